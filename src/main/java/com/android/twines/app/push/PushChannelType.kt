@@ -1,0 +1,10 @@
+package com.android.twines.app.push
+
+/**
+ * None remains when neither Huawei nor Google Play services is available.
+ */
+enum class PushChannelType {
+    None,
+    Onesignal,
+    Huawei;
+}

@@ -1,0 +1,3 @@
+package com.android.twines.data.model.bean
+
+data class SearchResultHeaderBean(val type: Int, val count: Int)

@@ -1,0 +1,32 @@
+package com.android.twines.ui.adapter.message
+
+import com.chad.library.adapter.base.entity.JSectionEntity
+import java.io.Serializable
+
+data class MultiSearchResultItem(
+    private val itemType: Int,
+    var data: Any = Any(),
+    private val isHeader: Boolean,
+) : JSectionEntity(), Serializable {
+
+    /**
+     * Category codes meant for itemType; getItemType returns the constructor value unchecked
+     * against them.
+     */
+    companion object {
+        const val ALL = 0
+        const val CONTRACT = 1
+        const val CHANNEL = 2
+        const val GROUP = 3
+        const val CONVERSATION = 4
+    }
+
+    override fun isHeader(): Boolean {
+        return isHeader
+    }
+
+    override fun getItemType(): Int {
+        return itemType
+    }
+
+}
