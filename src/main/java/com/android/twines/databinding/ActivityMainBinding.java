@@ -3,7 +3,6 @@ package com.android.twines.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,18 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.android.twines.R;
 
 /**
- * Views of the main activity: the root and the container that holds MainFragment.
+ * Views of the main activity: the container that holds MainFragment.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout main;
-
-  @NonNull
   public final FragmentContainerView mainFragment;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout main, FragmentContainerView mainFragment) {
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView mainFragment) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.main = main;
     this.mainFragment = mainFragment;
   }
 

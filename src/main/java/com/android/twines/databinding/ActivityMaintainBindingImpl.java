@@ -16,12 +16,12 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_exit, 1);
-        sViewsWithIds.put(R.id.tv_finish_time, 2);
+        sViewsWithIds.put(R.id.btnExit, 1);
+        sViewsWithIds.put(R.id.tvFinishTime, 2);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityMaintainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
             , (com.android.twines.app.widget.TwinesButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,11 +16,11 @@ public class AdapterCountryBindingImpl extends AdapterCountryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.view_country, 1);
+        sViewsWithIds.put(R.id.viewCountry, 1);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public AdapterCountryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -29,7 +29,7 @@ public class AdapterCountryBindingImpl extends AdapterCountryBinding {
         super(bindingComponent, root, 0
             , (com.android.twines.app.widget.groupedControls.BaseView2) bindings[1]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,7 @@ public class AdapterGroupSelectedUserBindingImpl extends AdapterGroupSelectedUse
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public AdapterGroupSelectedUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -29,7 +29,7 @@ public class AdapterGroupSelectedUserBindingImpl extends AdapterGroupSelectedUse
         super(bindingComponent, root, 0
             , (com.yz.fastimage.FastImageView) bindings[1]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,15 +16,15 @@ public class AdapterGroupUserBindingImpl extends AdapterGroupUserBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.icon_creator, 1);
-        sViewsWithIds.put(R.id.img_btn, 2);
+        sViewsWithIds.put(R.id.iconCreator, 1);
+        sViewsWithIds.put(R.id.imgBtn, 2);
         sViewsWithIds.put(R.id.img_header, 3);
         sViewsWithIds.put(R.id.rl_header, 4);
         sViewsWithIds.put(R.id.tvName, 5);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public AdapterGroupUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class AdapterGroupUserBindingImpl extends AdapterGroupUserBinding {
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

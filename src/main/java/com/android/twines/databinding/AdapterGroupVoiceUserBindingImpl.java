@@ -16,13 +16,13 @@ public class AdapterGroupVoiceUserBindingImpl extends AdapterGroupVoiceUserBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_gif, 1);
+        sViewsWithIds.put(R.id.imgGif, 1);
         sViewsWithIds.put(R.id.img_header, 2);
-        sViewsWithIds.put(R.id.img_status, 3);
+        sViewsWithIds.put(R.id.imgStatus, 3);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public AdapterGroupVoiceUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class AdapterGroupVoiceUserBindingImpl extends AdapterGroupVoiceUserBindi
             , (com.yz.fastimage.FastImageView) bindings[2]
             , (com.yz.fastimage.FastImageView) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

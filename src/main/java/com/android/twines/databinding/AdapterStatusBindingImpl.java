@@ -16,14 +16,14 @@ public class AdapterStatusBindingImpl extends AdapterStatusBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_choice, 1);
-        sViewsWithIds.put(R.id.img_status, 2);
-        sViewsWithIds.put(R.id.tv_status, 3);
-        sViewsWithIds.put(R.id.view_border, 4);
+        sViewsWithIds.put(R.id.imgChoice, 1);
+        sViewsWithIds.put(R.id.imgStatus, 2);
+        sViewsWithIds.put(R.id.tvStatus, 3);
+        sViewsWithIds.put(R.id.viewBorder, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public AdapterStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class AdapterStatusBindingImpl extends AdapterStatusBinding {
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

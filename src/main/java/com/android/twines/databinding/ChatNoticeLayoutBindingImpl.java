@@ -16,12 +16,12 @@ public class ChatNoticeLayoutBindingImpl extends ChatNoticeLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.notice_content, 1);
-        sViewsWithIds.put(R.id.notice_content_extra, 2);
+        sViewsWithIds.put(R.id.noticeContent, 1);
+        sViewsWithIds.put(R.id.noticeContentExtra, 2);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ChatNoticeLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class ChatNoticeLayoutBindingImpl extends ChatNoticeLayoutBinding {
             , (android.widget.TextView) bindings[1]
             , (com.base.baselib.view.LocalTextView) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,12 +20,12 @@ public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding {
         sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.tvContent, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
-        sViewsWithIds.put(R.id.view_line1, 5);
-        sViewsWithIds.put(R.id.view_line2, 6);
+        sViewsWithIds.put(R.id.viewLine1, 5);
+        sViewsWithIds.put(R.id.viewLine2, 6);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogAppUpdateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

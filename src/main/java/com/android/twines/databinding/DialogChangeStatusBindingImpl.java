@@ -17,15 +17,15 @@ public class DialogChangeStatusBindingImpl extends DialogChangeStatusBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.btn_change_status, 2);
-        sViewsWithIds.put(R.id.btn_stop_status, 3);
+        sViewsWithIds.put(R.id.btnChangeStatus, 2);
+        sViewsWithIds.put(R.id.btnStopStatus, 3);
         sViewsWithIds.put(R.id.line1, 4);
         sViewsWithIds.put(R.id.line2, 5);
         sViewsWithIds.put(R.id.tvEndTime, 6);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogChangeStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class DialogChangeStatusBindingImpl extends DialogChangeStatusBinding {
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

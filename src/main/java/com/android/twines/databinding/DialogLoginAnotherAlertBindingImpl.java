@@ -19,11 +19,11 @@ public class DialogLoginAnotherAlertBindingImpl extends DialogLoginAnotherAlertB
         sViewsWithIds.put(R.id.btn_confirm, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
-        sViewsWithIds.put(R.id.view_line1, 4);
+        sViewsWithIds.put(R.id.viewLine1, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogLoginAnotherAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class DialogLoginAnotherAlertBindingImpl extends DialogLoginAnotherAlertB
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

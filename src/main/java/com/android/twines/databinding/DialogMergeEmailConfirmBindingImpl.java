@@ -24,7 +24,7 @@ public class DialogMergeEmailConfirmBindingImpl extends DialogMergeEmailConfirmB
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogMergeEmailConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class DialogMergeEmailConfirmBindingImpl extends DialogMergeEmailConfirmB
             , (com.base.baselib.view.LocalTextView) bindings[4]
             , (com.base.baselib.view.LocalTextView) bindings[5]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,7 +22,7 @@ public class DialogMessageRevokeAlertBindingImpl extends DialogMessageRevokeAler
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogMessageRevokeAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class DialogMessageRevokeAlertBindingImpl extends DialogMessageRevokeAler
             , (com.base.baselib.view.LocalTextView) bindings[2]
             , (com.base.baselib.view.LocalTextView) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,13 +16,13 @@ public class ForwardDialogLayoutBindingImpl extends ForwardDialogLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_action, 1);
-        sViewsWithIds.put(R.id.forward_merge, 2);
-        sViewsWithIds.put(R.id.forward_one_by_one, 3);
+        sViewsWithIds.put(R.id.cancelAction, 1);
+        sViewsWithIds.put(R.id.forwardMerge, 2);
+        sViewsWithIds.put(R.id.forwardOneByOne, 3);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ForwardDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class ForwardDialogLayoutBindingImpl extends ForwardDialogLayoutBinding {
             , (com.base.baselib.view.LocalButton) bindings[2]
             , (com.base.baselib.view.LocalButton) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,14 +16,14 @@ public class ForwardFragmentBindingImpl extends ForwardFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_msg_ok, 1);
-        sViewsWithIds.put(R.id.forward_conversation_layout, 2);
-        sViewsWithIds.put(R.id.forward_select_list, 3);
-        sViewsWithIds.put(R.id.forward_select_list_layout, 4);
+        sViewsWithIds.put(R.id.btnMsgOk, 1);
+        sViewsWithIds.put(R.id.forwardConversationLayout, 2);
+        sViewsWithIds.put(R.id.forwardSelectList, 3);
+        sViewsWithIds.put(R.id.forwardSelectListLayout, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ForwardFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class ForwardFragmentBindingImpl extends ForwardFragmentBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,7 +21,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding {
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentChatGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (com.opensource.svgaplayer.SVGAPlayer) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

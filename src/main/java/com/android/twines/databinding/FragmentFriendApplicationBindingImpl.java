@@ -17,12 +17,12 @@ public class FragmentFriendApplicationBindingImpl extends FragmentFriendApplicat
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.main, 1);
-        sViewsWithIds.put(R.id.rv_friend_application, 2);
+        sViewsWithIds.put(R.id.rvFriendApplication, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentFriendApplicationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class FragmentFriendApplicationBindingImpl extends FragmentFriendApplicat
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.android.twines.app.widget.TwinesToolBar) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

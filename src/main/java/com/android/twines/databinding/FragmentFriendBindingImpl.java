@@ -16,14 +16,14 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.contact_index_bar, 1);
-        sViewsWithIds.put(R.id.contact_tv_side_bar_hint, 2);
+        sViewsWithIds.put(R.id.contactIndexBar, 1);
+        sViewsWithIds.put(R.id.contactTvSideBarHint, 2);
         sViewsWithIds.put(R.id.rv_friends, 3);
         sViewsWithIds.put(R.id.titleLayout, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (bindings[4] != null) ? com.android.twines.databinding.LayoutTitleBinding.bind((android.view.View) bindings[4]) : null
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

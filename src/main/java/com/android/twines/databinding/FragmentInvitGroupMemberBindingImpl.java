@@ -22,7 +22,7 @@ public class FragmentInvitGroupMemberBindingImpl extends FragmentInvitGroupMembe
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentInvitGroupMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class FragmentInvitGroupMemberBindingImpl extends FragmentInvitGroupMembe
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (bindings[3] != null) ? com.android.twines.databinding.LayoutTitleBinding.bind((android.view.View) bindings[3]) : null
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 
 /**
- * Views of the message tab: toolbar buttons, the friend-request badge and the conversation list.
+ * Views of the message tab: the friend-request badge, the refresh layout and the conversation list.
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.android.twines.R;
 
-public class FragmentMessageBindingImpl extends FragmentMessageBinding implements com.android.twines.generated.callback.OnClickListener.Listener {
+public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,56 +16,26 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.conversation_layout, 5);
-        sViewsWithIds.put(R.id.new_application_count, 6);
-        sViewsWithIds.put(R.id.refreshLayout, 7);
+        sViewsWithIds.put(R.id.conversationLayout, 1);
+        sViewsWithIds.put(R.id.newApplicationCount, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final com.yz.fastimage.FastImageView mboundView1;
-    @NonNull
-    private final com.yz.fastimage.FastImageView mboundView2;
-    @NonNull
-    private final com.yz.fastimage.FastImageView mboundView3;
-    @NonNull
-    private final com.yz.fastimage.FastImageView mboundView4;
-    // variables
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback2;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback3;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback4;
 
     public FragmentMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.yz.fastimage.FastImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (com.yz.fastimage.FastImageView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (com.yz.fastimage.FastImageView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (com.yz.fastimage.FastImageView) bindings[4];
-        this.mboundView4.setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.android.twines.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.android.twines.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.android.twines.generated.callback.OnClickListener(this, 3);
-        mCallback4 = new com.android.twines.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -119,53 +89,6 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        // batch finished
-        if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
-
-            com.android.twines.data.bindadapter.CustomBindAdapter.setOnClick(this.mboundView1, mCallback1);
-            com.android.twines.data.bindadapter.CustomBindAdapter.setOnClick(this.mboundView2, mCallback2);
-            com.android.twines.data.bindadapter.CustomBindAdapter.setOnClick(this.mboundView3, mCallback3);
-            com.android.twines.data.bindadapter.CustomBindAdapter.setOnClick(this.mboundView4, mCallback4);
-        }
-    }
-    // callback impls
-    @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                // click.clickDrawer()
-                com.android.twines.ui.fragment.message.MessageFragment.ProxyClick click = mClick;
-                if ((click) != (null)) {
-                    click.clickDrawer();
-                }
-                break;
-            }
-            case 2: {
-                // click.clickSearch()
-                com.android.twines.ui.fragment.message.MessageFragment.ProxyClick click = mClick;
-                if ((click) != (null)) {
-                    click.clickSearch();
-                }
-                break;
-            }
-            case 3: {
-                // click.clickContacts()
-                com.android.twines.ui.fragment.message.MessageFragment.ProxyClick click = mClick;
-                if ((click) != (null)) {
-                    click.clickContacts();
-                }
-                break;
-            }
-            case 4: {
-                // click.clickCleanUnread()
-                com.android.twines.ui.fragment.message.MessageFragment.ProxyClick click = mClick;
-                if ((click) != (null)) {
-                    click.clickCleanUnread();
-                }
-                break;
-            }
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,9 @@ import com.yz.fastimage.FastImageView;
  */
 public abstract class FragmentMessageSearchBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
   public final EditText editText;
 
   @NonNull
@@ -31,8 +35,9 @@ public abstract class FragmentMessageSearchBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout searchTitleRoot;
 
-  protected FragmentMessageSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, FastImageView ivClean, RecyclerView recyclerView, ConstraintLayout searchTitleRoot) {
+  protected FragmentMessageSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSearch, EditText editText, FastImageView ivClean, RecyclerView recyclerView, ConstraintLayout searchTitleRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
     this.editText = editText;
     this.ivClean = ivClean;
     this.recyclerView = recyclerView;

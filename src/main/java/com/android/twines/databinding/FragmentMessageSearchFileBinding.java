@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.twines.R;
 import com.android.twines.ui.fragment.message.MessageSearchFileFragment;
+import com.yz.fastimage.FastImageView;
 
 /**
  * Views of the file search screen: title bar, search bar and the file list.
  */
 public abstract class FragmentMessageSearchFileBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
   public final EditText editText;
+
+  @NonNull
+  public final FastImageView ivClean;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,9 +43,11 @@ public abstract class FragmentMessageSearchFileBinding extends ViewDataBinding {
   @Bindable
   protected MessageSearchFileFragment.ProxyClick mClick;
 
-  protected FragmentMessageSearchFileBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, RecyclerView recyclerView, ConstraintLayout searchTitleRoot, LayoutTitleBinding titleLayout) {
+  protected FragmentMessageSearchFileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSearch, EditText editText, FastImageView ivClean, RecyclerView recyclerView, ConstraintLayout searchTitleRoot, LayoutTitleBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
     this.editText = editText;
+    this.ivClean = ivClean;
     this.recyclerView = recyclerView;
     this.searchTitleRoot = searchTitleRoot;
     this.titleLayout = titleLayout;

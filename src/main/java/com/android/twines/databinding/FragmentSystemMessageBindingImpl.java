@@ -22,7 +22,7 @@ public class FragmentSystemMessageBindingImpl extends FragmentSystemMessageBindi
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentSystemMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class FragmentSystemMessageBindingImpl extends FragmentSystemMessageBindi
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (bindings[3] != null) ? com.android.twines.databinding.LayoutTitleBinding.bind((android.view.View) bindings[3]) : null
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -42,7 +42,7 @@ public class FragmentSystemMessageBindingImpl extends FragmentSystemMessageBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,7 +60,22 @@ public class FragmentSystemMessageBindingImpl extends FragmentSystemMessageBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((com.android.twines.viewmodel.state.SystemMessageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.android.twines.viewmodel.state.SystemMessageViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -79,6 +94,8 @@ public class FragmentSystemMessageBindingImpl extends FragmentSystemMessageBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
+    //end
 }

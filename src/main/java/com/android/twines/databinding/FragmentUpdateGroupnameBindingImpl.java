@@ -16,14 +16,14 @@ public class FragmentUpdateGroupnameBindingImpl extends FragmentUpdateGroupnameB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.et_content, 1);
+        sViewsWithIds.put(R.id.etContent, 1);
         sViewsWithIds.put(R.id.main, 2);
         sViewsWithIds.put(R.id.titleLayout, 3);
-        sViewsWithIds.put(R.id.tv_content_count, 4);
+        sViewsWithIds.put(R.id.tvContentCount, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentUpdateGroupnameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class FragmentUpdateGroupnameBindingImpl extends FragmentUpdateGroupnameB
             , (bindings[3] != null) ? com.android.twines.databinding.LayoutTitleBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,13 +16,13 @@ public class HomeEmptyViewBindingImpl extends HomeEmptyViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_home_empty, 1);
-        sViewsWithIds.put(R.id.tv_no_recommend, 2);
-        sViewsWithIds.put(R.id.tv_to_improve_info, 3);
+        sViewsWithIds.put(R.id.ivHomeEmpty, 1);
+        sViewsWithIds.put(R.id.tvNoRecommend, 2);
+        sViewsWithIds.put(R.id.tvToImproveInfo, 3);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public HomeEmptyViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class HomeEmptyViewBindingImpl extends HomeEmptyViewBinding {
             , (com.base.baselib.view.LocalTextView) bindings[2]
             , (com.base.baselib.view.LocalTextView) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

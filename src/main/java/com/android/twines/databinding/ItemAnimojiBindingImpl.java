@@ -18,13 +18,13 @@ public class ItemAnimojiBindingImpl extends ItemAnimojiBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_content, 1);
         sViewsWithIds.put(R.id.group, 2);
-        sViewsWithIds.put(R.id.iv_cancel, 3);
+        sViewsWithIds.put(R.id.ivCancel, 3);
         sViewsWithIds.put(R.id.iv_gift, 4);
         sViewsWithIds.put(R.id.tvCancel, 5);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemAnimojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class ItemAnimojiBindingImpl extends ItemAnimojiBinding {
             , (com.yz.fastimage.FastImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,12 +18,12 @@ public class ItemChatHistoryClearBindingImpl extends ItemChatHistoryClearBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_header, 1);
         sViewsWithIds.put(R.id.ivSelect, 2);
-        sViewsWithIds.put(R.id.tv_data_size, 3);
+        sViewsWithIds.put(R.id.tvDataSize, 3);
         sViewsWithIds.put(R.id.tvNickName, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemChatHistoryClearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class ItemChatHistoryClearBindingImpl extends ItemChatHistoryClearBinding
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

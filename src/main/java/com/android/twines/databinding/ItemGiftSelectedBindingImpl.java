@@ -17,13 +17,13 @@ public class ItemGiftSelectedBindingImpl extends ItemGiftSelectedBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_gift, 1);
-        sViewsWithIds.put(R.id.ll_gift, 2);
+        sViewsWithIds.put(R.id.llGift, 2);
         sViewsWithIds.put(R.id.tv_price, 3);
         sViewsWithIds.put(R.id.tv_send, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemGiftSelectedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class ItemGiftSelectedBindingImpl extends ItemGiftSelectedBinding {
             , (android.widget.TextView) bindings[3]
             , (com.base.baselib.view.LocalTextView) bindings[4]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,12 +19,12 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
         sViewsWithIds.put(R.id.ivIcon, 1);
         sViewsWithIds.put(R.id.ivNext, 2);
         sViewsWithIds.put(R.id.ll_more, 3);
-        sViewsWithIds.put(R.id.tv_more, 4);
+        sViewsWithIds.put(R.id.tvMore, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemSearchResultHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
             , (com.base.baselib.view.LocalTextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,16 +16,16 @@ public class LayoutConversationHeaderBindingImpl extends LayoutConversationHeade
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fl_friend_message, 1);
-        sViewsWithIds.put(R.id.fl_friend_message_count, 2);
-        sViewsWithIds.put(R.id.fl_system_message, 3);
-        sViewsWithIds.put(R.id.fl_system_message_count, 4);
-        sViewsWithIds.put(R.id.tv_friend_message_count, 5);
-        sViewsWithIds.put(R.id.tv_system_message_count, 6);
+        sViewsWithIds.put(R.id.flFriendMessage, 1);
+        sViewsWithIds.put(R.id.flFriendMessageCount, 2);
+        sViewsWithIds.put(R.id.flSystemMessage, 3);
+        sViewsWithIds.put(R.id.flSystemMessageCount, 4);
+        sViewsWithIds.put(R.id.tvFriendMessageCount, 5);
+        sViewsWithIds.put(R.id.tvSystemMessageCount, 6);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayoutConversationHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class LayoutConversationHeaderBindingImpl extends LayoutConversationHeade
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ public class PickerviewTimeCommonBindingImpl extends PickerviewTimeCommonBinding
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public PickerviewTimeCommonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -47,7 +47,7 @@ public class PickerviewTimeCommonBindingImpl extends PickerviewTimeCommonBinding
             , (android.widget.TextView) bindings[9]
             , (com.contrarywind.view.WheelView) bindings[10]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,17 +16,17 @@ public class SelectCountryBottomSheetBindingImpl extends SelectCountryBottomShee
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_no_limit_selected, 1);
-        sViewsWithIds.put(R.id.no_limit, 2);
-        sViewsWithIds.put(R.id.rv_country, 3);
+        sViewsWithIds.put(R.id.ivNoLimitSelected, 1);
+        sViewsWithIds.put(R.id.noLimit, 2);
+        sViewsWithIds.put(R.id.rvCountry, 3);
         sViewsWithIds.put(R.id.tvCancel, 4);
-        sViewsWithIds.put(R.id.tv_country_title, 5);
-        sViewsWithIds.put(R.id.tv_no_limit_title, 6);
+        sViewsWithIds.put(R.id.tvCountryTitle, 5);
+        sViewsWithIds.put(R.id.tvNoLimitTitle, 6);
         sViewsWithIds.put(R.id.tvOk, 7);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public SelectCountryBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class SelectCountryBottomSheetBindingImpl extends SelectCountryBottomShee
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.twines.R;
+
 public class SrlMyClassicsFooterBindingImpl extends SrlMyClassicsFooterBinding {
 
     @Nullable
@@ -13,20 +15,26 @@ public class SrlMyClassicsFooterBindingImpl extends SrlMyClassicsFooterBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.srlClassicsArrow, 1);
+        sViewsWithIds.put(R.id.srlClassicsProgress, 2);
+        sViewsWithIds.put(R.id.srlClassicsTitle, 3);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
     public SrlMyClassicsFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SrlMyClassicsFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
-            , (android.widget.ImageView) bindings[0]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        this.srlClassicsArrow.setTag(null);
-        this.srlClassicsProgress.setTag(null);
-        this.srlClassicsTitle.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
