@@ -1,0 +1,12 @@
+// Stand-in for FaceUnity's FilterControlView (no FaceUnity engine here), written from the app's binding classes.
+package com.faceunity.nama.control;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FilterControlView extends FrameLayout {
+    public FilterControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
