@@ -28,6 +28,7 @@ public class RtcEngine {
     private String channel;
     private int uid;
     private String token;
+    private int audioEffect, voiceBeautifier;
     private boolean speakerphone, muted, audio = true, video, localVideo = true, previewing;
     private VideoCanvas localCanvas, remoteCanvas;
     private IVideoFrameObserver frameObserver;
@@ -110,6 +111,11 @@ public class RtcEngine {
     }
 
     public void setAudioEffectPreset(int preset) {
+        audioEffect = preset;
+    }
+
+    public void setVoiceBeautifierPreset(int preset) {
+        voiceBeautifier = preset;
     }
 
     public void enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
