@@ -3,6 +3,7 @@ package com.android.twines.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +18,14 @@ import com.android.twines.R;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout main;
+
+  @NonNull
   public final FragmentContainerView mainFragment;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView mainFragment) {
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout main, FragmentContainerView mainFragment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.main = main;
     this.mainFragment = mainFragment;
   }
 

@@ -16,8 +16,8 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnExit, 1);
-        sViewsWithIds.put(R.id.tvFinishTime, 2);
+        sViewsWithIds.put(R.id.btn_exit, 1);
+        sViewsWithIds.put(R.id.tv_finish_time, 2);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ public class ActivityPreviewPictureBindingImpl extends ActivityPreviewPictureBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.previewImage, 1);
+        sViewsWithIds.put(R.id.preview_image, 1);
         sViewsWithIds.put(R.id.titleLayout, 2);
     }
     // views

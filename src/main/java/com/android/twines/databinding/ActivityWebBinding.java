@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +18,17 @@ import com.android.twines.R;
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
+  public final RelativeLayout main;
+
+  @NonNull
   public final LayoutTitleBinding titleLayout;
 
   @NonNull
   public final WebView webView;
 
-  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBinding titleLayout, WebView webView) {
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout main, LayoutTitleBinding titleLayout, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.main = main;
     this.titleLayout = titleLayout;
     this.webView = webView;
   }

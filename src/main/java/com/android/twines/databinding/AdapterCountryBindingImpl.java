@@ -16,7 +16,7 @@ public class AdapterCountryBindingImpl extends AdapterCountryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.viewCountry, 1);
+        sViewsWithIds.put(R.id.view_country, 1);
     }
     // views
     @NonNull

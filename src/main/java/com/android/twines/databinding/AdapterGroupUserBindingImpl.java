@@ -16,8 +16,8 @@ public class AdapterGroupUserBindingImpl extends AdapterGroupUserBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iconCreator, 1);
-        sViewsWithIds.put(R.id.imgBtn, 2);
+        sViewsWithIds.put(R.id.icon_creator, 1);
+        sViewsWithIds.put(R.id.img_btn, 2);
         sViewsWithIds.put(R.id.img_header, 3);
         sViewsWithIds.put(R.id.rl_header, 4);
         sViewsWithIds.put(R.id.tvName, 5);

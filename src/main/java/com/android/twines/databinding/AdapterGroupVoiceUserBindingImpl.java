@@ -16,9 +16,9 @@ public class AdapterGroupVoiceUserBindingImpl extends AdapterGroupVoiceUserBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imgGif, 1);
+        sViewsWithIds.put(R.id.img_gif, 1);
         sViewsWithIds.put(R.id.img_header, 2);
-        sViewsWithIds.put(R.id.imgStatus, 3);
+        sViewsWithIds.put(R.id.img_status, 3);
     }
     // views
     @NonNull

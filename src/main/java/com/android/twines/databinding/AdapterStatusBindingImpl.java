@@ -16,10 +16,10 @@ public class AdapterStatusBindingImpl extends AdapterStatusBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imgChoice, 1);
-        sViewsWithIds.put(R.id.imgStatus, 2);
-        sViewsWithIds.put(R.id.tvStatus, 3);
-        sViewsWithIds.put(R.id.viewBorder, 4);
+        sViewsWithIds.put(R.id.img_choice, 1);
+        sViewsWithIds.put(R.id.img_status, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.view_border, 4);
     }
     // views
     @NonNull

@@ -16,8 +16,8 @@ public class ChatNoticeLayoutBindingImpl extends ChatNoticeLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.noticeContent, 1);
-        sViewsWithIds.put(R.id.noticeContentExtra, 2);
+        sViewsWithIds.put(R.id.notice_content, 1);
+        sViewsWithIds.put(R.id.notice_content_extra, 2);
     }
     // views
     @NonNull

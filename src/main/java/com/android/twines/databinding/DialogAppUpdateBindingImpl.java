@@ -20,8 +20,8 @@ public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding {
         sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.tvContent, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
-        sViewsWithIds.put(R.id.viewLine1, 5);
-        sViewsWithIds.put(R.id.viewLine2, 6);
+        sViewsWithIds.put(R.id.view_line1, 5);
+        sViewsWithIds.put(R.id.view_line2, 6);
     }
     // views
     @NonNull

@@ -17,8 +17,8 @@ public class DialogChangeStatusBindingImpl extends DialogChangeStatusBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.btnChangeStatus, 2);
-        sViewsWithIds.put(R.id.btnStopStatus, 3);
+        sViewsWithIds.put(R.id.btn_change_status, 2);
+        sViewsWithIds.put(R.id.btn_stop_status, 3);
         sViewsWithIds.put(R.id.line1, 4);
         sViewsWithIds.put(R.id.line2, 5);
         sViewsWithIds.put(R.id.tvEndTime, 6);

@@ -19,7 +19,7 @@ public class DialogLoginAnotherAlertBindingImpl extends DialogLoginAnotherAlertB
         sViewsWithIds.put(R.id.btn_confirm, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
-        sViewsWithIds.put(R.id.viewLine1, 4);
+        sViewsWithIds.put(R.id.view_line1, 4);
     }
     // views
     @NonNull

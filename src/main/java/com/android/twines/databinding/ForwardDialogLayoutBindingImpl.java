@@ -16,9 +16,9 @@ public class ForwardDialogLayoutBindingImpl extends ForwardDialogLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cancelAction, 1);
-        sViewsWithIds.put(R.id.forwardMerge, 2);
-        sViewsWithIds.put(R.id.forwardOneByOne, 3);
+        sViewsWithIds.put(R.id.cancel_action, 1);
+        sViewsWithIds.put(R.id.forward_merge, 2);
+        sViewsWithIds.put(R.id.forward_one_by_one, 3);
     }
     // views
     @NonNull

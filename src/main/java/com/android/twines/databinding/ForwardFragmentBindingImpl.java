@@ -16,10 +16,10 @@ public class ForwardFragmentBindingImpl extends ForwardFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnMsgOk, 1);
-        sViewsWithIds.put(R.id.forwardConversationLayout, 2);
-        sViewsWithIds.put(R.id.forwardSelectList, 3);
-        sViewsWithIds.put(R.id.forwardSelectListLayout, 4);
+        sViewsWithIds.put(R.id.btn_msg_ok, 1);
+        sViewsWithIds.put(R.id.forward_conversation_layout, 2);
+        sViewsWithIds.put(R.id.forward_select_list, 3);
+        sViewsWithIds.put(R.id.forward_select_list_layout, 4);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class FragmentFriendApplicationBindingImpl extends FragmentFriendApplicat
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.main, 1);
-        sViewsWithIds.put(R.id.rvFriendApplication, 2);
+        sViewsWithIds.put(R.id.rv_friend_application, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
     }
     // views

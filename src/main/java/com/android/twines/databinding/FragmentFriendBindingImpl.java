@@ -16,8 +16,8 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.contactIndexBar, 1);
-        sViewsWithIds.put(R.id.contactTvSideBarHint, 2);
+        sViewsWithIds.put(R.id.contact_index_bar, 1);
+        sViewsWithIds.put(R.id.contact_tv_side_bar_hint, 2);
         sViewsWithIds.put(R.id.rv_friends, 3);
         sViewsWithIds.put(R.id.titleLayout, 4);
     }

@@ -16,8 +16,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.conversationLayout, 1);
-        sViewsWithIds.put(R.id.newApplicationCount, 2);
+        sViewsWithIds.put(R.id.conversation_layout, 1);
+        sViewsWithIds.put(R.id.new_application_count, 2);
         sViewsWithIds.put(R.id.refreshLayout, 3);
     }
     // views

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.twines.R;
 import com.android.twines.ui.fragment.message.MessageSearchFileFragment;
-import com.yz.fastimage.FastImageView;
 
 /**
  * Views of the file search screen: title bar, search bar and the file list.
@@ -27,9 +26,6 @@ public abstract class FragmentMessageSearchFileBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText editText;
-
-  @NonNull
-  public final FastImageView ivClean;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,11 +39,10 @@ public abstract class FragmentMessageSearchFileBinding extends ViewDataBinding {
   @Bindable
   protected MessageSearchFileFragment.ProxyClick mClick;
 
-  protected FragmentMessageSearchFileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSearch, EditText editText, FastImageView ivClean, RecyclerView recyclerView, ConstraintLayout searchTitleRoot, LayoutTitleBinding titleLayout) {
+  protected FragmentMessageSearchFileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSearch, EditText editText, RecyclerView recyclerView, ConstraintLayout searchTitleRoot, LayoutTitleBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSearch = btnSearch;
     this.editText = editText;
-    this.ivClean = ivClean;
     this.recyclerView = recyclerView;
     this.searchTitleRoot = searchTitleRoot;
     this.titleLayout = titleLayout;

@@ -18,26 +18,24 @@ public class FragmentMessageSearchFileBindingImpl extends FragmentMessageSearchF
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_search, 1);
         sViewsWithIds.put(R.id.edit_text, 2);
-        sViewsWithIds.put(R.id.iv_clean, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.search_title_root, 5);
-        sViewsWithIds.put(R.id.titleLayout, 6);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.search_title_root, 4);
+        sViewsWithIds.put(R.id.title_layout, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMessageSearchFileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMessageSearchFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (com.yz.fastimage.FastImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (bindings[6] != null) ? com.android.twines.databinding.LayoutTitleBinding.bind((android.view.View) bindings[6]) : null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (bindings[5] != null) ? com.android.twines.databinding.LayoutTitleBinding.bind((android.view.View) bindings[5]) : null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

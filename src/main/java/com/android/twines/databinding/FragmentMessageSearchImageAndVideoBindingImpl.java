@@ -17,7 +17,7 @@ public class FragmentMessageSearchImageAndVideoBindingImpl extends FragmentMessa
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.title_layout, 2);
     }
     // views
     @NonNull

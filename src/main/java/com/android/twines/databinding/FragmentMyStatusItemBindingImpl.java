@@ -16,7 +16,7 @@ public class FragmentMyStatusItemBindingImpl extends FragmentMyStatusItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rvStatus, 1);
+        sViewsWithIds.put(R.id.rv_status, 1);
     }
     // views
     @NonNull

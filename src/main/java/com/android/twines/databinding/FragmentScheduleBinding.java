@@ -3,8 +3,6 @@ package com.android.twines.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.twines.R;
+import com.android.twines.app.widget.TwinesToolBar;
 import com.android.twines.ui.fragment.schedule.ScheduleFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,10 +24,7 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final RelativeLayout toolbar;
+  public final TwinesToolBar toolbar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -36,10 +32,9 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @Bindable
   protected ScheduleFragment.ProxyClick mClick;
 
-  protected FragmentScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, TextView title, RelativeLayout toolbar, ViewPager2 viewPager) {
+  protected FragmentScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, TwinesToolBar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.title = title;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }

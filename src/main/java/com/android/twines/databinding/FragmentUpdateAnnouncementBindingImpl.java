@@ -16,10 +16,10 @@ public class FragmentUpdateAnnouncementBindingImpl extends FragmentUpdateAnnounc
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.etContent, 1);
+        sViewsWithIds.put(R.id.et_content, 1);
         sViewsWithIds.put(R.id.main, 2);
         sViewsWithIds.put(R.id.titleLayout, 3);
-        sViewsWithIds.put(R.id.tvContentCount, 4);
+        sViewsWithIds.put(R.id.tv_content_count, 4);
     }
     // views
     @NonNull

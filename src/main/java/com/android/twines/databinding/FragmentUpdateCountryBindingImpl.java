@@ -16,7 +16,7 @@ public class FragmentUpdateCountryBindingImpl extends FragmentUpdateCountryBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rvCountry, 1);
+        sViewsWithIds.put(R.id.rv_country, 1);
         sViewsWithIds.put(R.id.titleLayout, 2);
     }
     // views

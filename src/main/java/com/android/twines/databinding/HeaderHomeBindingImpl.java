@@ -18,7 +18,7 @@ public class HeaderHomeBindingImpl extends HeaderHomeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.group, 1);
         sViewsWithIds.put(R.id.rvRecommend, 2);
-        sViewsWithIds.put(R.id.tvRecommend, 3);
+        sViewsWithIds.put(R.id.tv_recommend, 3);
     }
     // views
     @NonNull

@@ -16,9 +16,9 @@ public class HomeEmptyViewBindingImpl extends HomeEmptyViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivHomeEmpty, 1);
-        sViewsWithIds.put(R.id.tvNoRecommend, 2);
-        sViewsWithIds.put(R.id.tvToImproveInfo, 3);
+        sViewsWithIds.put(R.id.iv_home_empty, 1);
+        sViewsWithIds.put(R.id.tv_no_recommend, 2);
+        sViewsWithIds.put(R.id.tv_to_improve_info, 3);
     }
     // views
     @NonNull

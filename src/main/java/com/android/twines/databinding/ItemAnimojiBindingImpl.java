@@ -18,7 +18,7 @@ public class ItemAnimojiBindingImpl extends ItemAnimojiBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_content, 1);
         sViewsWithIds.put(R.id.group, 2);
-        sViewsWithIds.put(R.id.ivCancel, 3);
+        sViewsWithIds.put(R.id.iv_cancel, 3);
         sViewsWithIds.put(R.id.iv_gift, 4);
         sViewsWithIds.put(R.id.tvCancel, 5);
     }

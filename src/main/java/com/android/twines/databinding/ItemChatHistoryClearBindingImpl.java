@@ -18,7 +18,7 @@ public class ItemChatHistoryClearBindingImpl extends ItemChatHistoryClearBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_header, 1);
         sViewsWithIds.put(R.id.ivSelect, 2);
-        sViewsWithIds.put(R.id.tvDataSize, 3);
+        sViewsWithIds.put(R.id.tv_data_size, 3);
         sViewsWithIds.put(R.id.tvNickName, 4);
     }
     // views

@@ -17,7 +17,7 @@ public class ItemGiftSelectedBindingImpl extends ItemGiftSelectedBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_gift, 1);
-        sViewsWithIds.put(R.id.llGift, 2);
+        sViewsWithIds.put(R.id.ll_gift, 2);
         sViewsWithIds.put(R.id.tv_price, 3);
         sViewsWithIds.put(R.id.tv_send, 4);
     }

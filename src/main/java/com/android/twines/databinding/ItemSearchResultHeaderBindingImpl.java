@@ -19,7 +19,7 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
         sViewsWithIds.put(R.id.ivIcon, 1);
         sViewsWithIds.put(R.id.ivNext, 2);
         sViewsWithIds.put(R.id.ll_more, 3);
-        sViewsWithIds.put(R.id.tvMore, 4);
+        sViewsWithIds.put(R.id.tv_more, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views

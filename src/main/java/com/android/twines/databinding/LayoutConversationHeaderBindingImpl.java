@@ -16,12 +16,12 @@ public class LayoutConversationHeaderBindingImpl extends LayoutConversationHeade
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.flFriendMessage, 1);
-        sViewsWithIds.put(R.id.flFriendMessageCount, 2);
-        sViewsWithIds.put(R.id.flSystemMessage, 3);
-        sViewsWithIds.put(R.id.flSystemMessageCount, 4);
-        sViewsWithIds.put(R.id.tvFriendMessageCount, 5);
-        sViewsWithIds.put(R.id.tvSystemMessageCount, 6);
+        sViewsWithIds.put(R.id.fl_friend_message, 1);
+        sViewsWithIds.put(R.id.fl_friend_message_count, 2);
+        sViewsWithIds.put(R.id.fl_system_message, 3);
+        sViewsWithIds.put(R.id.fl_system_message_count, 4);
+        sViewsWithIds.put(R.id.tv_friend_message_count, 5);
+        sViewsWithIds.put(R.id.tv_system_message_count, 6);
     }
     // views
     @NonNull

@@ -16,12 +16,12 @@ public class SelectCountryBottomSheetBindingImpl extends SelectCountryBottomShee
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivNoLimitSelected, 1);
-        sViewsWithIds.put(R.id.noLimit, 2);
-        sViewsWithIds.put(R.id.rvCountry, 3);
+        sViewsWithIds.put(R.id.iv_no_limit_selected, 1);
+        sViewsWithIds.put(R.id.no_limit, 2);
+        sViewsWithIds.put(R.id.rv_country, 3);
         sViewsWithIds.put(R.id.tvCancel, 4);
-        sViewsWithIds.put(R.id.tvCountryTitle, 5);
-        sViewsWithIds.put(R.id.tvNoLimitTitle, 6);
+        sViewsWithIds.put(R.id.tv_country_title, 5);
+        sViewsWithIds.put(R.id.tv_no_limit_title, 6);
         sViewsWithIds.put(R.id.tvOk, 7);
     }
     // views

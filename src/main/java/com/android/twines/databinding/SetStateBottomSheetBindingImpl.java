@@ -16,7 +16,7 @@ public class SetStateBottomSheetBindingImpl extends SetStateBottomSheetBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rvState, 1);
+        sViewsWithIds.put(R.id.rv_state, 1);
         sViewsWithIds.put(R.id.tvOk, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.view_line, 4);

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.twines.R;
-
 public class SrlMyClassicsFooterBindingImpl extends SrlMyClassicsFooterBinding {
 
     @Nullable
@@ -15,26 +13,20 @@ public class SrlMyClassicsFooterBindingImpl extends SrlMyClassicsFooterBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.srlClassicsArrow, 1);
-        sViewsWithIds.put(R.id.srlClassicsProgress, 2);
-        sViewsWithIds.put(R.id.srlClassicsTitle, 3);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public SrlMyClassicsFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SrlMyClassicsFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
+            , (android.widget.ImageView) bindings[0]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.srlClassicsArrow.setTag(null);
+        this.srlClassicsProgress.setTag(null);
+        this.srlClassicsTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
