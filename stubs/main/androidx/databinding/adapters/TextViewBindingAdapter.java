@@ -24,7 +24,7 @@ public class TextViewBindingAdapter {
             if (text.equals(oldText)) {
                 return;
             }
-        } else if (text != null && !(oldText instanceof Spanned) && text.toString().contentEquals(oldText)) {
+        } else if (text != null && text.toString().contentEquals(oldText)) {
             return;
         }
         view.setText(text);
