@@ -1,0 +1,44 @@
+// Stand-in for JetpackMvvm's UnPeekLiveData (not served here), written from the app's calls:
+// an observer gets only the values set after it subscribed, never the one held before.
+package me.hgj.jetpackmvvm.callback.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+open class UnPeekLiveData<T> : MutableLiveData<T>() {
+    private var version = 0
+    private var clearing = false
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, wrap(observer))
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        super.observeForever(wrap(observer))
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
+    }
+
+    override fun setValue(value: T?) {
+        version++
+        super.setValue(value)
+    }
+
+    /** Drops the held value without telling the observers. */
+    fun clear() {
+        clearing = true
+        value = null
+        clearing = false
+    }
+
+    private fun wrap(observer: Observer<in T>): Observer<T> {
+        val since = version
+        return Observer<T> { if (version > since && !clearing) observer.onChanged(it) }
+            .also { wrappers[observer] = it }
+    }
+}
