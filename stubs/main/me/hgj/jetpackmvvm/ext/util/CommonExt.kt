@@ -46,3 +46,6 @@ fun matcherSearchText(color: Int, text: String?, keyword: String?): SpannableStr
     }
     return spannable
 }
+
+@JvmName("matcherSearchTextIn")
+fun Int.matcherSearchText(text: String?, keyword: String?): SpannableString = matcherSearchText(this, text, keyword)
