@@ -5,7 +5,6 @@
 
 package me.hgj.jetpackmvvm.ext
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
@@ -33,12 +32,12 @@ fun <T> BaseViewModel.request(
     loadingMessage: String = "",
     customHost: Any? = null
 ): Job {
-    if (isShowDialog) {
-        if (Looper.myLooper() == Looper.getMainLooper()) resultState.value = ResultState.Loading(loadingMessage)
-        else resultState.postValue(ResultState.Loading(loadingMessage))
-        loadingChange.showDialog.postValue(loadingMessage)
-    }
+    // viewModelScope runs on the main thread, at once when called there.
     return viewModelScope.launch {
+        if (isShowDialog) {
+            resultState.value = ResultState.Loading(loadingMessage)
+            loadingChange.showDialog.value = loadingMessage
+        }
         val state = try {
             val response = block()
             if (response.isSuccess) ResultState.Success(
