@@ -12,14 +12,16 @@ import me.hgj.jetpackmvvm.network.manager.NetState
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
 
 /**
- * Makes the view model and the binding from the type arguments, then runs initView, createObserver
- * and lazyLoadData in that order.
+ * Makes the view model and the binding from the type arguments, then runs initView and
+ * createObserver; lazyLoadData runs once, on the first resume.
  */
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var mViewModel: VM
 
     lateinit var mDatabind: DB
+
+    private var isFirst = true
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -44,7 +46,14 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         initView(savedInstanceState)
         createObserver()
         NetworkStateManager.networkState.observe(this) { onNetworkStateChanged(it) }
-        lazyLoadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isFirst) {
+            isFirst = false
+            lazyLoadData()
+        }
     }
 
     /** The loading of these view models' requests shows on this screen. */
