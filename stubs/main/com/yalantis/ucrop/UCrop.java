@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -58,8 +59,9 @@ public class UCrop {
             float scale = 1f;
             if (maxWidth > 0 && maxHeight > 0) scale = Math.min(1f, Math.min(maxWidth / (float) w, maxHeight / (float) h));
             if (scale < 1f) out = Bitmap.createScaledBitmap(out, Math.round(w * scale), Math.round(h * scale), true);
-            if ("file".equals(destination.getScheme())) new File(destination.getPath()).getParentFile().mkdirs();
-            try (OutputStream os = resolver.openOutputStream(destination)) {
+            boolean file = "file".equals(destination.getScheme());
+            if (file) new File(destination.getPath()).getParentFile().mkdirs();
+            try (OutputStream os = file ? new FileOutputStream(destination.getPath()) : resolver.openOutputStream(destination)) {
                 return os != null && out.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
         } catch (Exception e) {
