@@ -41,7 +41,8 @@ public class BottomListPopupView extends BottomPopupView {
 
     @Override
     protected void onCreate() {
-        getPopupImplView().setBackgroundColor(popupInfo.isDarkTheme ? 0xFF2B2B2B : 0xFFFFFFFF);
+        View impl = getPopupImplView();
+        if (impl.getBackground() == null) impl.setBackgroundColor(popupInfo.isDarkTheme ? 0xFF2B2B2B : 0xFFFFFFFF);
         TextView titleView = findViewById(id("tv_title"));
         if (titleView != null) {
             if (TextUtils.isEmpty(title)) titleView.setVisibility(GONE); else titleView.setText(title);
