@@ -66,6 +66,8 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) { return sp.getString(key, defaultValue); }
 
+    public int decodeInt(String key) { return sp.getInt(key, 0); }
+
     public int decodeInt(String key, int defaultValue) { return sp.getInt(key, defaultValue); }
 
     public long decodeLong(String key) { return sp.getLong(key, 0); }
