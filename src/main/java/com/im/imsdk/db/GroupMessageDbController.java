@@ -267,7 +267,7 @@ public class GroupMessageDbController {
         // An empty or "0" msg id is stored as 0; any other value must parse as a long, and a
         // NumberFormatException is not caught in this method.
         if (TextUtils.isEmpty(message.getMsgID()) || message.getMsgID().equals("0")) {
-            messageBean.setMessageId(0);
+            messageBean.setMessageId(0L);
         } else {
             messageBean.setMessageId(Long.parseLong(message.getMsgID()));
         }

@@ -1,0 +1,34 @@
+package com.im.imsdk.bean.message;
+
+import java.util.List;
+
+public class ReplyMessageBean {
+
+    private String msg;
+    private List<String> users;
+    private ReplyMessage replyMessage;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<String> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<String> users) {
+        this.users = users;
+    }
+
+    public ReplyMessage getReplyMessage() {
+        return replyMessage;
+    }
+
+    public void setReplyMessage(ReplyMessage replyMessage) {
+        this.replyMessage = replyMessage;
+    }
+}

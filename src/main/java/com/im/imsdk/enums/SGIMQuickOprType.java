@@ -1,0 +1,7 @@
+package com.im.imsdk.enums;
+
+public enum SGIMQuickOprType {
+    SGIMQuickOprTypeNone,
+    SGIMQuickOprTypeReplace,
+    SGIMQuickOprTypeRevoke
+}

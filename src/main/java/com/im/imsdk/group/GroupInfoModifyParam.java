@@ -1,0 +1,4 @@
+package com.im.imsdk.group;
+
+public class GroupInfoModifyParam {
+}

@@ -1,0 +1,4 @@
+package com.im.imsdk.manger;
+
+public class CustomServerInfo {
+}

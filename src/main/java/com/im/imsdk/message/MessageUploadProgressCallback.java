@@ -1,0 +1,6 @@
+package com.im.imsdk.message;
+
+public interface MessageUploadProgressCallback {
+
+    void onUploadProgress(int index, int currentSize, int totalSize);
+}

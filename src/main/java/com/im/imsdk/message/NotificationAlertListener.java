@@ -1,0 +1,6 @@
+package com.im.imsdk.message;
+
+public interface NotificationAlertListener {
+
+    void onNotificationAlert(int type, String message);
+}

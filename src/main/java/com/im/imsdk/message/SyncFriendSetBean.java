@@ -1,0 +1,4 @@
+package com.im.imsdk.message;
+
+public class SyncFriendSetBean {
+}

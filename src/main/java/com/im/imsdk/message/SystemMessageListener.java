@@ -1,0 +1,8 @@
+package com.im.imsdk.message;
+
+import com.im.imsdk.bean.message.SystemMessageBean;
+
+public interface SystemMessageListener {
+
+    void onListener(SystemMessageBean systemMessageBean, String groupId);
+}

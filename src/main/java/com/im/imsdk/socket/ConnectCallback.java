@@ -1,0 +1,8 @@
+package com.im.imsdk.socket;
+
+public interface ConnectCallback {
+
+    void onSocketConnectSuccess();
+
+    void onSocketConnectFail();
+}

@@ -1,0 +1,6 @@
+package com.im.imsdk.socket;
+
+public interface LoginListener {
+
+    void onSuccess();
+}
