@@ -1,5 +1,8 @@
 package com.im.imsdk.v1;
 
+import com.im.imsdk.common.HttpClientUtils;
+import com.im.imsdk.common.IMCallback;
+import com.im.imsdk.message.DownloadProgressInfo;
 import com.im.imsdk.message.MessageBaseElement;
 
 import java.io.Serializable;
@@ -17,6 +20,29 @@ public class V2TIMElem implements Serializable {
 
     void setElement(MessageBaseElement element) {
         this.element = element;
+    }
+
+    static void download(String url, String path, V2TIMDownloadCallback callback) {
+        HttpClientUtils.downloadFile(url, path, new IMCallback<>(new V2TIMValueCallback<DownloadProgressInfo>() {
+            @Override
+            public void onSuccess(DownloadProgressInfo info) {
+                callback.onProgress(new V2ProgressInfo(info.getCurrentSize(), info.getTotalSize()));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        }), new IMCallback<>(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+        }), false);
     }
 
     public static class V2ProgressInfo {

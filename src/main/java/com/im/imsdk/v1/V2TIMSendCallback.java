@@ -1,0 +1,6 @@
+package com.im.imsdk.v1;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+
+    void onProgress(int progress);
+}
