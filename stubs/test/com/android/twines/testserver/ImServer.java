@@ -57,7 +57,7 @@ public class ImServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> callStatus = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
 
@@ -269,11 +269,12 @@ public class ImServer {
             case "groupchatmessage/invitationgroupvoice":
                 return voiceInvite(userId, body, path.endsWith("startgroupvoice") ? 13 : 15);
             case "groupchatmessage/answergroupvoice":
-                group(body.get("groupId").getAsString()).inCall.add(userId);
+            case "groupchatmessage/joingroupvoice": {
+                String groupId = body.has("groupId") ? body.get("groupId").getAsString() : body.get("channelName").getAsString();
+                group(groupId).inCall.add(userId);
+                setCallStatus(groupId, userId, 1);
                 return ok(null);
-            case "groupchatmessage/joingroupvoice":
-                group(body.get("channelName").getAsString()).inCall.add(userId);
-                return ok(null);
+            }
             case "groupchatmessage/exitgroupvoice":
                 return voiceExit(userId, body);
             case "usercallstatus":
@@ -289,6 +290,7 @@ public class ImServer {
                     return ok(members);
                 }
                 if (path.startsWith("group/")) return ok(groupInfo(group(path.substring(6))));
+                if (path.startsWith("usercallstatus/")) return ok(channelStatus(path.substring("usercallstatus/".length())));
                 if (path.startsWith("contact/")) return ok(new JsonArray());
                 return error(404, "unknown path " + path);
         }
@@ -442,7 +444,7 @@ public class ImServer {
         JsonObject notice = new JsonObject();
         notice.addProperty("noticeType", 12);
         notice.addProperty("messageId", messageId);
-        notice.add("extendValue", body.get("extendValue"));
+        notice.add("extendValue", noticeExtend(userId));
         Msg msg = store(group, userId, 6, notice.toString(), body.get("extendValue"), false);
         return ok(gson.toJsonTree(msg));
     }
@@ -456,6 +458,7 @@ public class ImServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("noticeType", 21);
             notice.add("messageIds", gson.toJsonTree(ids));
+            notice.add("extendValue", noticeExtend(userId));
             store(group, userId, 6, notice.toString(), body.get("extendValue"), false);
         }
         return ok(null);
@@ -474,6 +477,16 @@ public class ImServer {
         resp.addProperty("groupAvatar", "");
         resp.addProperty("groupType", single ? 0 : 1);
         return ok(resp);
+    }
+
+    /** The extendValue of a system notice: who did it. */
+    private JsonObject noticeExtend(String userId) {
+        User user = users.get(userId);
+        JsonObject extend = new JsonObject();
+        extend.addProperty("nikeName", user == null ? userId : user.nickName);
+        extend.addProperty("operatorNickName", user == null ? userId : user.nickName);
+        extend.addProperty("faceUrl", user == null ? "" : user.avatar);
+        return extend;
     }
 
     private JsonObject groupInfo(Group group) {
@@ -495,6 +508,7 @@ public class ImServer {
     private JsonObject voiceInvite(String userId, JsonObject body, int noticeType) {
         Group group = group(body.get("groupId").getAsString());
         group.inCall.add(userId);
+        setCallStatus(group.groupId, userId, 1);
         JsonArray userInfos = new JsonArray();
         for (JsonElement receiver : body.getAsJsonArray("receiverInfo")) {
             JsonObject info = new JsonObject();
@@ -505,6 +519,7 @@ public class ImServer {
         JsonObject notice = new JsonObject();
         notice.addProperty("noticeType", noticeType);
         notice.add("userInfos", userInfos);
+        notice.add("extendValue", noticeExtend(userId));
         store(group, userId, 6, notice.toString(), null, false);
         return ok(null);
     }
@@ -513,31 +528,56 @@ public class ImServer {
         String groupId = body.has("groupId") ? body.get("groupId").getAsString() : body.get("channelName").getAsString();
         Group group = group(groupId);
         group.inCall.remove(userId);
+        setCallStatus(groupId, userId, 3);
         if (group.inCall.isEmpty()) {
             JsonObject notice = new JsonObject();
             notice.addProperty("noticeType", 14);
+            notice.add("extendValue", noticeExtend(userId));
             store(group, userId, 6, notice.toString(), null, true);
         }
         return ok(null);
     }
 
+    /**
+     * POST {channelName, status}: the caller's status in that call, answered with every member's
+     * ({userId, status, latestConnectionTime}); GET: the calls the caller is still in (status neither 0 nor 3).
+     */
     private JsonObject callStatus(String userId, JsonObject body) {
         if (body != null && body.has("channelName")) {
-            if (body.get("status").getAsInt() == 0) {
-                callStatus.remove(userId);
-            } else {
-                JsonObject status = new JsonObject();
-                status.add("channelName", body.get("channelName"));
-                status.addProperty("callTime", System.currentTimeMillis());
-                status.addProperty("userId", userId);
-                status.addProperty("channelType", 0);
-                callStatus.put(userId, status);
-            }
-            return ok(null);
+            String channel = body.get("channelName").getAsString();
+            setCallStatus(channel, userId, body.get("status").getAsInt());
+            return ok(channelStatus(channel));
         }
         JsonArray list = new JsonArray();
-        if (callStatus.containsKey(userId)) list.add(callStatus.get(userId));
+        callStatus.forEach((channel, members) -> {
+            JsonObject own = members.get(userId);
+            int status = own == null ? 0 : own.get("status").getAsInt();
+            if (status != 0 && status != 3) {
+                JsonObject call = new JsonObject();
+                call.addProperty("channelName", channel);
+                call.add("callTime", own.get("latestConnectionTime"));
+                call.addProperty("userId", userId);
+                call.addProperty("channelType", groups.containsKey(channel) && groups.get(channel).groupType != 0 ? 1 : 0);
+                call.addProperty("businessID", "");
+                call.addProperty("extend", "");
+                list.add(call);
+            }
+        });
         return ok(list);
+    }
+
+    private void setCallStatus(String channel, String userId, int status) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", userId);
+        entry.addProperty("status", status);
+        entry.addProperty("latestConnectionTime", System.currentTimeMillis());
+        callStatus.computeIfAbsent(channel, k -> new ConcurrentHashMap<>()).put(userId, entry);
+    }
+
+    private JsonArray channelStatus(String channel) {
+        JsonArray list = new JsonArray();
+        callStatus.getOrDefault(channel, Collections.emptyMap()).values().forEach(list::add);
+        return list;
     }
 
     /** file/uploadimage, uploadfile, uploadvideo: the files of the form are stored; the answer is an UploadFileBean. */
