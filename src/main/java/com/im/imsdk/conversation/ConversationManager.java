@@ -71,22 +71,6 @@ public class ConversationManager {
         return ConversationDbController.getInstance().searchByImUserId(imUserId);
     }
 
-    /**
-     * 显示中的会话，按 orderKey 倒序
-     */
-    public List<Conversation> getConversationList() {
-        List<Conversation> list = ConversationDbController.getInstance().searchAllShow();
-        for (int i = 0; i < list.size(); i++) {
-            Conversation cached = mapConversation.get(list.get(i).getGroupID());
-            if (cached != null) {
-                list.set(i, cached);
-            } else {
-                mapConversation.put(list.get(i).getGroupID(), list.get(i));
-            }
-        }
-        return list;
-    }
-
     public void createConversation(String groupId, String groupName, String groupAvatar, int groupType, String leadId,
                                    Message lastMessage, AddLocalConversationListener listener) {
         Conversation conversation = getConversation(groupId);

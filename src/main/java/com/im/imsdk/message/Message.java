@@ -134,6 +134,10 @@ public class Message implements Serializable, Comparable<Message> {
         return serverTime;
     }
 
+    public long getServerTime() {
+        return serverTime;
+    }
+
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
     }

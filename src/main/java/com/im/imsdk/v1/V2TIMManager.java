@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.im.imsdk.bean.req.VoiceCallReceiverInfo;
 import com.im.imsdk.common.IMCallback;
+import com.im.imsdk.common.IMContext;
 import com.im.imsdk.entitys.LoginBean;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.manger.SDKConfig;
@@ -37,6 +38,7 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, String sdkAppID) {
+        IMContext.getInstance().init(context);
         SDKConfig sdkConfig = new SDKConfig();
         sdkConfig.sdkAppId = sdkAppID;
         return BaseManager.getInstance().initSDK(context, sdkConfig, false, sdkListener);
