@@ -1261,3 +1261,8 @@ interface ApiService {
     @POST("/rest/api/gift")
     suspend fun sendGift(@Body req:SendGiftReq):ApiResponse<Boolean>
 }
+
+/**
+ * Same as apiService, for the callers that ask for it as a function.
+ */
+fun getApiService() = apiService

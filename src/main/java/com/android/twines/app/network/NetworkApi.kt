@@ -1,6 +1,7 @@
 package com.android.twines.app.network
 
 import com.android.twines.BuildConfig
+import com.android.twines.app.config.AppConfig
 import com.base.baselib.utils.LogUtil
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
@@ -15,6 +16,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
+
+/**
+ * Created on first access, then the same instance is shared.
+ */
+val apiService: ApiService by lazy {
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, AppConfig.CONFIG_URL_SG) as ApiService
+}
 
 /**
  *     desc   : 网络请求配置

@@ -364,7 +364,7 @@ class PersonCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PersonCardInfo>() {
         writer.name("soundCardTime")
         intAdapter.toJson(writer, value_.soundCardTime)
         writer.name("timeSlots")
-        mutableListOfTimeSlotAdapter.toJson(writer, value_.timeSlots)
+        mutableListOfTimeSlotAdapter.toJson(writer, value_.timeSlots.toMutableList())
         writer.name("userId")
         intAdapter.toJson(writer, value_.userId)
         writer.name("schedule")

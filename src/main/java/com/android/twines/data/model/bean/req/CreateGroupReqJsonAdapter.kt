@@ -83,7 +83,7 @@ class CreateGroupReqJsonAdapter(
     writer.name("groupName")
     stringAdapter.toJson(writer, value_.groupName)
     writer.name("members")
-    mutableListOfMemberBeanAdapter.toJson(writer, value_.members)
+    mutableListOfMemberBeanAdapter.toJson(writer, value_.members.toMutableList())
     writer.endObject()
   }
 }

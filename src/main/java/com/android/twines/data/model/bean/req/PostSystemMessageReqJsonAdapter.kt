@@ -56,7 +56,7 @@ class PostSystemMessageReqJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("systemMessageIds")
-    mutableListOfLongAdapter.toJson(writer, value_.systemMessageIds)
+    mutableListOfLongAdapter.toJson(writer, value_.systemMessageIds.toMutableList())
     writer.endObject()
   }
 }

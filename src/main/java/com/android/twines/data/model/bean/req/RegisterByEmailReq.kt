@@ -13,5 +13,5 @@ data class RegisterByEmailReq(
     val code:String,
     val countryCode:String,
     val appLanguageCode:String,
-    val registerChannel:Int = RegisterChannelType.Android.getType()
+    val registerChannel:Int = RegisterChannelType.Android.type
 )

@@ -88,8 +88,7 @@ class JoinGroupRespJsonAdapter(
           this.constructorRef ?:
           JoinGroupResp::class.java.getDeclaredConstructor(MutableList::class.java,
           MutableList::class.java, Boolean::class.javaPrimitiveType,
-          Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The constructor lookup is cached in constructorRef, so reflection runs once per adapter.
       // The trailing null fills the marker parameter.
       localConstructor.newInstance(

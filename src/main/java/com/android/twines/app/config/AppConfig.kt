@@ -1,0 +1,67 @@
+package com.android.twines.app.config
+
+import com.android.twines.BuildConfig
+import me.hgj.jetpackmvvm.base.appContext
+
+/**
+ * Hosts and keys. Each is a setting: a system property "twines.<name>", read again by initConfig.
+ * The IM keys come later, from the config response.
+ */
+class AppConfig {
+
+    enum class Environment { DEV, RELEASE }
+
+    companion object {
+        val environment = Environment.valueOf(BuildConfig.FLAVOR)
+
+        // 配置接口域名
+        var CONFIG_URL_SG = setting("api.url", "http://localhost:8080/")
+        var CONFIG_URL_CN = setting("api.url.cn", CONFIG_URL_SG + "cn/")
+
+        var APP_CODE = setting("app.code", "twines")
+        var APP_KEY = setting("app.key", "twines-app-key-1")
+
+        var IM_APP_ID = ""
+        var IM_SECRET_KEY = ""
+        var apiVersion = "1"
+
+        var AGORA_APP_ID = setting("agora.appId", "twines-agora")
+        var ONESIGNAL_APP_ID = setting("onesignal.appId", "twines-onesignal")
+        var BUGLY_APP_ID = setting("bugly.appId", "twines-bugly")
+        var KEY_GOOGLE_AUTH_LOGIN = setting("google.clientId", "twines-google")
+        var KEY_FACEBOOK_AUTH_ID = setting("facebook.appId", "twines-facebook")
+        var IP_API_URL = setting("ip.url", CONFIG_URL_SG + "ip")
+
+        // 资源包解压目录，initConfig 后可用
+        var UNZIP_PATH = ""
+        val webPathDir get() = "$UNZIP_PATH/web/"
+        val giftPathDir get() = "$UNZIP_PATH/gift/"
+
+        val termsOfServiceUrl get() = UrlConfig.userProtocolBaseUrl + "termsOfService.html"
+        val privacyPolicyUrl get() = UrlConfig.userProtocolBaseUrl + "privacyPolicy.html"
+        val rechargeServiceUrl get() = UrlConfig.userProtocolBaseUrl + "rechargeService.html"
+        const val matchRuleUrl = "matchRule"
+
+        val showUnknownError = BuildConfig.DEBUG
+
+        // 免责声明
+        private var mianzeText = ""
+
+        fun setMianzeText(text: String) {
+            mianzeText = text
+        }
+
+        fun getONESIGNAL_Notification_Channel_Silent() = setting("onesignal.silentChannel", "silent")
+
+        // 模拟支付：始终关闭
+        fun isImitatePay() = false
+
+        fun initConfig() {
+            CONFIG_URL_SG = setting("api.url", "http://localhost:8080/")
+            CONFIG_URL_CN = setting("api.url.cn", CONFIG_URL_SG + "cn/")
+            UNZIP_PATH = appContext.filesDir.path + "/resource"
+        }
+
+        private fun setting(name: String, default: String): String = System.getProperty("twines.$name", default)
+    }
+}
