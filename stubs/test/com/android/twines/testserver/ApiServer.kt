@@ -1,0 +1,931 @@
+// Stand-in for the Twines HTTP API (app/network/ApiService.kt): a small in-memory server on this machine
+// (the JDK's HttpServer) answering ApiResponse {code, message, data, timeStamp} with users, tokens,
+// codes, friends, groups, wallets and files kept in memory.
+package com.android.twines.testserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Start with `ApiServer(port).start()` (port 0 takes a free one) and point the app at [url] through the
+ * system property "twines.api.url". [imBaseUrl] is what the config hands the app as the IM server.
+ */
+class ApiServer(
+    port: Int = 0,
+    var imBaseUrl: String = System.getProperty("twines.im.url", "http://localhost:8081"),
+) {
+    /** The codes the app reacts to (ApiResponse.isSuccess, TokenOutInterceptor, the screens). */
+    object Codes {
+        const val OK = 1
+        const val FAILED = 2
+        const val WRONG_CODE = 3
+        const val TOKEN_INVALID = 4
+        const val WRONG_PASSWORD = 5
+        const val ACCOUNT_EXISTS = 7
+        const val NOT_FOUND = 8
+        const val BANNED = 10
+        const val EMAIL_REGISTERED = 17
+        const val OTHER_DEVICE = 28
+        const val BALANCE_LOW = 121
+        const val NOT_REGISTERED = 124
+    }
+
+    class Fail(val code: Int, message: String) : Exception(message)
+
+    class User(val userId: Long) {
+        val imUserId = "im$userId"
+        var uid = (100000 + userId).toString()
+        var nickName = "User$userId"
+        var avatar = ""
+        var birthday = "2000-01-01"
+        var gender = "U"
+        var countryCode = "SG"
+        var areaCode: String? = null
+        var phoneNo: String? = null
+        var email: String? = null
+        var password: String? = null
+        var signatureInfo: String? = null
+        var appLanguageCode = "en"
+        val openIds = mutableMapOf<Int, String>()
+        var isVIP = false
+        var vipExpireDate: String? = null
+        var diamonds = 0
+        var goldCoins = 0
+        var userStatus = 0
+        var meetIsNoDisturb = false
+        var isHideOnline = false
+        var allowNotification = true
+        var isNoDisturbPush = false
+        var noDisturbStartTime = "22:00"
+        var noDisturbEndTime = "08:00"
+        var systemStyle = 0
+        var qrcodeContent = UUID.randomUUID().toString()
+        var banned = false
+        val likedBy = mutableSetOf<Long>()
+        var visits = 0
+        val photos = mutableListOf<MutableMap<String, Any?>>()
+        var introduction = ""
+    }
+
+    class Friend(val source: Int, val imGroupId: String) {
+        var alias: String? = null
+        var noDisturb = false
+        val since = System.currentTimeMillis()
+    }
+
+    class FriendRequest(val id: Long, val from: Long, val to: Long, val message: String, val source: Int) {
+        val time = System.currentTimeMillis()
+        var agreed = false
+    }
+
+    class Group(val groupId: String, var groupName: String, val groupType: Int, var leader: Long) {
+        var avatar = ""
+        var announcement = ""
+        var description = ""
+        var channelId = ""
+        var channelType = 0
+        var allowAutoJoin = true
+        var muteAll = false
+        var dissolutionDate: String? = null
+        val created = System.currentTimeMillis()
+        val managers = mutableSetOf<Long>()
+        val members = LinkedHashMap<Long, Long>()
+        val muted = mutableSetOf<Long>()
+        val noDisturb = mutableSetOf<Long>()
+        val applicants = LinkedHashMap<Long, Long>()
+    }
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val ids = AtomicLong(1000)
+    private val random = java.util.Random()
+
+    val users = ConcurrentHashMap<Long, User>()
+    val tokens = ConcurrentHashMap<String, Long>()
+    /** Tokens that stopped working: the value is the code answered for them (4 expired, 28 replaced). */
+    val deadTokens = ConcurrentHashMap<String, Int>()
+    /** Verification codes sent, by "email:<address>" or "sms:<areaCode><phoneNo>". */
+    val codes = ConcurrentHashMap<String, String>()
+    val friends = ConcurrentHashMap<Long, MutableMap<Long, Friend>>()
+    val friendRequests = mutableListOf<FriendRequest>()
+    val blacklist = ConcurrentHashMap<Long, MutableSet<Long>>()
+    val groups = ConcurrentHashMap<String, Group>()
+    val files = ConcurrentHashMap<String, ByteArray>()
+    val chatTops = ConcurrentHashMap<Long, MutableSet<String>>()
+    val systemMessages = mutableListOf<MutableMap<String, Any?>>()
+    private val readSystemMessages = ConcurrentHashMap<Long, MutableSet<Long>>()
+    /** Recharge and VIP orders by transaction id: productId, userId, kind, status (0 open, 1 paid, 2 cancelled). */
+    val orders = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    val schedules = mutableListOf<MutableMap<String, Any?>>()
+    val diamondProducts = listOf(diamondProduct(1, "diamonds_60", 60, 0.99), diamondProduct(2, "diamonds_300", 300, 4.99))
+    val vipProducts = listOf(vipProduct(1, "vip_month", 30, 9.99), vipProduct(2, "vip_year", 365, 59.99))
+    val gifts = listOf(gift(1, "Rose", 10), gift(2, "Heart", 50))
+
+    val url: String get() = "http://localhost:${http.address.port}/"
+
+    init {
+        http.executor = Executors.newCachedThreadPool()
+        http.createContext("/") { ex -> handle(ex) }
+    }
+
+    fun start(): ApiServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    /** The code last sent to an email address or to a phone (area code + number). */
+    fun codeFor(emailOrPhone: String): String? = codes["email:$emailOrPhone"] ?: codes["sms:$emailOrPhone"]
+
+    /** A user made directly in memory, for tests that start signed up. */
+    fun addUser(email: String? = null, password: String? = null, nickName: String? = null): User {
+        val user = User(ids.incrementAndGet())
+        user.email = email
+        user.password = password
+        nickName?.let { user.nickName = it }
+        users[user.userId] = user
+        return user
+    }
+
+    fun tokenFor(user: User): String = newToken(user)
+
+    /** Makes every live token of a user answer code 4, as an expired login does. */
+    fun expireTokens(userId: Long) {
+        tokens.filterValues { it == userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
+    }
+
+    fun addSystemMessage(content: String, picture: String? = null, jumpType: Int = 0, link: String? = null) {
+        synchronized(systemMessages) {
+            systemMessages += mutableMapOf("systemMessageId" to ids.incrementAndGet(), "content" to content, "picture" to picture,
+                "creationDate" to now(), "jumpType" to jumpType, "link" to link, "title" to "")
+        }
+    }
+
+    // ---- plumbing ---------------------------------------------------------------------------
+
+    private class Call(val ex: HttpExchange, val path: String, val query: Map<String, String>, val body: ByteArray) {
+        var userId = 0L
+        val json: JsonObject by lazy {
+            runCatching { JsonParser.parseString(String(body)).takeIf { it.isJsonObject }?.asJsonObject }.getOrNull() ?: JsonObject()
+        }
+        val jsonElement: JsonElement? get() = runCatching { JsonParser.parseString(String(body)) }.getOrNull()
+        val form: Map<String, String> by lazy { parseForm(ex, body).first }
+        val parts: List<Pair<String, ByteArray>> by lazy { parseForm(ex, body).second }
+        fun str(name: String) = json.get(name)?.takeIf { !it.isJsonNull }?.asString ?: form[name] ?: query[name]
+        fun long(name: String) = str(name)?.toDouble()?.toLong() ?: 0L
+        fun int(name: String) = long(name).toInt()
+        fun bool(name: String) = str(name)?.toBoolean() ?: false
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val body = ex.requestBody.readBytes()
+        val path = ex.requestURI.path.trim('/').lowercase()
+        val query = ex.requestURI.rawQuery?.split('&')?.filter { it.contains('=') }?.associate {
+            it.substringBefore('=').let { k -> k.substring(0, 1).lowercase() + k.substring(1) } to
+                URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        } ?: emptyMap()
+        val call = Call(ex, path, query, body)
+        try {
+            if (path == "file" || path.startsWith("file/")) return sendFile(ex, query["fileid"])
+            if (path.startsWith("protocol/")) return sendBytes(ex, 200, "text/html", "<html><body><h1>${path.substringAfter('/')}</h1></body></html>".toByteArray())
+            val open = path == "api/config" || path.startsWith("cn/") || path == "ip" ||
+                listOf("rest/api/login/by", "rest/api/login/phone", "rest/api/login/email", "rest/api/login/mergeemail", "rest/api/register/", "rest/api/verificationcode/", "rest/api/reset/by", "rest/api/country",
+                    "rest/api/user/getloginbackground", "rest/api/user/getdisclaimer").any { path.startsWith(it) }
+            if (!open || ex.requestHeaders.getFirst("Authorization") != null) authorize(call, open)
+            reply(ex, Codes.OK, "success", route(call))
+        } catch (f: Fail) {
+            reply(ex, f.code, f.message, null)
+        } catch (e: Exception) {
+            reply(ex, Codes.FAILED, e.toString(), null)
+        }
+    }
+
+    private fun authorize(call: Call, open: Boolean) {
+        val token = call.ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim() ?: ""
+        val userId = tokens[token]
+        if (userId == null) {
+            if (open) return
+            val code = deadTokens[token] ?: Codes.TOKEN_INVALID
+            throw Fail(code, if (code == Codes.OTHER_DEVICE) "Logged in on another device" else "Login expired, please log in again")
+        }
+        if (users[userId]?.banned == true) throw Fail(Codes.BANNED, "This account is banned")
+        call.userId = userId
+    }
+
+    private fun reply(ex: HttpExchange, code: Int, message: String?, data: Any?) {
+        val out = linkedMapOf("code" to code, "message" to message, "data" to data, "timeStamp" to System.currentTimeMillis())
+        sendBytes(ex, 200, "application/json; charset=utf-8", gson.toJson(out).toByteArray())
+    }
+
+    private fun sendBytes(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
+        ex.responseHeaders.set("Content-Type", type)
+        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun sendFile(ex: HttpExchange, id: String?) {
+        val bytes = id?.let { files[it] }
+        if (bytes == null) sendBytes(ex, 404, "text/plain", "no such file".toByteArray())
+        else sendBytes(ex, 200, "application/octet-stream", bytes)
+    }
+
+    private fun me(call: Call) = users[call.userId] ?: throw Fail(Codes.TOKEN_INVALID, "Login expired, please log in again")
+
+    private fun user(id: Long) = users[id] ?: throw Fail(Codes.NOT_FOUND, "User not found")
+
+    private fun newToken(user: User): String {
+        if (user.banned) throw Fail(Codes.BANNED, "This account is banned")
+        tokens.filterValues { it == user.userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.OTHER_DEVICE }
+        return UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user.userId }
+    }
+
+    private fun tokenBean(user: User) = mapOf("token" to newToken(user))
+
+    private fun checkCode(key: String, code: String?) {
+        if (code.isNullOrEmpty() || codes[key] != code) throw Fail(Codes.WRONG_CODE, "Verification code is wrong or expired")
+    }
+
+    private fun sendCode(key: String): Boolean {
+        val code = (100000 + random.nextInt(900000)).toString()
+        codes[key] = code
+        println("ApiServer: verification code $code sent to $key")
+        return true
+    }
+
+    private fun byEmail(email: String?) = users.values.firstOrNull { email != null && it.email.equals(email, true) }
+
+    private fun byPhone(areaCode: String?, phone: String?) = users.values.firstOrNull { phone != null && it.phoneNo == phone && it.areaCode == areaCode }
+
+    private fun register(call: Call, email: String?, areaCode: String?, phone: String?): User {
+        val user = addUser(email, call.str("password"))
+        user.areaCode = areaCode
+        user.phoneNo = phone
+        call.str("countryCode")?.let { user.countryCode = it }
+        call.str("appLanguageCode")?.let { user.appLanguageCode = it }
+        return user
+    }
+
+    private fun now(time: Long = System.currentTimeMillis()): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
+
+    private fun age(birthday: String) = runCatching {
+        val born = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(birthday.take(10))!! }
+        val today = Calendar.getInstance()
+        today.get(Calendar.YEAR) - born.get(Calendar.YEAR) - if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) 1 else 0
+    }.getOrDefault(0)
+
+    private fun friendsOf(id: Long) = friends.getOrPut(id) { ConcurrentHashMap() }
+
+    private fun blocked(owner: Long) = blacklist.getOrPut(owner) { ConcurrentHashMap.newKeySet() }
+
+    private fun privateGroupId(a: Long, b: Long) = "p_${minOf(a, b)}_${maxOf(a, b)}"
+
+    // ---- JSON shapes ------------------------------------------------------------------------
+
+    /** BaseUserInfo / FriendInfoBean / SearchUserInfo: a user as seen by [viewer]. */
+    fun baseUser(u: User, viewer: Long): MutableMap<String, Any?> {
+        val friend = friendsOf(viewer)[u.userId]
+        val back = friendsOf(u.userId)[viewer]
+        val requested = synchronized(friendRequests) { friendRequests.any { it.from == viewer && it.to == u.userId && !it.agreed } }
+        return mutableMapOf(
+            "userId" to u.userId, "uid" to u.uid, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
+            "birthday" to u.birthday, "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
+            "signatureInfo" to u.signatureInfo, "userAlias" to friend?.alias, "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
+            "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to false,
+            "visitToMeCnt" to u.visits, "likeToMeCnt" to u.likedBy.size, "isLiked" to u.likedBy.contains(viewer),
+            "iLikeOtherCnt" to users.values.count { it.likedBy.contains(u.userId) },
+            "isBlackListByYourself" to blocked(viewer).contains(u.userId), "isBlackListByFriend" to blocked(u.userId).contains(viewer),
+            "isDeleteByFriend" to (friend != null && back == null), "isFriend" to (friend != null),
+            "friendStatus" to when { friend != null -> 2; requested -> 1; else -> 0 }, "friendSource" to (friend?.source ?: 0),
+            "constellation" to 0, "mbti" to 0, "headId" to 0, "headUrl" to "", "isIdentification" to false,
+            "moodStatusId" to u.userStatus, "moodStatusStartDate" to null,
+        )
+    }
+
+    /** UserInfo: the signed-in user's own profile and settings. */
+    fun userInfo(u: User): MutableMap<String, Any?> = baseUser(u, u.userId).apply {
+        putAll(mapOf(
+            "allowNotification" to u.allowNotification, "appLanguageCode" to u.appLanguageCode, "areaCode" to u.areaCode,
+            "email" to u.email, "isAllowModifyBirthday" to true, "isAllowModifyNickName" to true, "isAllowModifySex" to true,
+            "isAllowModifyUid" to true, "isNoDisturbPush" to u.isNoDisturbPush, "noDisturbEndTime" to u.noDisturbEndTime,
+            "noDisturbStartTime" to u.noDisturbStartTime, "phoneNo" to u.phoneNo, "qrcodeContent" to u.qrcodeContent,
+            "soundCardPath" to null, "soundCardTime" to 0, "systemStyle" to u.systemStyle, "userIdentity" to 0,
+            "vipExpireDate" to u.vipExpireDate, "searchLike" to "", "meetIsNoDisturb" to u.meetIsNoDisturb,
+            "isHideOnline" to u.isHideOnline, "userShowStatus" to u.userStatus, "isAutoRenew" to false,
+        ))
+    }
+
+    private fun introduction(u: User) = mapOf(
+        "appIntroductionPics" to u.photos.filter { it["isPublic"] == true }.map { mapOf("isPublic" to true, "picFile" to it["fileId"]) },
+        "appIntroductionTimeSlots" to emptyList<Any>(), "feeDiamond" to 0, "FeeDiamondMethod" to 0, "id" to u.userId.toInt(),
+        "introduction" to u.introduction, "isHasReview" to false, "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false,
+        "isPassed" to 1, "isReview" to false, "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true,
+        "isSupportOfflineActive" to false, "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
+        "soundCardPath" to "", "soundCardTime" to 0, "userId" to u.userId.toInt(),
+    )
+
+    private fun homeUser(u: User, viewer: Long) = baseUser(u, viewer).apply {
+        putAll(mapOf("appIntroduction" to introduction(u), "distance" to 0, "email" to (u.email ?: ""), "likeCount" to u.likedBy.size,
+            "searchLike" to "", "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
+    }
+
+    private fun personCard(u: User) = mapOf(
+        "applyStatus" to 0, "feeDiamond" to 0, "feeDiamondMethod" to 0, "id" to u.userId.toInt(), "introduction" to u.introduction,
+        "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false, "isPassed" to 1, "isReview" to false,
+        "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true, "isSupportOfflineActive" to false,
+        "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
+        "pics" to u.photos.filter { it["isPublic"] == true }.map { mapOf("picFile" to it["fileId"], "isPublic" to true) },
+        "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
+        "schedule" to null, "isExistPrivacyPic" to false,
+    )
+
+    /** SGroupInfoBean as [viewer] sees the group. */
+    fun groupInfo(g: Group, viewer: Long) = mapOf(
+        "groupId" to g.groupId, "groupAvatar" to g.avatar, "groupName" to g.groupName, "announcement" to g.announcement,
+        "groupType" to g.groupType, "maxUserNumber" to 500, "currentUserNumber" to g.members.size, "imUserId" to user(g.leader).imUserId,
+        "groupStatus" to if (g.dissolutionDate == null) 1 else 2, "memberStatus" to memberStatus(g, viewer),
+        "isNoDisturb" to g.noDisturb.contains(viewer), "creationDate" to now(g.created), "creationTime" to g.created,
+        "hasDissolution" to (g.dissolutionDate != null), "dissolutionDate" to g.dissolutionDate, "channelId" to g.channelId,
+        "channelType" to g.channelType, "allowAutoJoin" to g.allowAutoJoin, "managerIds" to g.managers.map { user(it).imUserId },
+        "description" to g.description, "muteAll" to g.muteAll,
+    )
+
+    /** 1 leader, 2 manager, 3 member; 4 no longer in the group. */
+    private fun memberStatus(g: Group, id: Long) = when {
+        id == g.leader -> 1
+        g.managers.contains(id) -> 2
+        g.members.containsKey(id) -> 3
+        else -> 4
+    }
+
+    /** SGroupUserInfoBean: one member of a group. */
+    fun groupMember(g: Group, id: Long, viewer: Long): Map<String, Any?> {
+        val u = user(id)
+        val joined = g.members[id] ?: g.created
+        return mapOf(
+            "id" to id, "groupId" to g.groupId, "userId" to id, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
+            "userAlias" to friendsOf(viewer)[id]?.alias, "gender" to u.gender, "age" to age(u.birthday), "isVIP" to u.isVIP,
+            "memberStatus" to memberStatus(g, id), "isMute" to (g.muteAll && memberStatus(g, id) == 3 || g.muted.contains(id)),
+            "creationDate" to now(joined), "creationTimestamp" to joined, "headId" to 0, "headUrl" to "",
+        )
+    }
+
+    private fun friendRequest(r: FriendRequest, viewer: Long): Map<String, Any?> {
+        val other = user(if (r.to == viewer) r.from else r.to)
+        return mapOf(
+            "id" to r.id, "friendRequestId" to r.id, "userId" to other.userId, "message" to r.message, "requestDate" to now(r.time),
+            "requestTime" to r.time, "nickName" to other.nickName, "avatar" to other.avatar, "imUserId" to other.imUserId,
+            "isRead" to r.agreed, "isAgreed" to r.agreed, "friendSource" to r.source, "friendApplyStatusEnum" to 1,
+            "gender" to other.gender, "age" to age(other.birthday), "isIdentification" to false, "isVIP" to other.isVIP,
+            "headId" to 0, "headUrl" to "",
+        )
+    }
+
+    private fun diamondProduct(id: Int, productId: String, amount: Int, price: Double) = mapOf(
+        "currencyAmount" to price, "currencySymbol" to "$", "currencyCode" to "USD", "diamondsAmount" to amount,
+        "giveFreeDiamondsAmount" to 0, "id" to id, "productId" to productId, "purchaseDiamondLabel" to "", "rechargeType" to 1,
+        "status" to 1, "userIdentityType" to 0)
+
+    private fun vipProduct(id: Int, productId: String, days: Int, price: Double) = mapOf(
+        "id" to id, "currencyCode" to "USD", "currencySymbol" to "$", "currencyAmount" to price, "recharegeWay" to 1,
+        "productId" to productId, "productItemId" to productId, "status" to 1, "validTimeType" to 0, "lifespanDays" to days,
+        "renewalType" to 0)
+
+    private fun gift(id: Int, name: String, price: Int) = mapOf(
+        "categoryId" to 0, "cnName" to name, "cover" to "", "description" to "", "endDate" to "", "expiredType" to 0,
+        "getGoldCoin" to price / 2.0, "giftLabel" to 90, "id" to id, "productId" to "gift_$id", "purMasonry" to price.toDouble(),
+        "startDate" to "", "status" to 1, "traChName" to name, "upTime" to "", "url" to "", "usName" to name,
+        "userIdentityType" to 0, "languageRelationships" to emptyList<Any>(), "isSelected" to false)
+
+    private fun config(cn: Boolean): Map<String, Any?> {
+        val base = url + if (cn) "cn/" else ""
+        return mapOf(
+            "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to 0, "updateContent" to null,
+            "resourceDownloadUrl" to null, "apiUrl" to base, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
+            "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
+            "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to null,
+            "checkIPUrl" to "${url}ip", "imBaseUrl" to imBaseUrl, "imAppId" to "twines", "imAppKey" to "twines-im-key-001",
+            "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to "2", "userProtocolBaseUrl" to "${url}protocol",
+            "h5BaseUrl" to "${url}h5", "callCountdownSecond" to 30, "loginBackgroundUrl" to "${url}file",
+            "loginBackgroundVideoPlayUrl" to "${url}file",
+        )
+    }
+
+    // ---- the endpoints ----------------------------------------------------------------------
+
+    private fun route(c: Call): Any? {
+        val p = c.path.removePrefix("cn/").removePrefix("rest/api/")
+        val seg = p.split('/')
+        val method = c.ex.requestMethod
+        return when {
+            p == "api/config" -> config(c.path.startsWith("cn/"))
+            p == "ip" -> mapOf("status" to "success", "country" to "Singapore", "countryCode" to "SG")
+            p == "country" -> listOf(mapOf("countryCode" to "SG", "sortNo" to 1), mapOf("countryCode" to "CN", "sortNo" to 2))
+            p == "country/getallcountry" -> listOf(
+                mapOf("areaCode" to "65", "cnName" to "新加坡", "countryCode" to "SG", "enName" to "Singapore", "sortNo" to 1, "tcName" to "新加坡"),
+                mapOf("areaCode" to "86", "cnName" to "中国", "countryCode" to "CN", "enName" to "China", "sortNo" to 2, "tcName" to "中國"))
+            p.startsWith("user/getloginbackground") -> mapOf("filePath" to "", "fileType" to 1, "firstFramePath" to "")
+            p == "user/getdisclaimer" -> listOf(mapOf("languageCode" to "en", "languageName" to "English", "content" to "Disclaimer"))
+
+            // codes, registration, login
+            p == "verificationcode/sendemailcode" -> sendCode("email:${c.str("email")}")
+            p == "verificationcode/sendsmscode" -> sendCode("sms:${c.str("areaCode")}${c.str("phoneNo")}")
+            p == "verificationcode/checkemailcode" -> checkCode("email:${c.str("email")}", c.str("code")).let { true }
+            p == "verificationcode/checksmscode" -> checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code")).let { true }
+            p == "register/checkaccount" -> when (c.int("loginType")) {
+                3 -> byEmail(c.str("loginAccount")) != null
+                2 -> byPhone(c.str("areaCode"), c.str("loginAccount")) != null
+                else -> users.values.any { it.uid == c.str("loginAccount") }
+            }
+            p == "register/byemail" -> {
+                val email = c.str("email")
+                checkCode("email:$email", c.str("code"))
+                if (byEmail(email) != null) throw Fail(Codes.ACCOUNT_EXISTS, "This email is already registered")
+                codes.remove("email:$email")
+                tokenBean(register(c, email, null, null))
+            }
+            p == "register/byphone" -> {
+                val area = c.str("areaCode"); val phone = c.str("phoneNo")
+                checkCode("sms:$area$phone", c.str("code"))
+                if (byPhone(area, phone) != null) throw Fail(Codes.ACCOUNT_EXISTS, "This phone number is already registered")
+                codes.remove("sms:$area$phone")
+                tokenBean(register(c, null, area, phone))
+            }
+            p == "login/phonebypassword" -> passwordLogin(byPhone(c.str("areaCode"), c.str("phoneNo")), c.str("passWord"))
+            p == "login/emailbypassword" -> passwordLogin(byEmail(c.str("email")), c.str("passWord"))
+            p == "login/byaccount" -> passwordLogin(users.values.firstOrNull { it.uid == c.str("uid") }, c.str("passWord"))
+            p == "login/phonebycode" -> {
+                checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code"))
+                tokenBean(byPhone(c.str("areaCode"), c.str("phoneNo")) ?: throw Fail(Codes.NOT_REGISTERED, "Account not registered"))
+            }
+            p == "login/emailbycode" -> {
+                checkCode("email:${c.str("email")}", c.str("code"))
+                tokenBean(byEmail(c.str("email")) ?: throw Fail(Codes.NOT_REGISTERED, "Account not registered"))
+            }
+            p == "login/byoauth" -> {
+                val type = c.int("loginType"); val openId = c.str("openId")
+                var u = users.values.firstOrNull { it.openIds[type] == openId }
+                if (u == null) {
+                    if (byEmail(c.str("email")) != null) throw Fail(Codes.EMAIL_REGISTERED, "This email is already registered")
+                    u = register(c, c.str("email"), null, null).also { it.openIds[type] = openId!! }
+                }
+                mapOf("token" to newToken(u), "userInfo" to userInfo(u))
+            }
+            p == "login/mergeemail" -> {
+                val u = byEmail(c.str("email")) ?: register(c, c.str("email"), null, null)
+                if (c.bool("merge") || u.openIds.isEmpty()) u.openIds[c.int("loginType")] = c.str("openId")!!
+                tokenBean(u)
+            }
+            p == "login/autologin" -> tokenBean(me(c))
+            p == "login/logout" -> {
+                tokens.filterValues { it == c.userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
+                null
+            }
+            p == "reset/byemail" -> {
+                checkCode("email:${c.str("email")}", c.str("code"))
+                (byEmail(c.str("email")) ?: throw Fail(Codes.NOT_REGISTERED, "Account not registered")).password = c.str("newPassWord")
+                true
+            }
+            p == "reset/byphone" -> {
+                checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code"))
+                (byPhone(c.str("areaCode"), c.str("phoneNo")) ?: throw Fail(Codes.NOT_REGISTERED, "Account not registered")).password = c.str("newPassWord")
+                true
+            }
+            p == "reset/changepassword" -> {
+                val u = me(c)
+                if (u.password != null && u.password != c.str("oldPassWord")) throw Fail(Codes.WRONG_PASSWORD, "Wrong password")
+                u.password = c.str("newPassWord")
+                true
+            }
+
+            // account settings
+            p == "accountsettings" -> me(c).let {
+                mapOf("isBoundFaceBook" to it.openIds.containsKey(5), "isBoundGoogle" to it.openIds.containsKey(4),
+                    "isBoundTwitter" to it.openIds.containsKey(6), "isBoundApple" to it.openIds.containsKey(7),
+                    "isBoundEmail" to (it.email != null), "isBoundPhone" to (it.phoneNo != null), "isSettingsPassword" to (it.password != null))
+            }
+            p == "accountsettings/accountsetting" -> me(c).let {
+                mapOf("allowNotification" to it.allowNotification, "appLanguageCode" to it.appLanguageCode, "isHideOnline" to it.isHideOnline,
+                    "isNoDisturbPush" to it.isNoDisturbPush, "noDisturbEndTime" to it.noDisturbEndTime, "noDisturbStartTime" to it.noDisturbStartTime)
+            }
+            p == "accountsettings/changenotification" -> me(c).apply {
+                allowNotification = c.bool("allowNotification"); isNoDisturbPush = c.bool("isNoDisturbPush")
+                c.str("noDisturbStartTime")?.let { noDisturbStartTime = it }; c.str("noDisturbEndTime")?.let { noDisturbEndTime = it }
+            }.let { null }
+            p == "accountsettings/changelanguage" -> me(c).apply { appLanguageCode = c.str("appLanguageCode") ?: "en" }.let { null }
+            p == "accountsettings/changesystemstyle" -> me(c).apply { systemStyle = c.int("systemStyle") }.let { null }
+            p == "accountsettings/changeemail" -> {
+                checkCode("email:${c.str("email")}", c.str("code"))
+                if (byEmail(c.str("email")) != null) throw Fail(Codes.ACCOUNT_EXISTS, "This email is already registered")
+                me(c).email = c.str("email"); null
+            }
+            p == "accountsettings/changephone" -> {
+                checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code"))
+                if (byPhone(c.str("areaCode"), c.str("phoneNo")) != null) throw Fail(Codes.ACCOUNT_EXISTS, "This phone number is already registered")
+                me(c).apply { areaCode = c.str("areaCode"); phoneNo = c.str("phoneNo") }; null
+            }
+            p == "accountsettings/boundopenid" -> {
+                if (users.values.any { it.openIds[c.int("loginType")] == c.str("openId") }) throw Fail(Codes.ACCOUNT_EXISTS, "Already bound to another account")
+                me(c).openIds[c.int("loginType")] = c.str("openId")!!; null
+            }
+            p == "accountsettings/unboundopenid" -> me(c).openIds.remove(c.int("loginType")).let { null }
+
+            // users
+            p == "user/me" -> userInfo(me(c))
+            p == "user/update" -> updateUser(c)
+            p == "user/updatesignature" -> me(c).apply { signatureInfo = c.str("signatureInfo") }.signatureInfo
+            p == "user/messagecount" -> mapOf(
+                "systemMessageCount" to synchronized(systemMessages) { systemMessages.count { readSystemMessages[c.userId]?.contains(it["systemMessageId"]) != true } },
+                "friendRequestCount" to synchronized(friendRequests) { friendRequests.count { it.to == c.userId && !it.agreed } })
+            p == "user/closeaccount" -> { users.remove(c.userId); tokens.values.removeIf { it == c.userId }; null }
+            p == "user/setuserlikecnt" -> user(c.long("userId")).likedBy.let { if (c.int("status") == 1) it.add(c.userId) else it.remove(c.userId) }.let { null }
+            p.startsWith("user/setuservisit/") -> user(seg[2].toLong()).visits++.let { null }
+            p.startsWith("user/searchbyuid/") -> users.values.firstOrNull { it.uid == seg[2] }?.let { baseUser(it, c.userId) }
+                ?: throw Fail(Codes.NOT_FOUND, "User not found")
+            p.startsWith("user/searchbyimuserid/") -> users.values.firstOrNull { it.imUserId == seg[2] }?.let { baseUser(it, c.userId) }
+                ?: throw Fail(Codes.NOT_FOUND, "User not found")
+            p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
+            p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"))
+            p == "user/confirmuserloginbyqrcode" -> "confirmed"
+            p == "user/getuserbalance" -> mapOf("amountOfDiamond" to me(c).diamonds, "givenSeconds" to 0, "callBatchNumber" to UUID.randomUUID().toString(),
+                "isShowRechargeRemind" to false, "callDeadline" to "", "callDeadCountDown" to null, "perMinConsumeDiamonds" to 0,
+                "perMinGetGoldCoin" to 0, "expectedRevenueGoldCoin" to 0, "remainingTime" to 0)
+            p.startsWith("user/getuserphotos/") -> user(seg[2].toLong()).photos.map {
+                mapOf("fileSize" to (files[it["fileId"]]?.size ?: 0), "fileUrl" to "${url}file?fileid=${it["fileId"]}", "id" to it["picId"], "title" to null)
+            }
+            p == "user/getmyappintroduction" -> personCard(me(c))
+            p == "user/getotherappintroduction" -> personCard(user(c.long("userId")))
+            p == "user/getadvertshow" -> emptyList<Any>()
+            p == "user/callapplypreconditionv1" -> mapOf("callBatchNumber" to UUID.randomUUID().toString(), "residueBlockedMinutes" to null)
+            p == "user/getcallsettlementinfo" -> mapOf("giftSettleInfo" to mapOf("amountOfDiamond" to 0, "amountOfGoldCoin" to 0),
+                "callSettleInfo" to null, "callInfo" to mapOf("callDuration" to 0, "startTime" to "", "endTime" to ""))
+            p == "user/addprivacyphotoapply" || p == "user/agreeprivacyphotoapply" -> null
+            seg[0] == "user" && seg.size == 2 -> baseUser(user(seg[1].toLong()), c.userId)
+            p.startsWith("search/searchuserorchannel/") -> {
+                val key = seg[2]
+                val u = users.values.firstOrNull { it.uid == key || it.userId.toString() == key }
+                val g = groups.values.firstOrNull { it.channelId == key || it.groupId == key }
+                if (u == null && g == null) null else mapOf("userInfo" to u?.let { baseUser(it, c.userId) }, "channelInfo" to g?.let { groupInfo(it, c.userId) })
+            }
+            p == "moodstatus" -> listOf(
+                mapOf("moodStatusId" to 1, "name" to "Happy", "picture" to "", "sortNo" to 1, "typeId" to 1, "typeName" to "Mood"),
+                mapOf("moodStatusId" to 2, "name" to "Busy", "picture" to "", "sortNo" to 2, "typeId" to 1, "typeName" to "Mood"))
+
+            // friends, requests, blacklist
+            seg[0] == "friend" && seg.size == 2 && seg[1].all { it.isDigit() } && method == "GET" ->
+                friendsOf(c.userId).filter { it.value.since >= seg[1].toLong() || seg[1] == "0" }.keys.mapNotNull { users[it] }.map { baseUser(it, c.userId) }
+            p == "friend" -> addFriend(c)
+            p == "friend/getfriendrequest" -> synchronized(friendRequests) { friendRequests.filter { it.to == c.userId }.map { friendRequest(it, c.userId) } }
+            p == "friend/remainfriendrequest" -> mapOf("remainRequestCnt" to 20, "userIdentity" to 0)
+            p == "friend/agreefriend" -> {
+                val r = synchronized(friendRequests) { friendRequests.firstOrNull { it.id == c.long("friendRequestId") && it.to == c.userId } }
+                    ?: throw Fail(Codes.NOT_FOUND, "Friend request not found")
+                r.agreed = true
+                makeFriends(r.from, r.to, r.source)
+                baseUser(user(r.from), c.userId)
+            }
+            seg[0] == "friend" && seg.size == 3 && method == "DELETE" && seg[1] == "friendrequest" ->
+                synchronized(friendRequests) { friendRequests.removeIf { it.id == seg[2].toLong() } }.let { null }
+            seg[0] == "friend" && seg.size == 3 && method == "DELETE" -> { friendsOf(c.userId).remove(seg[1].toLong()); null }
+            p == "friend/modifynodisturb" -> friendsOf(c.userId)[c.long("userId")]?.apply { noDisturb = c.bool("isNoDisturb") }.let { null }
+            p == "friend/modifyfirendalias" -> friendsOf(c.userId)[c.long("userId")]?.apply { alias = c.str("alias") }.let { null }
+            p in listOf("friend/createchat", "friend/createprivatechat", "friend/createchatbefore", "friend/createrandommatchchat") -> {
+                val other = user(c.long("userId"))
+                if (blocked(other.userId).contains(c.userId)) throw Fail(Codes.FAILED, "You can't chat with this user")
+                baseUser(other, c.userId)
+            }
+            p.startsWith("friend/modifyconsultationrecord") -> null
+            p == "friend/emotionalcounselorlist" -> mapOf("count" to 0, "page" to c.int("pageIndex"), "data" to emptyList<Any>())
+            p == "blacklist" && method == "GET" -> blocked(c.userId).mapNotNull { users[it] }.map {
+                mapOf("userId" to it.userId, "userAlias" to friendsOf(c.userId)[it.userId]?.alias, "nickName" to it.nickName,
+                    "avatar" to it.avatar, "isDeleteByFriend" to false, "imUserId" to it.imUserId)
+            }
+            p == "blacklist" -> blocked(c.userId).add(user(c.long("friendId")).userId).let { null }
+            seg[0] == "blacklist" && method == "DELETE" -> blocked(c.userId).remove(seg[1].toLong()).let { null }
+            p == "userwhistleblowing" -> null
+
+            // groups and channels
+            p == "group" && method == "GET" -> groups.values.filter { it.members.containsKey(c.userId) }.map { groupInfo(it, c.userId) }
+            p == "group" -> createGroup(c)
+            p == "group/channel" -> {
+                val g = newGroup(c.form["groupName"] ?: "Channel", c.form["groupType"]?.toIntOrNull() ?: 3, c.userId)
+                g.channelId = (100000 + ids.incrementAndGet()).toString()
+                g.channelType = c.form["channelType"]?.toIntOrNull() ?: 0
+                g.announcement = c.form["announcement"] ?: ""
+                c.parts.firstOrNull()?.let { g.avatar = saveFile(it.second) }
+                mapOf("groupName" to g.groupName, "groupAvatar" to g.avatar, "channelId" to g.channelId, "announcement" to g.announcement,
+                    "channelType" to g.channelType, "groupId" to g.groupId, "maxUserNumber" to 500)
+            }
+            p == "group/batch" -> groupIds(c).mapNotNull { groups[it] }.map { groupInfo(it, c.userId) }
+            p == "groupmember/batch" -> groupIds(c).mapNotNull { groups[it] }.flatMap { g -> g.members.keys.filter { users.containsKey(it) }.map { groupMember(g, it, c.userId) } }
+            p == "group/join" -> {
+                val g = group(c.str("groupId"))
+                val ids = members(c).ifEmpty { listOf(c.userId) }
+                if (g.allowAutoJoin || memberStatus(g, c.userId) < 3) ids.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+                else ids.forEach { g.applicants[it] = c.userId }
+                mapOf("singleUserIds" to emptyList<Long>(), "blackUserIds" to emptyList<Long>(), "allowAutoJoin" to g.allowAutoJoin,
+                    "isManager" to (memberStatus(g, c.userId) < 3))
+            }
+            p == "group/exit" -> {
+                val g = group(c.str("groupId"))
+                val ids = members(c).ifEmpty { listOf(c.userId) }
+                if (ids != listOf(c.userId) && memberStatus(g, c.userId) > 2) throw Fail(Codes.FAILED, "Only managers can remove members")
+                ids.forEach { g.members.remove(it); g.managers.remove(it) }
+                if (g.members.isEmpty()) groups.remove(g.groupId) else if (!g.members.containsKey(g.leader)) g.leader = g.members.keys.first()
+                null
+            }
+            p == "group/activitygroupdissolve" -> groups.remove(c.str("imGroupId")).let { null }
+            p.startsWith("group/getjoingroupmembersdetail/") -> group(seg[2]).applicants.keys.map {
+                mapOf("avatar" to user(it).avatar, "nickName" to user(it).nickName, "userId" to it, "imUserId" to user(it).imUserId, "steadyId" to user(it).uid)
+            }
+            seg[0] == "group" && seg.size == 3 -> groupUpdate(c, seg[1], group(seg[2]))
+            p == "group/getjoingrouplist" -> {
+                val list = groups.values.filter { memberStatus(it, c.userId) < 3 }.flatMap { g ->
+                    g.applicants.entries.groupBy { it.value }.map { (by, list) -> mapOf("applyReason" to "", "createName" to user(by).nickName,
+                        "groupAvatar" to g.avatar, "groupName" to g.groupName, "groupNo" to g.groupId, "imGroupId" to g.groupId, "isProcess" to false,
+                        "processName" to "", "createDate" to now(), "createUserId" to by, "createIMUserId" to user(by).imUserId,
+                        "createSteadyId" to user(by).uid, "avatar" to user(by).avatar, "processIMUserId" to null, "applyMemberTotalCnt" to list.size) }
+                }
+                mapOf("count" to list.size, "list" to list, "page" to c.int("pageIndex"))
+            }
+            p == "group/agreejoingroupmember" -> {
+                val g = group(c.str("groupNo"))
+                g.applicants.keys.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+                g.applicants.clear()
+                mapOf("processName" to me(c).nickName, "processIMUserId" to me(c).imUserId, "applicationProcessed" to true)
+            }
+            p == "group/deletejoingroupmember" -> group(c.str("groupNo")).applicants.clear().let { null }
+            p == "group/createemotionalcounselorgroup" -> mapOf("groupId" to newGroup("Counselor", 1, c.userId).groupId, "groupType" to 1,
+                "nickName" to me(c).nickName, "avatar" to me(c).avatar)
+            p == "groupmessage/readlist" || p == "groupmessage/unreadlist" -> emptyList<Any>()
+            p == "chattop" && method == "GET" -> chatTops[c.userId].orEmpty().map { mapOf("imGroupId" to it, "status" to 1) }
+            p == "chattop" -> chatTops.getOrPut(c.userId) { ConcurrentHashMap.newKeySet() }.let {
+                if (c.int("isTop") == 1) it.add(c.str("imGroupId")!!) else it.remove(c.str("imGroupId"))
+            }.let { "ok" }
+
+            // system messages
+            p == "systemmessage" && method == "GET" -> synchronized(systemMessages) {
+                val page = systemMessages.sortedByDescending { it["systemMessageId"] as Long }.drop(c.int("pageIndex") * maxOf(c.int("limit"), 1)).take(maxOf(c.int("limit"), 1))
+                mapOf("total" to systemMessages.size, "systemMessages" to page)
+            }
+            p == "systemmessage" -> readSystemMessages.getOrPut(c.userId) { ConcurrentHashMap.newKeySet() }
+                .addAll(c.json.getAsJsonArray("systemMessageIds")?.map { it.asLong } ?: emptyList()).let { null }
+
+            // meet, match
+            p == "meet/recommendlist" -> users.values.filter { it.userId != c.userId && !blocked(it.userId).contains(c.userId) }.take(10).map { homeUser(it, c.userId) }
+            p == "meet/userpage" -> {
+                val existing = c.json.getAsJsonArray("existUserIds")?.map { it.asLong }?.toSet() ?: emptySet()
+                val list = users.values.filter { it.userId != c.userId && it.userId !in existing }.take(maxOf(c.int("pageSize"), 1))
+                mapOf("count" to list.size, "page" to 0, "data" to list.map { homeUser(it, c.userId) })
+            }
+            p.startsWith("meet/setmeetnodisturb/") -> me(c).apply { meetIsNoDisturb = seg[2].toBoolean() }.let { null }
+            p.startsWith("meet/setuserstatus/") -> me(c).apply { userStatus = seg[2].toInt() }.let { null }
+            p == "match/randommatch" || p == "match/precheckmatch" || p == "match/cancelmatch" -> null
+            p.startsWith("match/getmatchresult/") -> users.values.firstOrNull { it.userId != c.userId }?.let {
+                mapOf("nickName" to it.nickName, "avatar" to it.avatar, "callBatchNumber" to UUID.randomUUID().toString(),
+                    "imGroupId" to privateGroupId(c.userId, it.userId), "residueBlockedMinutes" to null, "isBidirectionalMatching" to true,
+                    "inviterUserId" to c.userId, "inviterIMUserId" to me(c).imUserId, "receiverUserId" to it.userId, "receiverIMUserId" to it.imUserId)
+            }
+            p == "agora" -> "agora-token-${c.str("channelName")}"
+
+            // gifts, wallet, recharge, VIP
+            p == "setting/getgifts" -> gifts
+            p == "gift" -> {
+                val gift = gifts.firstOrNull { it["id"] == c.int("giftId") } ?: throw Fail(Codes.NOT_FOUND, "Gift not found")
+                val price = (gift["purMasonry"] as Double).toInt()
+                val u = me(c)
+                if (u.diamonds < price) throw Fail(Codes.BALANCE_LOW, "Not enough diamonds")
+                u.diamonds -= price
+                user(c.long("receiveUserId")).goldCoins += price / 2
+                true
+            }
+            p == "wallet/mywallet" -> me(c).let { mapOf("diamondBalance" to it.diamonds, "goldCoinBalance" to it.goldCoins, "freezeDiamondBalance" to 0, "freezeGoldCoinBalance" to 0) }
+            p == "recharge/userrechargeinfo" -> mapOf("isRecharge" to orders.values.any { it["userId"] == c.userId && it["status"] == 1 })
+            p == "setting/getdiamondrechargesetting" -> diamondProducts
+            p == "setting/getmemberdiscountpurchases" -> vipProducts
+            p == "recharge/placerechargeorder" -> placeOrder(c, "diamonds").let { mapOf("transactionId" to it, "status" to 0) }
+            p == "vip/buy" -> placeOrder(c, "vip")
+            p == "recharge/updaterechargeordergoogle" || p == "vip/updatevipordergoogle" -> payOrder(c)
+            p == "recharge/cancelorder" -> orders[c.str("transactionId")]?.put("status", 2).let { null }
+
+            // files and photos
+            p == "uploadfile" -> c.parts.firstOrNull()?.let { saveFile(it.second) } ?: throw Fail(Codes.FAILED, "No file")
+            p == "uploadfile/batchuploadfile" -> c.parts.map { saveFile(it.second) }
+            p == "uploadfile/batchuploadfilewithblur" -> c.parts.map {
+                val id = saveFile(it.second)
+                mapOf("blurFileId" to id, "duration" to 0, "fileId" to id, "mediaType" to if (it.first.endsWith(".mp4")) 2 else 1)
+            }
+            p == "appintroduction/uploadmedia" -> me(c).let { u ->
+                c.jsonElement?.asJsonArray?.forEach { e ->
+                    val o = e.asJsonObject
+                    u.photos += mutableMapOf("picId" to ids.incrementAndGet(), "fileId" to o.get("reportPic")?.asString,
+                        "sourceFileId" to o.get("vaguePic")?.takeIf { !it.isJsonNull }?.asString, "isCover" to o.get("isCover")?.asBoolean,
+                        "isPublic" to o.get("isPublic")?.asBoolean, "mediaType" to o.get("mediaType")?.asInt, "videoTime" to o.get("videoTime")?.asInt,
+                        "isReview" to false)
+                }
+                null
+            }
+            p.startsWith("appintroduction/getmedia/") -> user(seg[2].toLong()).photos
+            p == "appintroduction/deletemedia" -> me(c).photos.removeIf { ph -> c.jsonElement?.asJsonArray?.any { it.asLong == ph["picId"] } == true }.let { null }
+            p == "appintroduction/setispublic" -> me(c).photos.firstOrNull { it["picId"] == c.long("id") }?.put("isPublic", c.bool("isPublic")).let { null }
+            p.startsWith("appintroduction/setiscover/") -> me(c).photos.forEach { it["isCover"] = it["picId"] == seg[2].toLong() }.let { null }
+
+            // schedules
+            p == "schedule/applyschedulecount" -> mapOf("maxApplyCount" to 10, "surplusApplyCount" to 10 - schedules.count { it["applyUserId"] == c.userId && it["status"] == 0 })
+            p == "schedule/schedulelist" -> mine(c).filter { it["startTime"].toString() >= (c.str("startDate") ?: "") && it["startTime"].toString() <= (c.str("endDate") ?: "~") }
+            p == "schedule/getscheduledetail" -> schedule(c)
+            p == "schedule/schedulepaged" -> mine(c).filter { it["status"] == c.int("status") }.let { list ->
+                mapOf("count" to list.size, "page" to c.int("pageIndex"), "data" to list.map { sc ->
+                    sc + ("datingUserInfo" to user(if (sc["applyUserId"] == c.userId) sc["invitedUserId"] as Long else sc["applyUserId"] as Long)
+                        .let { mapOf("avatar" to it.avatar, "imUserId" to it.imUserId, "nickName" to it.nickName, "userId" to it.userId) })
+                })
+            }
+            p == "schedule/createschedule" -> {
+                val invited = user(c.long("invitedUserId"))
+                synchronized(schedules) {
+                    schedules += mutableMapOf("scheduleId" to ids.incrementAndGet(), "applyUserId" to c.userId, "applyUserName" to me(c).nickName,
+                        "avatar" to me(c).avatar, "invitedUserId" to invited.userId, "invitedUserName" to invited.nickName,
+                        "scheduleName" to c.str("scheduleName"), "startTime" to c.str("startTime"), "endTime" to c.str("endTime"),
+                        "remark" to (c.str("remark") ?: ""), "status" to 0, "userStatus" to 0, "expectedGoldCoin" to 0, "expense" to 0,
+                        "selfExpense" to 0, "feeDiamondMethod" to 0, "paymentModelDescription" to "", "canEdit" to true)
+                }
+                null
+            }
+            p == "schedule/acceptschedule" || p == "schedule/refuseschedule" -> schedule(c).put("status", if (p.endsWith("acceptschedule")) 1 else 2).let { null }
+            p == "schedule/modifyschedule" -> schedule(c).apply { listOf("startTime", "endTime", "remark").forEach { k -> c.str(k)?.let { put(k, it) } } }.let { null }
+
+            else -> throw Fail(Codes.NOT_FOUND, "No such endpoint: ${c.ex.requestMethod} ${c.path}")
+        }
+    }
+
+    private fun mine(c: Call) = synchronized(schedules) { schedules.filter { it["applyUserId"] == c.userId || it["invitedUserId"] == c.userId } }
+
+    private fun schedule(c: Call) = mine(c).firstOrNull { it["scheduleId"] == c.long("scheduleId") } ?: throw Fail(Codes.NOT_FOUND, "Schedule not found")
+
+    private fun scanQrCode(content: String?): Map<String, Any> {
+        users.values.firstOrNull { it.qrcodeContent == content }?.let { return mapOf("type" to 1, "data" to it.userId.toString()) }
+        groups.values.firstOrNull { "group:${it.groupId}" == content }?.let { return mapOf("type" to 2, "data" to it.groupId) }
+        throw Fail(Codes.NOT_FOUND, "QR code not recognised")
+    }
+
+    private fun passwordLogin(u: User?, password: String?): Map<String, String> {
+        if (u == null) throw Fail(Codes.NOT_REGISTERED, "Account not registered")
+        if (u.password == null || u.password != password) throw Fail(Codes.WRONG_PASSWORD, "Wrong password")
+        return tokenBean(u)
+    }
+
+    private fun updateUser(c: Call): String {
+        val u = me(c)
+        val f = c.form
+        f["nickName"]?.let { u.nickName = it }
+        f["birthday"]?.let { u.birthday = it }
+        f["gender"]?.let { u.gender = it }
+        f["countryCode"]?.let { u.countryCode = it }
+        f["signatureInfo"]?.let { u.signatureInfo = it }
+        f["uid"]?.let { uid -> if (users.values.any { it.uid == uid && it !== u }) throw Fail(Codes.ACCOUNT_EXISTS, "This ID is taken"); u.uid = uid }
+        f["introduction"]?.let { u.introduction = it }
+        c.parts.firstOrNull()?.let { u.avatar = saveFile(it.second) }
+        return u.avatar
+    }
+
+    private fun addFriend(c: Call): Any? {
+        val to = user(c.long("userId"))
+        if (blocked(to.userId).contains(c.userId)) throw Fail(Codes.FAILED, "You can't add this user")
+        if (friendsOf(to.userId).containsKey(c.userId)) {
+            makeFriends(c.userId, to.userId, c.int("source"))
+        } else synchronized(friendRequests) {
+            friendRequests.removeIf { it.from == c.userId && it.to == to.userId && !it.agreed }
+            friendRequests += FriendRequest(ids.incrementAndGet(), c.userId, to.userId, c.str("message") ?: "", c.int("source"))
+        }
+        return baseUser(to, c.userId)
+    }
+
+    private fun makeFriends(a: Long, b: Long, source: Int) {
+        friendsOf(a).putIfAbsent(b, Friend(source, privateGroupId(a, b)))
+        friendsOf(b).putIfAbsent(a, Friend(source, privateGroupId(a, b)))
+    }
+
+    private fun newGroup(name: String, type: Int, leader: Long): Group {
+        val g = Group("g${ids.incrementAndGet()}", name, type, leader)
+        g.members[leader] = g.created
+        groups[g.groupId] = g
+        return g
+    }
+
+    private fun createGroup(c: Call): Map<String, Any?> {
+        val g = newGroup(c.str("groupName") ?: "Group", c.int("groupType"), c.userId)
+        val blackIds = members(c).filter { blocked(it).contains(c.userId) }
+        members(c).filter { it !in blackIds && users.containsKey(it) }.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+        return mapOf("groupId" to g.groupId, "groupType" to g.groupType, "maxUserNumber" to 500, "currentUserNumber" to g.members.size,
+            "singleUserIds" to emptyList<Long>(), "blackUserIds" to blackIds)
+    }
+
+    private fun group(id: String?) = groups[id] ?: throw Fail(Codes.NOT_FOUND, "Group not found")
+
+    private fun groupIds(c: Call) = c.json.getAsJsonArray("groupIds")?.map { it.asString } ?: emptyList()
+
+    private fun members(c: Call, key: String = "members") = c.json.getAsJsonArray(key)?.map { it.asJsonObject.get("userId").asLong } ?: emptyList()
+
+    private fun groupUpdate(c: Call, action: String, g: Group): Any? {
+        val manager = memberStatus(g, c.userId) <= 2
+        if (action != "updategroupnodisturb" && action != "generategroupseed" && !manager) throw Fail(Codes.FAILED, "Only managers can do this")
+        when (action) {
+            "updategroupname" -> g.groupName = c.str("groupName") ?: g.groupName
+            "updategroupannouncement" -> g.announcement = c.str("announcement") ?: ""
+            "updategroupavatar" -> return (c.parts.firstOrNull() ?: throw Fail(Codes.FAILED, "No file")).let { saveFile(it.second) }.also { g.avatar = it }
+            "updategroupnodisturb" -> if (c.bool("isNoDisturb")) g.noDisturb.add(c.userId) else g.noDisturb.remove(c.userId)
+            "updategroupallowautojoin" -> g.allowAutoJoin = c.bool("allowAutoJoin")
+            "setgrouplead" -> { if (c.userId != g.leader) throw Fail(Codes.FAILED, "Only the leader can do this"); g.leader = c.long("userId"); g.managers.remove(g.leader) }
+            "setgroupmanager" -> members(c, "setGroupMembers").forEach { if (c.bool("setType")) g.managers.add(it) else g.managers.remove(it) }
+            "setgroupmutestatus" -> g.muteAll = c.bool("muteAll")
+            "setgroupmembermutestatus" -> members(c, "setGroupMembers").forEach { if (c.bool("muteAll")) g.muted.add(it) else g.muted.remove(it) }
+            "updatedescription" -> g.description = c.str("description") ?: ""
+            "updatechanneltype" -> g.channelType = c.int("channelType")
+            "updategroupdissolution" -> g.dissolutionDate = c.str("dissolutionTime")
+            "generategroupseed" -> return mapOf("qrCode" to "group:${g.groupId}", "expirationDate" to now(System.currentTimeMillis() + 7 * 86400000L))
+            else -> throw Fail(Codes.NOT_FOUND, "No such endpoint: ${c.path}")
+        }
+        return null
+    }
+
+    private fun placeOrder(c: Call, kind: String): String {
+        val productId = c.str("productId")
+        if ((if (kind == "vip") vipProducts else diamondProducts).none { it["productId"] == productId }) throw Fail(Codes.NOT_FOUND, "No such product")
+        val id = "T" + ids.incrementAndGet()
+        orders[id] = mutableMapOf("transactionId" to id, "productId" to productId, "userId" to c.userId, "kind" to kind, "status" to 0)
+        return id
+    }
+
+    /** A store purchase counts once the app reports it with the store's purchase token. */
+    private fun payOrder(c: Call): Any? {
+        val order = orders[c.str("transactionId")] ?: throw Fail(Codes.NOT_FOUND, "Order not found")
+        if (order["userId"] != c.userId || order["status"] != 0) throw Fail(Codes.FAILED, "Order is not open")
+        if (c.str("token").isNullOrEmpty() || c.str("resultCode") != "0") throw Fail(Codes.FAILED, "Purchase not paid")
+        order["status"] = 1
+        val u = me(c)
+        if (order["kind"] == "vip") {
+            val days = vipProducts.first { it["productId"] == order["productId"] }["lifespanDays"] as Int
+            u.isVIP = true
+            u.vipExpireDate = now(System.currentTimeMillis() + days * 86400000L)
+        } else {
+            u.diamonds += diamondProducts.first { it["productId"] == order["productId"] }["diamondsAmount"] as Int
+        }
+        return null
+    }
+
+    private fun saveFile(bytes: ByteArray) = UUID.randomUUID().toString().replace("-", "").also { files[it] = bytes }
+
+    private companion object {
+        /** Form fields and file parts of a urlencoded or multipart body. */
+        fun parseForm(ex: HttpExchange, body: ByteArray): Pair<Map<String, String>, List<Pair<String, ByteArray>>> {
+            val type = ex.requestHeaders.getFirst("Content-Type") ?: return emptyMap<String, String>() to emptyList()
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                return String(body).split('&').filter { it.contains('=') }.associate {
+                    URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+                } to emptyList()
+            }
+            if (!type.startsWith("multipart/")) return emptyMap<String, String>() to emptyList()
+            val boundary = ("--" + type.substringAfter("boundary=").trim('"')).toByteArray()
+            val fields = mutableMapOf<String, String>()
+            val files = mutableListOf<Pair<String, ByteArray>>()
+            var start = indexOf(body, boundary, 0)
+            while (start >= 0) {
+                val headerStart = start + boundary.size + 2
+                val next = indexOf(body, boundary, headerStart)
+                if (next < 0) break
+                val headerEnd = indexOf(body, "\r\n\r\n".toByteArray(), headerStart)
+                if (headerEnd in 0 until next) {
+                    val headers = String(body, headerStart, headerEnd - headerStart)
+                    val content = body.copyOfRange(headerEnd + 4, next - 2)
+                    val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: ""
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+                    if (fileName != null) files += fileName to content else fields[name] = String(content)
+                }
+                start = next
+            }
+            return fields to files
+        }
+
+        fun indexOf(data: ByteArray, pattern: ByteArray, from: Int): Int {
+            outer@ for (i in from..data.size - pattern.size) {
+                for (j in pattern.indices) if (data[i + j] != pattern[j]) continue@outer
+                return i
+            }
+            return -1
+        }
+    }
+}
