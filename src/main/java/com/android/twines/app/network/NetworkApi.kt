@@ -83,7 +83,7 @@ class NetworkApi : BaseNetworkApi() {
      */
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
         // Responses are parsed with JsonUtil's shared Moshi instance.
-        builder.addConverterFactory(MoshiConverterFactory.create(JsonUtil.getMoshi()))
+        builder.addConverterFactory(MoshiConverterFactory.create(JsonUtil.moshi))
         return builder
     }
 
