@@ -377,7 +377,7 @@ class ApiServer(
         val u = user(id)
         val joined = g.members[id] ?: g.created
         return mapOf(
-            "id" to id, "groupId" to g.groupId, "userId" to id, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
+            "id" to g.groupId.removePrefix("g").toLong() * 1_000_000 + id, "groupId" to g.groupId, "userId" to id, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "userAlias" to friendsOf(viewer)[id]?.alias, "gender" to u.gender, "age" to age(u.birthday), "isVIP" to u.isVIP,
             "memberStatus" to memberStatus(g, id), "isMute" to (g.muteAll && memberStatus(g, id) == 3 || g.muted.contains(id)),
             "creationDate" to now(joined), "creationTimestamp" to joined, "headId" to 0, "headUrl" to "",
