@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,7 +26,7 @@ public class Luban {
         return t;
     });
     private final Context context;
-    private List<Uri> uris;
+    private final List<Uri> uris = new ArrayList<>();
     private int ignoreKb = 100;
     private CompressionPredicate filter;
     private OnRenameListener rename;
@@ -35,7 +36,16 @@ public class Luban {
 
     public static Luban with(Context context) { return new Luban(context); }
 
-    public Luban load(List<Uri> uris) { this.uris = uris; return this; }
+    /** Images given as Uri, File or path. */
+    public <T> Luban load(List<T> images) {
+        for (T image : images) {
+            if (image instanceof Uri) uris.add((Uri) image);
+            else if (image instanceof File) uris.add(Uri.fromFile((File) image));
+            else if (String.valueOf(image).matches("^[a-z]+://.*")) uris.add(Uri.parse(String.valueOf(image)));
+            else uris.add(Uri.fromFile(new File(String.valueOf(image))));
+        }
+        return this;
+    }
 
     public Luban ignoreBy(int kb) { ignoreKb = kb; return this; }
 
