@@ -45,7 +45,7 @@ public final class XXPermissions {
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = denied.toArray(new String[0]);
         fragment.onAnswer = () -> report(callback, activity, getDenied(context, permissions));
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "XXPermissions").commitNowAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "XXPermissions").commitAllowingStateLoss();
     }
 
     private void report(OnPermissionCallback callback, Activity activity, List<String> denied) {

@@ -122,7 +122,7 @@ public class PictureSelectionModel {
         fragment.model = this;
         fragment.intent = intent;
         fragment.listener = listener;
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "PictureSelector").commitNowAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "PictureSelector").commitAllowingStateLoss();
     }
 
     private static FragmentActivity activity(Context context) {
