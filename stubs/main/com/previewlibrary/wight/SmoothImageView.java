@@ -4,14 +4,17 @@ package com.previewlibrary.wight;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SmoothImageView extends ImageView {
     private Rect thumbRect;
     private boolean zoomable = true;
 
-    public SmoothImageView(Context context) {
-        super(context);
+    public SmoothImageView(Context context) { this(context, null); }
+
+    public SmoothImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
     }
 
