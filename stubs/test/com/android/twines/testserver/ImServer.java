@@ -60,6 +60,7 @@ public class ImServer {
     private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
+    private final Map<String, Integer> shownOnline = new ConcurrentHashMap<>();
 
     static class User {
         String userId, nickName, avatar;
@@ -176,9 +177,17 @@ public class ImServer {
         return store(groups.get(groupId), fromId, messageType, message, null, true).messageId;
     }
 
+    /** Connected and not hidden (cmd 7 with 0 hides a user). */
     public boolean isOnline(String userId) {
         Set<WebSocket> set = sockets.get(userId);
-        return set != null && !set.isEmpty();
+        return set != null && !set.isEmpty() && shownOnline.getOrDefault(userId, 1) != 0;
+    }
+
+    /** A cmd 3 frame: messageType 0 the account is banned, 1 the friend list changed. */
+    public void notifySystem(String userId, int messageType) {
+        JsonObject data = new JsonObject();
+        data.addProperty("messageType", messageType);
+        push(userId, 3, data);
     }
 
     // ---- REST ----------------------------------------------------------------------------
@@ -668,6 +677,9 @@ public class ImServer {
                     for (WebSocket other : sockets.get(userId)) {
                         if (other != conn) other.send(text);
                     }
+                    break;
+                case 7:
+                    shownOnline.put(userId, data.getAsInt());
                     break;
                 case 6:
                     JsonObject online = new JsonObject();
