@@ -19,4 +19,16 @@ public class V2TIMFileElem extends V2TIMElem {
     public String getFileName() {
         return element().getFileName();
     }
+
+    public String getFileUrl() {
+        return element().getFileDownloadUrl();
+    }
+
+    public int getFileSize() {
+        return element().getFileSize();
+    }
+
+    public void setFileSize(int fileSize) {
+        element().setFileSize(fileSize);
+    }
 }

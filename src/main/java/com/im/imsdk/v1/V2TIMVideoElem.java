@@ -40,6 +40,18 @@ public class V2TIMVideoElem extends V2TIMElem {
         return element().getSnapshotHeight() == null ? 0 : element().getSnapshotHeight();
     }
 
+    public int getDuration() {
+        return element().getVideoDuration();
+    }
+
+    public int getVideoSize() {
+        return element().getVideoFileSize();
+    }
+
+    public int getSnapshotSize() {
+        return element().getSnapshotFileSize();
+    }
+
     public void downloadSnapshot(String path, V2TIMDownloadCallback callback) {
         download(element().getSnapshotDownloadUrl(), path, callback);
     }
