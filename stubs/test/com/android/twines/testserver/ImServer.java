@@ -55,6 +55,7 @@ public class ImServer {
     private final AtomicLong nextMessageId = new AtomicLong(1);
     private final AtomicLong nextGroupId = new AtomicLong(1);
     private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, String> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
@@ -137,7 +138,11 @@ public class ImServer {
 
     // ---- shared state for the API stand-in and tests -------------------------------------
 
-    public void addUser(String userId, String nickName, String avatar) {
+    /**
+     * A user as the API knows it: the app logs in with its account (the API user id) and is imUserId here.
+     */
+    public void addUser(String loginAccount, String userId, String nickName, String avatar) {
+        accounts.put(loginAccount, userId);
         User user = users.computeIfAbsent(userId, k -> new User());
         user.userId = userId;
         user.nickName = nickName;
@@ -312,7 +317,8 @@ public class ImServer {
         if (!appId.equals(headerAppId) || !expected.equals(licence)) {
             return error(3, "invalid license");
         }
-        String userId = body.get("loginAccount").getAsString();
+        String account = body.get("loginAccount").getAsString();
+        String userId = accounts.getOrDefault(account, account);
         users.computeIfAbsent(userId, k -> {
             User user = new User();
             user.userId = userId;
