@@ -48,6 +48,7 @@ public class ImServer {
     private final Gson gson = new Gson();
     private final String appId;
     private final String appKey;
+    private Directory directory;
     private HttpServer http;
     private Ws ws;
     private String baseUrl;
@@ -62,6 +63,15 @@ public class ImServer {
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
     private final Map<String, Integer> shownOnline = new ConcurrentHashMap<>();
+
+    /** Where the stand-in learns the API's users and chat groups it has not been told about. */
+    public interface Directory {
+        /** {imUserId, nickName, avatar} of a login account (the API user id), or null. */
+        String[] user(String loginAccount);
+
+        /** The IM ids of a chat group's members, or null when the API has no such group. */
+        List<String> members(String groupId);
+    }
 
     static class User {
         String userId, nickName, avatar;
@@ -138,6 +148,10 @@ public class ImServer {
 
     // ---- shared state for the API stand-in and tests -------------------------------------
 
+    public void setDirectory(Directory directory) {
+        this.directory = directory;
+    }
+
     /**
      * A user as the API knows it: the app logs in with its account (the API user id) and is imUserId here.
      */
@@ -163,23 +177,23 @@ public class ImServer {
     }
 
     public void addMember(String groupId, String userId) {
-        groups.get(groupId).members.add(userId);
+        group(groupId).members.add(userId);
     }
 
     public void removeMember(String groupId, String userId) {
-        groups.get(groupId).members.remove(userId);
+        group(groupId).members.remove(userId);
     }
 
     /** Messages stored for a group, oldest first, as the SDK reads them. */
     public List<String> history(String groupId) {
         List<String> list = new ArrayList<>();
-        for (Msg msg : groups.get(groupId).messages) list.add(gson.toJson(msg));
+        for (Msg msg : group(groupId).messages) list.add(gson.toJson(msg));
         return list;
     }
 
     /** Posts a message (e.g. a system notice, messageType 6) into a group as fromId and delivers it. */
     public long postMessage(String groupId, String fromId, int messageType, String message) {
-        return store(groups.get(groupId), fromId, messageType, message, null, true).messageId;
+        return store(group(groupId), fromId, messageType, message, null, true).messageId;
     }
 
     /** Connected and not hidden (cmd 7 with 0 hides a user). */
@@ -303,7 +317,7 @@ public class ImServer {
                     }
                     return ok(members);
                 }
-                if (path.startsWith("group/")) return ok(groupInfo(group(path.substring(6))));
+                if (path.startsWith("group/")) return ok(groupInfo(group(path.substring(6)), userId));
                 if (path.startsWith("usercallstatus/")) return ok(channelStatus(path.substring("usercallstatus/".length())));
                 if (path.startsWith("contact/")) return ok(new JsonArray());
                 return error(404, "unknown path " + path);
@@ -318,6 +332,8 @@ public class ImServer {
             return error(3, "invalid license");
         }
         String account = body.get("loginAccount").getAsString();
+        String[] known = directory == null || accounts.containsKey(account) ? null : directory.user(account);
+        if (known != null) addUser(account, known[0], known[1], known[2]);
         String userId = accounts.getOrDefault(account, account);
         users.computeIfAbsent(userId, k -> {
             User user = new User();
@@ -358,10 +374,10 @@ public class ImServer {
 
     private JsonObject sendMsg(String userId, JsonObject body) {
         String groupId = body.has("groupId") ? body.get("groupId").getAsString() : "";
-        if (groupId.isEmpty() || !groups.containsKey(groupId)) {
+        if (groupId.isEmpty()) {
             return ok(gson.toJsonTree(0));
         }
-        Msg msg = store(groups.get(groupId), userId, body.get("messageType").getAsInt(),
+        Msg msg = store(group(groupId), userId, body.get("messageType").getAsInt(),
                 body.get("message").getAsString(), body.get("extendValue"), false);
         return ok(gson.toJsonTree(msg.messageId));
     }
@@ -504,13 +520,20 @@ public class ImServer {
         return extend;
     }
 
-    private JsonObject groupInfo(Group group) {
+    /** For a 1:1 chat (groupType 0) leadId is the other member as the viewer sees it. */
+    private JsonObject groupInfo(Group group, String viewer) {
+        String leadId = group.leadId;
+        if (group.groupType == 0) {
+            for (String member : new ArrayList<>(group.members)) {
+                if (!member.equals(viewer)) leadId = member;
+            }
+        }
         JsonObject info = new JsonObject();
         info.addProperty("groupId", group.groupId);
         info.addProperty("groupType", group.groupType);
         info.addProperty("groupName", group.groupName);
         info.addProperty("groupAvatar", group.groupAvatar);
-        info.addProperty("leadId", group.leadId);
+        info.addProperty("leadId", leadId);
         info.addProperty("groupMemberCount", group.members.size());
         info.addProperty("maxUserNumber", 500);
         info.addProperty("allowAutoJoin", false);
@@ -732,7 +755,13 @@ public class ImServer {
         return users.get(userId);
     }
 
+    /** A known group, its members brought up to date from the directory. */
     private Group group(String groupId) {
+        List<String> members = directory == null ? null : directory.members(groupId);
+        if (members != null) {
+            if (!groups.containsKey(groupId)) createGroup(groupId, "", "", members.size() == 2 ? 0 : 1, "", members);
+            groups.get(groupId).members.addAll(members);
+        }
         Group group = groups.get(groupId);
         if (group == null) throw new IllegalArgumentException("no group " + groupId);
         return group;
