@@ -9,11 +9,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.android.twines.R;
+import com.im.imsdk.bean.resp.VoiceCallUserStatusBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 public abstract class TUIBaseChatFragment extends Fragment {
     protected View baseView;
@@ -36,6 +39,13 @@ public abstract class TUIBaseChatFragment extends Fragment {
     protected void initView() {
         chatView = new ChatView(requireContext());
         ((ViewGroup) baseView).addView(chatView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Shows who is in the group's call, or hides the bar; safe from any thread. */
+    protected void showGroupVoiceCallTip(List<VoiceCallUserStatusBean> inCall) {
+        if (chatView != null) {
+            chatView.post(() -> chatView.showGroupVoiceCallTip(inCall));
+        }
     }
 
     public ChatView getChatView() {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.twines.R;
 import com.android.twines.data.model.bean.chat.ForwardUserBean;
 import com.base.baselib.utils.JsonResUtil;
+import com.im.imsdk.bean.resp.VoiceCallUserStatusBean;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuicore.component.interfaces.ITitleBarLayout;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
@@ -70,6 +71,7 @@ public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopA
         subscriptionLayout.setVisibility(GONE);
         findViewById(R.id.forward_layout).setVisibility(GONE);
         findViewById(R.id.rl_unread_btn).setVisibility(GONE);
+        findViewById(R.id.rl_tips).setVisibility(GONE);
         findViewById(R.id.voice_recording_view).setVisibility(GONE);
         findViewById(R.id.tv_subscription).setOnClickListener(v -> presenter.subscribe());
         noDisturbText.setOnClickListener(v -> presenter.setNoDisturb(chatInfo.isNoDisturb()));
@@ -253,6 +255,15 @@ public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopA
         }
         for (String id : msgIds) {
             messageLayout.isNeedHideChatPopMenu(id, JsonResUtil.INSTANCE.getString("message_delete"));
+        }
+    }
+
+    /** The bar telling that a group call is on, with how many are in it; hidden for null or none. */
+    public void showGroupVoiceCallTip(List<VoiceCallUserStatusBean> inCall) {
+        boolean show = inCall != null && !inCall.isEmpty();
+        findViewById(R.id.rl_tips).setVisibility(show ? VISIBLE : GONE);
+        if (show) {
+            ((TextView) findViewById(R.id.tv_tips)).setText(JsonResUtil.INSTANCE.getString("chat_group_call_invite_num", inCall.size()));
         }
     }
 
