@@ -17,7 +17,9 @@ import com.im.imsdk.message.MessageKey;
 import com.im.imsdk.message.MessageListGetOption;
 import com.im.imsdk.message.MessageListener;
 import com.im.imsdk.message.MessageStatus;
+import com.im.imsdk.v1.V2TIMCallback;
 import com.im.imsdk.v1.V2TIMMessage;
+import com.im.imsdk.v1.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
@@ -118,9 +120,9 @@ public class GroupChatPresenter {
         if (!loadedMessageInfoList.isEmpty()) {
             option.setMessageKey(loadedMessageInfoList.get(0).getV2TIMMessage().getMessage().getMessageKey());
         }
-        MessageCenter.getInstance().getGroupHistoryMessageList(groupInfo.getId(), option, new IMCallback<List<Message>>() {
+        MessageCenter.getInstance().getGroupHistoryMessageList(groupInfo.getId(), option, new IMCallback<>(new V2TIMValueCallback<List<Message>>() {
             @Override
-            public void success(List<Message> data) {
+            public void onSuccess(List<Message> data) {
                 main.post(() -> {
                     loading = false;
                     merge(data, false);
@@ -128,10 +130,10 @@ public class GroupChatPresenter {
             }
 
             @Override
-            public void fail(int code, String msg) {
+            public void onError(int code, String desc) {
                 main.post(() -> loading = false);
             }
-        });
+        }));
     }
 
     /** Sends into this chat; an empty text is not sent. */
@@ -141,26 +143,20 @@ public class GroupChatPresenter {
         message.setGroupID(groupInfo.getId());
         message.setMessageType(Message.MESSAGE_TYPE_GROUP);
         message.setSenderUserID(MyUserInfo.getInstance().getUserId());
-        MessageCenter.getInstance().sendMessage(message, false, null, new IMCallback<Message>() {
+        MessageCenter.getInstance().sendMessage(message, false, null, new IMCallback<>(new V2TIMValueCallback<Message>() {
             @Override
-            public void success(Message data) {
+            public void onSuccess(Message data) {
                 main.post(() -> merge(Collections.singletonList(data), true));
             }
 
             @Override
-            public void fail(int code, String msg) {
-                fail(code, msg, message);
-            }
-
-            @Override
-            public void fail(int code, String msg, Message data) {
+            public void onError(int code, String desc) {
                 main.post(() -> {
-                    Message failed = data != null ? data : message;
-                    failed.setMessageStatus(TUIMessageBean.MSG_STATUS_SEND_FAIL);
-                    merge(Collections.singletonList(failed), false);
+                    message.setMessageStatus(TUIMessageBean.MSG_STATUS_SEND_FAIL);
+                    merge(Collections.singletonList(message), false);
                 });
             }
-        });
+        }));
     }
 
     /** Forwards a copy of the message into another chat. */
@@ -174,24 +170,24 @@ public class GroupChatPresenter {
         message.setGroupID(groupId);
         message.setMessageType(Message.MESSAGE_TYPE_GROUP);
         message.setSenderUserID(MyUserInfo.getInstance().getUserId());
-        MessageCenter.getInstance().sendMessage(message, false, null, new IMCallback<Message>() {
+        MessageCenter.getInstance().sendMessage(message, false, null, new IMCallback<>(new V2TIMValueCallback<Message>() {
             @Override
-            public void success(Message data) {
+            public void onSuccess(Message data) {
                 if (groupInfo != null && groupId.equals(groupInfo.getId())) {
                     main.post(() -> merge(Collections.singletonList(data), true));
                 }
             }
 
             @Override
-            public void fail(int code, String msg) {
+            public void onError(int code, String desc) {
             }
-        });
+        }));
     }
 
     public void revokeMessage(TUIMessageBean bean) {
-        MessageCenter.getInstance().revokeMessage(bean.getV2TIMMessage().getMessage().getMessageKey(), new IMCallback<Object>() {
+        MessageCenter.getInstance().revokeMessage(bean.getV2TIMMessage().getMessage().getMessageKey(), new IMCallback<>(new V2TIMCallback() {
             @Override
-            public void success(Object data) {
+            public void onSuccess() {
                 main.post(() -> {
                     bean.setStatus(MessageStatus.REVOKED);
                     refresh();
@@ -199,9 +195,9 @@ public class GroupChatPresenter {
             }
 
             @Override
-            public void fail(int code, String msg) {
+            public void onError(int code, String desc) {
             }
-        });
+        }));
     }
 
     /** Deletes the messages for this user only. */

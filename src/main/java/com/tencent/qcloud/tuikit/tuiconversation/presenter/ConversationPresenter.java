@@ -59,7 +59,7 @@ public class ConversationPresenter {
     /** All shown conversations, pinned ones first, then the most recent first. */
     public void loadConversation() {
         List<ConversationInfo> list = new ArrayList<>();
-        for (Conversation conversation : ConversationManager.getInstance().getConversationList()) {
+        for (Conversation conversation : ConversationManager.getInstance().getMapConversation().values()) {
             if (conversation.getStatus() != 0) continue;
             list.add(toInfo(conversation));
         }
@@ -151,7 +151,7 @@ public class ConversationPresenter {
 
     /** Marks every conversation read, here and on the IM server. */
     public void cleanUnread() {
-        for (Conversation conversation : ConversationManager.getInstance().getConversationList()) {
+        for (Conversation conversation : ConversationManager.getInstance().getMapConversation().values()) {
             if (conversation.getUnreadMessageCount() == 0 && conversation.getMarkUnReadNumber() == 0) continue;
             if (conversation.getLastMessage() != null) {
                 MessageCenter.getInstance().setGroupMessageRead(conversation.getGroupID(), conversation.getLastMessage().getMsgID(), 0, false, null);
