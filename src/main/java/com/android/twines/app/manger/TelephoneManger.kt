@@ -210,7 +210,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
 
     private val mFURenderer: FURenderer = FURenderer.getInstance()
 
-    private val mFURendererListener: FURendererListener = FURendererListenerImpl()
+    private val mFURendererListener: FURendererListener = TelephoneMangerFuRendererListener()
 
     private var isFURendererOpened: Boolean = false
 
@@ -1279,7 +1279,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
 
             if (isPreviewing) {
                 stopPreview()
-                VideoViewFactory.getInstance().clear()
+                VideoViewFactory.instance.clear()
             }
 
         }

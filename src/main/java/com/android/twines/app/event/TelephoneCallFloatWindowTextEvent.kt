@@ -1,0 +1,5 @@
+package com.android.twines.app.event
+
+data class TelephoneCallFloatWindowTextEvent(
+    val text: String
+)
