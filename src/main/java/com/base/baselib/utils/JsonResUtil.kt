@@ -136,7 +136,7 @@ object JsonResUtil {
     fun getString(key: String, vararg args: Any): String {
         val value = stringsMap[key]
         if (value != null) {
-            var result = value
+            var result: String = value
             if (result.contains("%@")) {
                 for (arg in args) {
                     result = result.replaceFirst("%@", arg.toString())
