@@ -643,16 +643,16 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         AutoSizeUtil.clearAutoSizeCache()
         // When following the system, font scale is not excluded and the private scale is 0.
         // Otherwise the system scale is excluded and the stored scale is used.
-        if (CacheUtil.getFontScaleFollowSystem()) {
+        if (CacheUtil.fontScaleFollowSystem) {
             AutoSizeConfig.getInstance().setExcludeFontScale(false)
             AutoSizeConfig.getInstance().setPrivateFontScale(0F)
         } else {
             AutoSizeConfig.getInstance().setExcludeFontScale(true)
-            AutoSizeConfig.getInstance().setPrivateFontScale(CacheUtil.getFontScale())
+            AutoSizeConfig.getInstance().setPrivateFontScale(CacheUtil.fontScale)
         }
 
         //日志等级
-        LogUtil.setLogLevel(if (BuildConfig.DEBUG) 5 else 0)
+        LogUtil.logLevel = if (BuildConfig.DEBUG) 5 else 0
 
         LLog.init(instance)
         LLog.getInstance().setIsDebuggable(false)
@@ -685,7 +685,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         initIM()
         PushManager.init(instance)
 
-        CacheUtil.phoneUiMode = instance.resources.configuration.uiMode
+        CacheUtil.setPhoneUiMode(instance.resources.configuration.uiMode)
 
         // 未设置语言时按系统语言设置，默认英文
         if (CacheUtil.getLanguage().isEmpty()) {
@@ -694,16 +694,16 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
 
                 if (languageEn == "zh-Hans-CN" || languageEn == "zh-CN") {
                     CacheUtil.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
-                    OneSignalManager.language = LanguageEnum.SIMPLIFIED_CHINESE.type
+                    OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
                     LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
                 } else {
                     CacheUtil.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
-                    OneSignalManager.language = LanguageEnum.TRADITIONAL_CHINESE.type
+                    OneSignalManager.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
                     LanguageUtils.applyLanguage(Locale.TRADITIONAL_CHINESE)
                 }
             } else {
                 CacheUtil.setLanguage(LanguageEnum.ENGLISH.type)
-                OneSignalManager.language = LanguageEnum.ENGLISH.type
+                OneSignalManager.setLanguage(LanguageEnum.ENGLISH.type)
                 LanguageUtils.applyLanguage(Locale.ENGLISH)
             }
         }
@@ -791,7 +791,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         newConfig.fontScale = 1f
         super.onConfigurationChanged(newConfig)
 
-        CacheUtil.phoneUiMode = newConfig.uiMode
+        CacheUtil.setPhoneUiMode(newConfig.uiMode)
 
         // 跟随系统时，系统深色模式改变后同步切换
         if (CacheUtil.getDarkMode() == SystemStyleType.FollowSystem.type) {

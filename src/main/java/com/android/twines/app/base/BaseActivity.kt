@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.android.twines.R
 import com.android.twines.app.App
-import com.android.twines.app.getAppViewModel
-import com.android.twines.app.getEventViewModel
+import com.android.twines.app.appViewModel
+import com.android.twines.app.eventViewModel
 import com.android.twines.app.db.SGroupsDbController
 import com.android.twines.app.ext.jumpLogin
 import com.android.twines.app.ext.openBrowser
@@ -82,7 +82,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             dontResume = true
             savedInstanceState.clear()
             LogUtil.e(TAG, "跳转到闪屏页或退出")
-            App.getInstance().restartApp(this)
+            App.instance.restartApp(this)
         }
 
         // super.onCreate still runs before finish so the base class is set up, and dontResume
@@ -95,45 +95,45 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     override fun createObserver() {
         //在其他地方登录，需要再次登陆
-        getEventViewModel().loginByAnother.observe(this) {
+        eventViewModel.loginByAnother.observe(this) {
             if (it) {
-                getEventViewModel().loginByAnother.clear()
+                eventViewModel.loginByAnother.clear()
                 showForceLogoutDialog(ForceLogoutType.loginByAnother, localClassName)
             }
         }
         //账号被封禁后，需要再次登陆
-        getEventViewModel().accountBanned.observe(this) {
+        eventViewModel.accountBanned.observe(this) {
             if (it) {
-                getEventViewModel().accountBanned.clear()
+                eventViewModel.accountBanned.clear()
                 showForceLogoutDialog(ForceLogoutType.accountBanned, localClassName)
             }
         }
 
         //被踢下线
-        getEventViewModel().imKickedOffline.observe(this) {
+        eventViewModel.imKickedOffline.observe(this) {
             if (it) {
-                getEventViewModel().imKickedOffline.clear()
+                eventViewModel.imKickedOffline.clear()
                 showForceLogoutDialog(ForceLogoutType.loginByAnother, localClassName)
             }
         }
 
         //登录态失效
-        getEventViewModel().loginInfoInvalid.observe(this) {
+        eventViewModel.loginInfoInvalid.observe(this) {
             if (it) {
-                getEventViewModel().loginInfoInvalid.clear()
+                eventViewModel.loginInfoInvalid.clear()
                 showForceLogoutDialog(ForceLogoutType.loginInfoInvalid, localClassName)
             }
         }
 
         //修改字体大小
-        getEventViewModel().appFontScaleEvent.observe(this) {
+        eventViewModel.appFontScaleEvent.observe(this) {
             if (it) {
                 recreate()
             }
         }
 
         //App更新弹框
-        getEventViewModel().showAppUpdateDialogEvent.observe(this) {
+        eventViewModel.showAppUpdateDialogEvent.observe(this) {
             if (it != null) {
                 showAppUpdateDialog(
                     "", it.updateContent, it.isUpdate, { openBrowser(it.appDownloadUrl) })
@@ -141,12 +141,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
 
         //约会申请弹框
-        getEventViewModel().showDatingApplicationDialogEvent.observe(this) {
+        eventViewModel.showDatingApplicationDialogEvent.observe(this) {
             // A hidden activity leaves the event untouched so a visible one can show it. Inside
             // the notification chat the event is dropped instead.
             if (window?.decorView?.isVisible != true) return@observe
             if (GroupChatFragment.isNotificationChat) {
-                getEventViewModel().showDatingApplicationDialogEvent.value = null
+                eventViewModel.showDatingApplicationDialogEvent.value = null
                 return@observe
             }
             if (it != null) {
@@ -161,7 +161,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     showLoading()
                     requestScheduleViewModel.refuseSchedule(it.recordId.toInt(), false)
                 })
-                getEventViewModel().showDatingApplicationDialogEvent.value = null
+                eventViewModel.showDatingApplicationDialogEvent.value = null
             }
         }
 
@@ -204,12 +204,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
 
         //权限被拒绝
-        getEventViewModel().showPermissionDeniedAlertEvent.observe(this) {
+        eventViewModel.showPermissionDeniedAlertEvent.observe(this) {
             // The list is reset to empty first so the alert shows only once. Only one message
             // appears, checked in the order microphone, camera, Bluetooth. Any other denied
             // permission shows nothing.
             if (it.isNotEmpty()) {
-                getEventViewModel().showPermissionDeniedAlertEvent.value = arrayListOf()
+                eventViewModel.showPermissionDeniedAlertEvent.value = arrayListOf()
                 var message = ""
                 if (it.contains(Permission.RECORD_AUDIO))
                     message = JsonResUtil.getString("microphone_permission_denied")
@@ -245,7 +245,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 SGroupsDbController.get().insertOrReplaceInTx(it)
                 if (it.size > 0) {
                     val groupInfoBean = it[0]
-                    getAppViewModel().groupListMap[groupInfoBean.groupId] = groupInfoBean
+                    appViewModel.groupListMap[groupInfoBean.groupId] = groupInfoBean
                     ConversationManager.getInstance().createConversation(
                         groupInfoBean.groupId,
                         groupInfoBean.groupName,
@@ -263,7 +263,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
         requestLoginRegisterViewModel.myUserInfoResult.observe(this) {
             parseState(it, { userInfo ->
-                getAppViewModel().userInfo.value = userInfo
+                appViewModel.userInfo.value = userInfo
             })
         }
     }
@@ -366,7 +366,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             || newConfig.uiMode == (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL) && !DarkModeUtil.isDarkMode(this)
         ){
             // No recreate happens during a call or on the splash screen.
-            if (TelephoneManger.getInstance().checkIsCalling(false) || javaClass.simpleName == "SplashActivity") return
+            if (TelephoneManger.instance.checkIsCalling(false) || javaClass.simpleName == "SplashActivity") return
             recreate()
         }
     }
@@ -401,7 +401,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 startChatActivity(groupId, 2, 0, conversation.groupName, "Public", false)
             }
             1, 8 -> {
-                val groupInfoBean = getAppViewModel().groupListMap[groupId]
+                val groupInfoBean = appViewModel.groupListMap[groupId]
                 // A member status or group status of 3 blocks opening and shows the E35 text.
                 if (groupInfoBean != null && (groupInfoBean.memberStatus == 3 || groupInfoBean.groupStatus == 3)){
                     ToastUtil.showToast(JsonResUtil.getString("E35"))
@@ -410,14 +410,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 startChatActivity(groupId, 2, conversation.customGroupType, conversation.groupName, "Public", false)
             }
             7 -> {
-                val groupInfoBean = getAppViewModel().groupListMap[groupId]
+                val groupInfoBean = appViewModel.groupListMap[groupId]
                 if (groupInfoBean != null && (groupInfoBean.memberStatus == 3 || groupInfoBean.groupStatus == 3)){
                     ToastUtil.showToast(JsonResUtil.getString("E35"))
                     return
                 }
                 // Type 7 opens only when the group is cached in groupListMap, because the
                 // no-disturb flag is read from it.
-                getAppViewModel().groupListMap[groupId]?.let { group ->
+                appViewModel.groupListMap[groupId]?.let { group ->
                     startChatActivity(
                         groupId,
                         2,
@@ -433,7 +433,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     //根据GroupInfo变化更新会话的信息
     fun updateConversationByGroupInfo(groupInfo: SGroupInfoBean) {
-        val groupInfoBean = getAppViewModel().groupListMap[groupInfo.groupId]
+        val groupInfoBean = appViewModel.groupListMap[groupInfo.groupId]
         val conversation =
             ConversationManager.getInstance().getConversation(groupInfo.groupId)
         if (groupInfoBean != null && conversation != null) {
@@ -454,10 +454,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     //时间间隔更新我的信息
-                    if (getAppViewModel().loginSuccess.value == true && App.getServerTime() - IMWebSocketClient.lastRequestTimestamp
+                    if (appViewModel.loginSuccess.value == true && App.serverTime - IMWebSocketClient.lastRequestTimestamp
                         >= 240 * 1000L
                     ) {
-                        IMWebSocketClient.lastRequestTimestamp = App.getServerTime()
+                        IMWebSocketClient.lastRequestTimestamp = App.serverTime
                         requestLoginRegisterViewModel.myUserInfo()
                     }
                 }

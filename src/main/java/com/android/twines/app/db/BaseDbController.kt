@@ -79,7 +79,7 @@ class BaseDbController {
             if (instance == null) {
                 synchronized(BaseDbController::class.java) {
                     if (instance == null) {
-                        instance = BaseDbController(App.getInstance() as Context, dbName)
+                        instance = BaseDbController(App.instance as Context, dbName)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class BlacklistDbController {
      * the name becomes the string "null".
      */
     private val mBlacklistBeanDao: BlacklistBeanDao
-        get() = BaseDbController.getInstance(CacheUtil.getUser()?.userId.toString())!!.daoSession!!
+        get() = BaseDbController.getInstance(CacheUtil.user?.userId.toString())!!.daoSession!!
             .blacklistBeanDao
 
     fun insertOrReplace(blacklistBean: BlacklistBean) {

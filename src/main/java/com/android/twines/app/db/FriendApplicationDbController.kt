@@ -11,7 +11,7 @@ class FriendApplicationDbController {
 
     /*获得FriendRequestBeanDao*/
     private val friendRequestBeanDao: FriendRequestBeanDao
-        get() = BaseDbController.getInstance(CacheUtil.getUser()?.userId.toString())!!.daoSession!!
+        get() = BaseDbController.getInstance(CacheUtil.user?.userId.toString())!!.daoSession!!
             .friendRequestBeanDao
 
     fun insertOrReplace(friendRequestBean: FriendRequestBean) {

@@ -10,7 +10,7 @@ class FriendDbController {
      * returns at that moment. The !! throws if no session exists for that id.
      */
     private val friendInfoBeanDao: FriendInfoBeanDao
-        get() = BaseDbController.getInstance(CacheUtil.getUser()?.userId.toString())?.daoSession!!.friendInfoBeanDao
+        get() = BaseDbController.getInstance(CacheUtil.user?.userId.toString())?.daoSession!!.friendInfoBeanDao
 
     fun insertOrReplace(friendInfoBean: FriendInfoBean) {
         friendInfoBeanDao.insertOrReplace(friendInfoBean)

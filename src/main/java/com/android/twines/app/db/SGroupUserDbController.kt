@@ -10,7 +10,7 @@ class SGroupUserDbController {
      * Resolved per access from the current user's id, the same way as in the other controllers.
      */
     private val sGroupUserInfoBeanDao: SGroupUserInfoBeanDao
-        get() = BaseDbController.getInstance(CacheUtil.getUser()?.userId.toString())?.daoSession!!.sGroupUserInfoBeanDao
+        get() = BaseDbController.getInstance(CacheUtil.user?.userId.toString())?.daoSession!!.sGroupUserInfoBeanDao
 
     fun insertOrReplace(groupId: String, isRemove: Boolean, sGroupUserInfoBean: SGroupUserInfoBean) {
         // Mutates the passed bean before saving. Removal is a soft delete: status 3 keeps the row

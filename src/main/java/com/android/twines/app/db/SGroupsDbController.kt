@@ -9,7 +9,7 @@ class SGroupsDbController {
     private val sGroupInfoBeanDao: SGroupInfoBeanDao
         get() {
             // Resolved per access from the current user's id, like the other controllers.
-            return BaseDbController.getInstance(CacheUtil.getUser()?.userId.toString())
+            return BaseDbController.getInstance(CacheUtil.user?.userId.toString())
                 ?.daoSession!!.sGroupInfoBeanDao
         }
 
@@ -114,7 +114,7 @@ class SGroupsDbController {
                 SGroupInfoBeanDao.Properties.GroupType.eq(7),
                 SGroupInfoBeanDao.Properties.GroupStatus.eq(1),
                 SGroupInfoBeanDao.Properties.MemberStatus.eq(0),
-                SGroupInfoBeanDao.Properties.ImUserId.eq(CacheUtil.getUser()?.imUserId.toString())
+                SGroupInfoBeanDao.Properties.ImUserId.eq(CacheUtil.user?.imUserId.toString())
             )
             .orderDesc(SGroupInfoBeanDao.Properties.CreationTime)
             .build()

@@ -6,7 +6,7 @@ import com.android.twines.data.model.bean.message.SystemMessageBeanDao
 
 class SystemMessageDbController {
     private val systemMessageBeanDao: SystemMessageBeanDao
-        get() = BaseDbController.getInstance(CacheUtil.getUser()?.userId.toString())?.daoSession!!.systemMessageBeanDao
+        get() = BaseDbController.getInstance(CacheUtil.user?.userId.toString())?.daoSession!!.systemMessageBeanDao
 
     fun insertOrReplace(systemMessageBean: SystemMessageBean) {
         systemMessageBeanDao.insertOrReplace(systemMessageBean)

@@ -123,8 +123,8 @@ class AppViewModel : BaseViewModel() {
      */
     init {
         // 设置初始值
-        token.value = CacheUtil.getToken()
-        userInfo.value = CacheUtil.getUser()
+        token.value = CacheUtil.token
+        userInfo.value = CacheUtil.user
         systemStyle.value = SettingUtil.getSystemStyle(App.instance)
         appColor.value = SettingUtil.getColor(App.instance)
         appAnimation.value = SettingUtil.getListMode()

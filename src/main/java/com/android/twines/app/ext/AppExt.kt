@@ -354,7 +354,7 @@ fun FragmentActivity.loginIMToMain(autoLogin: Boolean = false, listener: ((Boole
                 user.userId.toString(),
                 AppConfig.IM_APP_ID,
                 AppConfig.IM_SECRET_KEY,
-                if (PushManager.pushChannelType == PushChannelType.Onesignal) PushManager.onesignalUserId else "",
+                if (PushManager.pushChannelType == PushChannelType.Onesignal) PushManager.getOnesignalUserId() else "",
                 if (PushManager.pushChannelType == PushChannelType.Huawei) PushManager.hmsToken else "",
                 object : V2TIMCallback {
                     override fun onSuccess() {
@@ -363,7 +363,7 @@ fun FragmentActivity.loginIMToMain(autoLogin: Boolean = false, listener: ((Boole
                         // An auto login keeps the local friend and blacklist data and only resets
                         // the friend sync timestamp. A manual login wipes that data first.
                         if (autoLogin) {
-                            CacheUtil.friendLastTimeStamp = 0
+                            CacheUtil.setFriendLastTimeStamp(0)
                         } else {
                             logoutCLearInfo(false)
                         }
@@ -419,7 +419,7 @@ fun logoutCLearInfo(closeAccount: Boolean = false) {
     }
     // With no cached user, the key becomes the string "null".
     BaseDbController.getInstance(CacheUtil.user?.userId.toString())?.closeConnection()
-    CacheUtil.friendLastTimeStamp = 0
+    CacheUtil.setFriendLastTimeStamp(0)
     eventViewModel.friendBlackListRequestSuccessNumber.value = 0
     appViewModel.blacklistMap.clear()
     appViewModel.friendMap.clear()

@@ -676,14 +676,14 @@ fun MagicIndicator.bindViewPager2(
  * @param pageSize Int
  */
 fun MagicIndicator.bindViewPager2(recyclerView: RecyclerView, pageSize: Int){
-    val circleNavigator = MyCircleNavigator(App.getInstance())
+    val circleNavigator = MyCircleNavigator(App.instance)
     circleNavigator.setFollowTouch(false)
     // pageSize is used as the number of dots, not as items per page.
     circleNavigator.setCircleCount(pageSize)
     circleNavigator.setStrokeWidth(ConvertUtils.dp2px(1F))
-    circleNavigator.setCircleColor(ContextCompat.getColor(App.getInstance(), R.color.color_999999))
+    circleNavigator.setCircleColor(ContextCompat.getColor(App.instance, R.color.color_999999))
     circleNavigator.setRadius(ConvertUtils.dp2px(4.5f))
-    circleNavigator.setSelectCircleColor(ContextCompat.getColor(App.getInstance(), R.color.theme_color))
+    circleNavigator.setSelectCircleColor(ContextCompat.getColor(App.instance, R.color.theme_color))
     this.navigator = circleNavigator
     val mFragmentContainerHelper = FragmentContainerHelper()
     mFragmentContainerHelper.attachMagicIndicator(this)

@@ -145,7 +145,7 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
             // A transparent background with a zero corner radius lets the custom layout draw its
             // own background.
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -163,9 +163,9 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
                 if (appViewModel.loginSuccess.value == true) {
                     this@showForceLogoutDialog.logoutAccount()
                 } else {
-                    CacheUtil.setUser(null)
+                    CacheUtil.user = null
                     appViewModel.userInfo.value = null
-                    CacheUtil.setToken(null)
+                    CacheUtil.token = null
                     appViewModel.token.value = null
                 }
                 mMaterialDialog.dismiss()
@@ -190,7 +190,7 @@ fun FragmentActivity.showSingleButtonDialog(
             maxWidth(R.dimen.dialog_width)
             customView(view = binding.root)
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -226,7 +226,7 @@ fun FragmentActivity.showSingleButtonDialog(
             maxWidth(R.dimen.dialog_width)
             customView(view = binding.root)
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -302,7 +302,7 @@ fun Fragment.showCreateGroupAlertDialog(
             maxWidth(R.dimen.dialog_width)
             customView(view = binding.root)
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -1631,7 +1631,7 @@ fun Fragment.showForwardDialog(
                                     // customGroupType 7 uses the channel avatar loader, and every
                                     // other group type uses the group avatar loader.
                                     if (it.customGroupType == 7){
-                                        imgHeader.setChannelImageHeaderUrl(it.avatar)
+                                        imgHeader.channelImageHeaderUrl = it.avatar
                                     }else{
                                         imgHeader.setGroupImageHeaderUrl(it.avatar)
                                     }

@@ -1,7 +1,7 @@
 package com.android.twines.app.ext
 
 import android.text.TextUtils
-import com.android.twines.app.getAppViewModel
+import com.android.twines.app.appViewModel
 
 /**
  * 通过短号获取国家名字
@@ -11,7 +11,7 @@ fun String.getCountryName(): String {
     var countryName = ""
     // No break, so the last matching country wins; with no match or an empty name the short code
     // itself is returned.
-    for (country in getAppViewModel().countryList) {
+    for (country in appViewModel.countryList) {
         if (country.countryCode == this) {
             countryName = country.name.orEmpty()
         }

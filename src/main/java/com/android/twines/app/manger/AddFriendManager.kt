@@ -1,6 +1,6 @@
 package com.android.twines.app.manger
 
-import com.android.twines.app.getAppViewModel
+import com.android.twines.app.appViewModel
 import com.base.baselib.utils.JsonResUtil
 import com.im.imsdk.bean.message.ExtendValueBean
 import com.im.imsdk.common.HttpClientUtils
@@ -19,7 +19,7 @@ object AddFriendManager {
         map["groupId"] = groupInfo.groupId
         var message = ""
         val extendValueBean = ExtendValueBean()
-        val userInfo = getAppViewModel().userInfo.value
+        val userInfo = appViewModel.userInfo.value
         if (userInfo != null) {
             // With no user info loaded, the message stays empty and extendValue carries only the
             // platform.

@@ -1,6 +1,6 @@
 package com.android.twines.app.manger
 
-import com.android.twines.app.getAppViewModel
+import com.android.twines.app.appViewModel
 import com.im.imsdk.bean.message.ExtendValueBean
 import com.im.imsdk.common.HttpClientUtils
 import com.im.imsdk.common.MyUserInfo
@@ -28,7 +28,7 @@ object CustomContentManager {
         jsonObject.put("type", type)
         jsonObject.put("businessID", "steady_message_friend_list_changed")
         val extendValueBean = ExtendValueBean()
-        val userInfo = getAppViewModel().userInfo.value
+        val userInfo = appViewModel.userInfo.value
         if (null != userInfo) {
             if (isNeedUserInfo) {
                 jsonObject.put("uid", userInfo.uid)
@@ -113,7 +113,7 @@ object CustomContentManager {
             jsonObj.put("authorUserId", authorUserId)
             jsonObj.put("imUserId", imUserId)
             val extendValueBean = ExtendValueBean()
-            val userInfo = getAppViewModel().userInfo.value
+            val userInfo = appViewModel.userInfo.value
             if (null != userInfo) {
                 // faceUrl takes the avatar argument, not the current user's avatar, and only when
                 // user info is loaded.
@@ -161,7 +161,7 @@ object CustomContentManager {
      */
     fun sendLeaveMessage(groupId: String, leave: String, source: Int) {
         val extendValueBean = ExtendValueBean()
-        val userInfo = getAppViewModel().userInfo.value
+        val userInfo = appViewModel.userInfo.value
         if (null != userInfo) {
             extendValueBean.faceUrl = userInfo.avatar
             extendValueBean.nickName = userInfo.nickName

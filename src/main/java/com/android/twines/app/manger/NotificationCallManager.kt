@@ -78,8 +78,8 @@ class NotificationCallManager {
                     } else if (pushType == 6) {
                         notificationReceivedEvent?.complete(null)
                         //群聊音视频语音进来的消息状态
-                        if (!TextUtils.isEmpty(TelephoneManger.getInstance().channel) || !TextUtils.isEmpty(
-                                GroupVoiceCallManger.getInstance().channel
+                        if (!TextUtils.isEmpty(TelephoneManger.instance.channel) || !TextUtils.isEmpty(
+                                GroupVoiceCallManger.instance.channel
                             )
                         ) {
                             notificationReceivedEvent?.complete(null)
@@ -120,8 +120,8 @@ class NotificationCallManager {
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                         //标记当前状态
-                        GroupVoiceCallManger.getInstance().channel = channelId
-                        GroupVoiceCallManger.getInstance().fromImUserId = userId
+                        GroupVoiceCallManger.instance.channel = channelId
+                        GroupVoiceCallManger.instance.fromImUserId = userId
                         notificationReceivedEvent?.complete(null)
                         val importance = NotificationManager.IMPORTANCE_HIGH
                         //亮屏方法
@@ -200,9 +200,9 @@ class NotificationCallManager {
                                 if (notification.id == 1231) {
 
                                     notificationManager.cancel(1231)
-                                    GroupVoiceCallManger.getInstance().channel = ""
-                                    GroupVoiceCallManger.getInstance().fromImUserId = ""
-                                    GroupVoiceCallManger.getInstance().fromNickName = ""
+                                    GroupVoiceCallManger.instance.channel = ""
+                                    GroupVoiceCallManger.instance.fromImUserId = ""
+                                    GroupVoiceCallManger.instance.fromNickName = ""
 
                                 }
                             }
@@ -216,7 +216,7 @@ class NotificationCallManager {
                         //如果当前正在通话或语音推送
                         if (notificationReceivedEvent != null) {
                             //停止显示通知
-                            if (!TextUtils.isEmpty(TelephoneManger.getInstance().channel)) {
+                            if (!TextUtils.isEmpty(TelephoneManger.instance.channel)) {
                                 notificationReceivedEvent.complete(null)
                                 return
                             }
@@ -247,9 +247,9 @@ class NotificationCallManager {
                             }
                             // Marking the channel before notifying makes a second call push
                             // arriving meanwhile hit the busy checks.
-                            TelephoneManger.getInstance().channel = channelId
+                            TelephoneManger.instance.channel = channelId
 
-                            TelephoneManger.getInstance().otherImUserId = userId
+                            TelephoneManger.instance.otherImUserId = userId
 
                             val importance = NotificationManager.IMPORTANCE_HIGH
                             //亮屏方法
@@ -322,13 +322,13 @@ class NotificationCallManager {
                                         // An unanswered call reports back with the same channel,
                                         // business data and caller id that the push carried, then
                                         // clears the one-to-one call state.
-                                        TelephoneManger.getInstance().sendCallNoAnswerMessage(
+                                        TelephoneManger.instance.sendCallNoAnswerMessage(
                                             channelId,
                                             businessID, userId
                                         )
                                         notificationManager.cancel(1231)
-                                        TelephoneManger.getInstance().channel = ""
-                                        TelephoneManger.getInstance().otherImUserId = ""
+                                        TelephoneManger.instance.channel = ""
+                                        TelephoneManger.instance.otherImUserId = ""
                                     }
                                 }
                             }, 60 * 1000L)
@@ -358,7 +358,7 @@ class NotificationCallManager {
          */
         @Suppress("DEPRECATION")
         private  fun wakeUpScreen() {
-            val pm = App.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager
+            val pm = App.instance.getSystemService(Context.POWER_SERVICE) as PowerManager
             // A wake lock is taken only when the screen is off.
             val isScreenOn = pm.isInteractive
             if (!isScreenOn) {

@@ -102,7 +102,7 @@ class SubscriptionQRShareManager {
                 } else {
                     // A contact missing from the friend map is treated as reachable and is sent
                     // to.
-                    val friendInfoBean = appViewModel.getFriendMap()[bean.imUserId]
+                    val friendInfoBean = appViewModel.friendMap[bean.imUserId]
                     if (friendInfoBean != null &&
                         (friendInfoBean.isDeleteByFriend ||
                                 friendInfoBean.isBlackListByFriend)
@@ -247,7 +247,7 @@ class SubscriptionQRShareManager {
 
             // 黑名单提示
             if (!bean.isGroup) {
-                val friendInfoBean = appViewModel.getFriendMap()[bean.imUserId]
+                val friendInfoBean = appViewModel.friendMap[bean.imUserId]
                 // This toast shows whatever the list size, unlike the checks in the share loop.
                 if (friendInfoBean != null && friendInfoBean.isBlackListByFriend) {
                     ToastUtil.showToast(JsonResUtil.getString("message_rejected"))

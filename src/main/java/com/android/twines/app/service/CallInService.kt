@@ -46,7 +46,7 @@ class CallInService : Service() {
             //创建通知渠道
             notificationManager.createNotificationChannel(notificationChannel)
             //实例化消息通知
-            val notificationBuilder = Notification.Builder(App.getInstance(), channel_id)
+            val notificationBuilder = Notification.Builder(App.instance, channel_id)
             //实例化自定义布局
             val contentView = RemoteViews(packageName, R.layout.layout_call_in_notification)
             contentView.setTextViewText(R.id.notification_content, "aaaaaa")

@@ -12,7 +12,7 @@ class MyHmsMessageService : HmsMessageService() {
         // An empty token is ignored, so it never replaces a stored one.
         token.let {
             if (it.isNotEmpty()) {
-                PushManager.setHmsToken(it)
+                PushManager.hmsToken = it
 
             }
         }
@@ -20,7 +20,7 @@ class MyHmsMessageService : HmsMessageService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Every incoming message goes to the call notification UI with the application context.
-        NotificationCallManager.setCallNotificationUI(App.getInstance(), message, null);
+        NotificationCallManager.setCallNotificationUI(App.instance, message, null);
 
     }
 

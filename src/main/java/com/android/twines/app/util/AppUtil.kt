@@ -67,13 +67,13 @@ object AppUtil {
                 var name: String?
 
                 name = Settings.Secure.getString(
-                    App.getInstance().getContentResolver(),
+                    App.instance.getContentResolver(),
                     "bluetooth_name"
                 )
                 if (name != null) phoneName = name
 
                 name = Settings.Global.getString(
-                    App.getInstance().getContentResolver(), "device_name"
+                    App.instance.getContentResolver(), "device_name"
                 )
                 if (name != null) phoneName = name
             } catch (ignored: Exception) {
@@ -117,9 +117,9 @@ object AppUtil {
             return versionName
         }
         return try {
-            val packageName: String = App.getInstance().getPackageName()
+            val packageName: String = App.instance.getPackageName()
             val ver: String? =
-                App.getInstance().getPackageManager().getPackageInfo(packageName, 0).versionName
+                App.instance.getPackageManager().getPackageInfo(packageName, 0).versionName
             versionName = ver ?: ""
             versionName
         } catch (e: java.lang.Exception) {

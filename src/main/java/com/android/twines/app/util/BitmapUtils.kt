@@ -78,7 +78,7 @@ object BitmapUtils {
         // The file name is the current time in milliseconds under <getPath>/image. If writing
         // fails, the original path is returned.
         val newPath = getPath(
-            App.getInstance()
+            App.instance
         ) + "/image/" + System.currentTimeMillis()+ ".png"
         val file = File(newPath)
         val parentDirectory = file.parentFile

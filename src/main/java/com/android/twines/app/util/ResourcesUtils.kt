@@ -8,7 +8,7 @@ class ResourcesUtils {
 
         /** 只解码边界，获取图片资源的宽高 **/
         fun getImageWH(imgResourceId:Int):MutableList<Int>{
-            val inputStream = App.getInstance().resources.openRawResource(imgResourceId)
+            val inputStream = App.instance.resources.openRawResource(imgResourceId)
             val options = BitmapFactory.Options().apply {
                 // With this flag decodeStream returns no bitmap and only fills outWidth and
                 // outHeight, which stay -1 if decoding fails.

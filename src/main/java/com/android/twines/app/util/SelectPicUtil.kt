@@ -473,7 +473,7 @@ object SelectPicUtil {
     private fun getSandboxPath(): String? {
         // This returns null when external storage is unavailable, and buildOptions then throws at
         // the !! on getSandboxPath().
-        val externalFilesDir = App.getInstance().getExternalFilesDir("") ?: return null
+        val externalFilesDir = App.instance.getExternalFilesDir("") ?: return null
         val customFile = File(externalFilesDir.absolutePath, "Sandbox")
         if (!customFile.exists()) {
             customFile.mkdirs()

@@ -100,6 +100,6 @@ object VoiceTelephoneTimerUtils {
         CacheUtil.setCallCacheInfo(callCacheInfo)
         // Seeds the elapsed milliseconds from the server clock. If that is 90000 ms past
         // startTime, the next tick shows 01:31.
-        time = App.getServerTime() -startTime
+        time = App.serverTime -startTime
     }
 }

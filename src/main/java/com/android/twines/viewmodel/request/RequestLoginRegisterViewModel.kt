@@ -183,7 +183,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
     }
 
     fun getAccountSettings() {
-        request({ apiService.getAccountSettings() }, accountSettingResult, true, "")
+        request({ apiService.accountSettings }, accountSettingResult, true, "")
     }
 
     fun changeEmail(

@@ -270,7 +270,7 @@ class RequestMessageViewModel : BaseViewModel() {
         searchResultList.clear()
         // The GROUP type skips contacts. The FRIEND type returns after contacts only. Any other
         // type gets contacts, self-created channels and groups, in that order.
-        if (searchType != SearchType.GROUP.getType()) {
+        if (searchType != SearchType.GROUP.type) {
             val friendList = searchContacts(keyword, true)
             if (friendList.isNotEmpty()) {
                 searchResultList.add(
@@ -294,7 +294,7 @@ class RequestMessageViewModel : BaseViewModel() {
                 }
             }
 
-            if (searchType == SearchType.FRIEND.getType()) {
+            if (searchType == SearchType.FRIEND.type) {
                 callback.callback(searchResultList)
                 return
             }
@@ -943,7 +943,7 @@ class RequestMessageViewModel : BaseViewModel() {
             }
 
             // 根据会话id到群列表中获取免打扰状态
-            val groupInfo = appViewModel.getGroupListMap()[chatInfo.id]
+            val groupInfo = appViewModel.groupListMap[chatInfo.id]
             // The chat keeps its default mute state when the chat id is not in the app's group
             // map.
             groupInfo?.also { chatInfo.isNoDisturb = it.isNoDisturb }

@@ -1,6 +1,6 @@
 package com.android.twines.viewmodel.request
 
-import com.android.twines.app.getAppViewModel
+import com.android.twines.app.appViewModel
 import com.android.twines.app.network.getApiService
 import com.android.twines.data.model.bean.recharge.DiamondRechargeSettingBean
 import com.android.twines.data.model.bean.recharge.VipPurchaseBean
@@ -58,7 +58,7 @@ class RequestRechargeViewModel : BaseViewModel() {
     /**
      * 商品下单
      */
-    fun placeRechargeOrder(productId: String, currencyCode: String, currencySymbol: String?, currencyAmount: Double?, countryCode: String = getAppViewModel().userInfo.value?.countryCode ?: "SG") {
+    fun placeRechargeOrder(productId: String, currencyCode: String, currencySymbol: String?, currencyAmount: Double?, countryCode: String = appViewModel.userInfo.value?.countryCode ?: "SG") {
         // The countryCode default is read on every call: the current user's countryCode, or "SG"
         // when user info or its countryCode is null. The request takes currencyAmount before
         // currencyCode, which is not the parameter order here.

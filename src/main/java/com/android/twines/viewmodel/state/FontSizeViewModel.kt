@@ -12,10 +12,10 @@ class FontSizeViewModel : BaseViewModel() {
      * Both fields are read from the cache once, at creation. Setting them here does not save them
      * back.
      */
-    var fontScaleFollowSystem= BooleanObservableField(CacheUtil.getFontScaleFollowSystem())
+    var fontScaleFollowSystem= BooleanObservableField(CacheUtil.fontScaleFollowSystem)
 
     /** 字体缩放系数*/
-    var fontScale= FloatObservableField(CacheUtil.getFontScale())
+    var fontScale= FloatObservableField(CacheUtil.fontScale)
 
 
 }

@@ -29,11 +29,11 @@ class  CountryCodePopup(context: Context,  val listener: OnMenuItemClickListener
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.setList(appViewModel.getCountryList())
+        adapter.setList(appViewModel.countryList)
         // The position indexes a fresh getCountryList() result, so that list must keep the same
         // order as the one passed to setList.
         adapter.setOnItemClickListener { _, _, position ->
-            appViewModel.selectedCountry.value = appViewModel.getCountryList()[position]
+            appViewModel.selectedCountry.value = appViewModel.countryList[position]
             // selectedCountry is updated first, so the listener can already read the new country.
             listener.onItemClick(position)
             dismiss()

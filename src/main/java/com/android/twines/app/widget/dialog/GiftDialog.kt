@@ -72,8 +72,8 @@ class GiftDialog(
         binding.tvRecharge.setOnClickListener {
             activity?.let {
                 RechargeDialog(it, true, giftLabel).apply {
-                    setFriendInfo(friendInfo)
-                    setBatchNumber(batchNumber)
+                    friendInfo = friendInfo
+                    batchNumber = batchNumber
                     show(it.supportFragmentManager, tag)
                 }
             }
