@@ -79,7 +79,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         eventViewModel.pageFinishByDoubleChatEvent.observeForever(mPageFinishByDoubleChatObserver)
         // Hosts that are BaseActivity are skipped here, so the dating dialog is shown only for
         // other activities.
-        if (this.activity !is BaseActivity){
+        if (this.activity !is BaseActivity<*, *>){
             eventViewModel.showDatingApplicationDialogEvent.observe(this){
                 val fragmentActivity = this.activity ?: return@observe
                 // While the window is not visible the event value is left in place, so the dialog
@@ -87,7 +87,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 if(fragmentActivity.window?.decorView?.visibility != View.VISIBLE){
                     return@observe
                 }
-                if(GroupChatFragment.isNotificationChat()){
+                if(GroupChatFragment.isNotificationChat){
                     // Clearing the value stops a notification chat from having the dialog
                     // delivered to it again.
                     eventViewModel.showDatingApplicationDialogEvent.value = null
@@ -246,14 +246,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * 打开Loading框
      */
     override fun showLoading(message: String) {
-        showLoadingExt(this@BaseFragment, message)
+        showLoadingExt(message)
     }
 
     /**
      * 关闭Loading框
      */
     override fun dismissLoading() {
-        dismissLoadingExt(this@BaseFragment)
+        dismissLoadingExt()
     }
 
 
@@ -377,10 +377,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 startChatActivity(
                     groupId,
                     2,
-                    groupType = conversation.customGroupType,
-                    groupName = conversation.groupName,
-                    fromType = "Public",
-                    isGroupChatDisturb = false
+                    customGroupType = conversation.customGroupType,
+                    chatName = conversation.groupName,
+                    groupType = "Public",
+                    isNoDisturb = false
                 )
             }
 
@@ -393,10 +393,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 startChatActivity(
                     groupId,
                     2,
-                    groupType = conversation.customGroupType,
-                    groupName = conversation.groupName,
-                    fromType = "Public",
-                    isGroupChatDisturb = false
+                    customGroupType = conversation.customGroupType,
+                    chatName = conversation.groupName,
+                    groupType = "Public",
+                    isNoDisturb = false
                 )
             }
 
@@ -409,10 +409,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         startChatActivity(
                             groupId,
                             2,
-                            groupType = conversation.customGroupType,
-                            groupName = conversation.groupName,
-                            fromType = "Public",
-                            isGroupChatDisturb = it.isNoDisturb
+                            customGroupType = conversation.customGroupType,
+                            chatName = conversation.groupName,
+                            groupType = "Public",
+                            isNoDisturb = it.isNoDisturb
                         )
                     }
                 }

@@ -30,7 +30,7 @@ class SGroupsDbController {
         sGroupInfoBeanDao.insertOrReplaceInTx(list)
     }
 
-    fun searchAll(): List<SGroupInfoBean> {
+    fun searchAll(): MutableList<SGroupInfoBean> {
         // Union of searchGroup (type 1) and searchSubscription (type 7). All three require
         // GroupStatus 1 and MemberStatus 0.
         return sGroupInfoBeanDao.queryBuilder().where(

@@ -883,7 +883,7 @@ fun <T> loadListData(
     swipeRefreshLayout.isRefreshing = false
     // The footer state is updated for every result, including failures, before the branches below
     // run.
-    recyclerView.loadMoreFinish(data.isEmpty(), data.hasMore)
+    recyclerView.loadMoreFinish(data.isEmpty, data.hasMore)
     when {
         data.isSuccess -> {
             when {

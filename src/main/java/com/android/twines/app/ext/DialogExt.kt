@@ -1631,7 +1631,7 @@ fun Fragment.showForwardDialog(
                                     // customGroupType 7 uses the channel avatar loader, and every
                                     // other group type uses the group avatar loader.
                                     if (it.customGroupType == 7){
-                                        imgHeader.channelImageHeaderUrl = it.avatar
+                                        imgHeader.setChannelImageHeaderUrl(it.avatar)
                                     }else{
                                         imgHeader.setGroupImageHeaderUrl(it.avatar)
                                     }
@@ -2449,7 +2449,7 @@ fun Fragment.showDatingApplicationDialog(
 
     // Without offline support, price, method and time stay as laid out and the apply button gets
     // no listener.
-    if (personCardInfo.isSupportOfflineActive()) {
+    if (personCardInfo.isSupportOfflineActive) {
         customView.findViewById<TextView>(R.id.tv_dating_price).setText(personCardInfo.feeDiamond.toString())
         // Any other method value leaves the payment text unchanged.
         when (personCardInfo.feeDiamondMethod) {

@@ -12,7 +12,7 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 suspend fun TelephoneManger.createRandomMatchChat(): BaseResponse<FriendInfoBean> {
     return getApiService().createRandomMatchChat(
         CreatePrivateChatReq(
-            otherUid, FriendSourceType.RandomMatch.type
+            otherUid.toLong(), FriendSourceType.RandomMatch.type
         )
     )
 }

@@ -556,7 +556,7 @@ class GroupVoiceCallManger : BaseViewModel() {
 
         myUidConnected = false
         startTime = 0L
-        CacheUtil.setCallCacheInfo(null)
+        CacheUtil.callCacheInfo = null
         speakingUidList.clear()
         mutedUidList.clear()
     }

@@ -44,7 +44,7 @@ class NotificationCallManager {
 
             // When the app is in the foreground, OneSignal is told to show nothing. The HMS path
             // simply returns, so no tray notification appears in either case.
-            if (App.isCurrentRunningForegrounded()) {
+            if (App.isCurrentRunningForegrounded) {
                 //当前APP正在前台
                 notificationReceivedEvent?.complete(null)
                 return

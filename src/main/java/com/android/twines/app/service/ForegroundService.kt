@@ -72,7 +72,7 @@ class ForegroundService : Service() {
             .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
             .setContentTitle(
                 JsonResUtil.getString(
-                    if (TelephoneManger.instance.getBusinessID() == "steady_message_voicecall"
+                    if (TelephoneManger.instance.businessID == "steady_message_voicecall"
                     ) "notification_title_voice" else "notification_title_video"
                 )
             ).setVibrate(LongArray(0)).setSound(null)

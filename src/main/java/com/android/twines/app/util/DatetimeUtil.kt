@@ -194,7 +194,7 @@ object DatetimeUtil {
         // Same year as now shows month and day only; other years add the year. Chinese languages
         // use 月/日 characters, while others use month/day/year order.
         return if (calendar.get(Calendar.YEAR) == currentTime.get(Calendar.YEAR)) {
-            if (CacheUtil.serverLanguage == LanguageEnum.SIMPLIFIED_CHINESE.type || CacheUtil.serverLanguage == LanguageEnum.TRADITIONAL_CHINESE.type) {
+            if (CacheUtil.getServerLanguage() == LanguageEnum.SIMPLIFIED_CHINESE.type || CacheUtil.getServerLanguage() == LanguageEnum.TRADITIONAL_CHINESE.type) {
                 val sdf = SimpleDateFormat("MM月dd日", Locale.getDefault())
                 sdf.format(calendar.time)
             } else {
@@ -202,7 +202,7 @@ object DatetimeUtil {
                 sdf.format(calendar.time)
             }
         } else {
-            if (CacheUtil.serverLanguage == LanguageEnum.SIMPLIFIED_CHINESE.type || CacheUtil.serverLanguage == LanguageEnum.TRADITIONAL_CHINESE.type) {
+            if (CacheUtil.getServerLanguage() == LanguageEnum.SIMPLIFIED_CHINESE.type || CacheUtil.getServerLanguage() == LanguageEnum.TRADITIONAL_CHINESE.type) {
                 val sdf = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
                 sdf.format(calendar.time)
             } else {

@@ -1,33 +1,25 @@
 package com.android.twines.app.util
 
 import android.content.Context
-import com.im.imsdk.common.IMCallback
-import com.im.imsdk.entitys.LoginBean
-import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.manger.SDKConfig
-import com.im.imsdk.manger.SDKListener
 import com.im.imsdk.v1.V2TIMCallback
+import com.im.imsdk.v1.V2TIMManager
+import com.im.imsdk.v1.V2TIMSDKListener
 
-//IM SDK 的初始化、登录和登出
+//IM SDK 的初始化、登录和登出，经 V2TIMManager 交给 BaseManager
 object TUIUtils {
 
-    fun init(context: Context, sdkAppId: String, config: SDKConfig?, listener: SDKListener?) {
-        val sdkConfig = config ?: SDKConfig()
-        sdkConfig.sdkAppId = sdkAppId
-        BaseManager.getInstance().initSDK(context, sdkConfig, false, listener)
+    //config 为空时用 SDK 默认配置
+    fun init(context: Context, sdkAppId: String, config: SDKConfig?, listener: V2TIMSDKListener?) {
+        listener?.let { V2TIMManager.getInstance().addIMSDKListener(it) }
+        V2TIMManager.getInstance().initSDK(context, config?.sdkAppId ?: sdkAppId)
     }
 
     fun login(userId: String, appId: String, secretKey: String, registrationId: String?, hmsToken: String?, callback: V2TIMCallback) {
-        BaseManager.getInstance().login(userId, appId, secretKey, registrationId, hmsToken, object : IMCallback<LoginBean> {
-            override fun success(data: LoginBean?) = callback.onSuccess()
-            override fun fail(code: Int, msg: String?) = callback.onError(code, msg ?: "")
-        })
+        V2TIMManager.getInstance().login(userId, appId, secretKey, registrationId, hmsToken, callback)
     }
 
     fun logout(callback: V2TIMCallback) {
-        BaseManager.getInstance().logout(object : IMCallback<Any> {
-            override fun success(data: Any?) = callback.onSuccess()
-            override fun fail(code: Int, msg: String?) = callback.onError(code, msg ?: "")
-        })
+        V2TIMManager.getInstance().logout(callback)
     }
 }

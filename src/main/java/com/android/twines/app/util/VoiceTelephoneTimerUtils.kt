@@ -29,7 +29,7 @@ object VoiceTelephoneTimerUtils {
             timer = Timer()
             task = object : TimerTask() {
                 override fun run() {
-                    CacheUtil.getCallCacheInfo()?.let { callCacheInfo ->
+                    CacheUtil.callCacheInfo?.let { callCacheInfo ->
                         if (callCacheInfo.startTime != 0L) {
                             time += 1000
                             if (callCacheInfo.startTime != 0L) {
@@ -37,7 +37,7 @@ object VoiceTelephoneTimerUtils {
                                 callCacheInfo.duration =
                                     ((time / 1000).toInt()).coerceAtLeast(1)
                             }
-                            CacheUtil.setCallCacheInfo(callCacheInfo)
+                            CacheUtil.callCacheInfo = callCacheInfo
                         }
                     }
                 }
@@ -94,10 +94,10 @@ object VoiceTelephoneTimerUtils {
 
     fun setStartTime(startTime: Long) {
         LogUtil.d("====","setStartTime  $startTime")
-        val callCacheInfo = CacheUtil.getCallCacheInfo()?.apply {
+        val callCacheInfo = CacheUtil.callCacheInfo?.apply {
             this.startTime = startTime
         }
-        CacheUtil.setCallCacheInfo(callCacheInfo)
+        CacheUtil.callCacheInfo = callCacheInfo
         // Seeds the elapsed milliseconds from the server clock. If that is 90000 ms past
         // startTime, the next tick shows 01:31.
         time = App.serverTime -startTime

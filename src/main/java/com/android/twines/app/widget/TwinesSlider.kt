@@ -36,8 +36,8 @@ class TwinesSlider @JvmOverloads constructor(
     /**
      * thumb半径
      */
-    private val touchRadius =DensityUtil.dp2px(context, 6)
-    private val thumbRadius = DensityUtil.dp2px(context, 4)
+    private val touchRadius =DensityUtil.dp2px(context, 6f)
+    private val thumbRadius = DensityUtil.dp2px(context, 4f)
     private val thumbWidth = thumbRadius *2
      var startTextWidth = 0f
      var endTextWidth = 0f

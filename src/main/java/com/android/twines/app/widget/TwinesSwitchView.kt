@@ -111,7 +111,7 @@ class TwinesSwitchView @JvmOverloads constructor(context: Context, attrs: Attrib
             THUMB_POS, thumbPosition
         )
         mPositionAnimator?.duration = 150
-        mPositionAnimator?.autoCancel = true
+        mPositionAnimator?.setAutoCancel(true)
         mPositionAnimator?.start()
     }
 

@@ -1,12 +1,13 @@
 package com.android.twines.viewmodel.request
 
+import com.android.twines.app.network.ApiService
 import com.android.twines.app.network.apiService
 import com.android.twines.data.model.bean.req.CheckAccountReq
 
 /**
  * CheckAccountReq takes loginType first, unlike boundOpenId, which passes it last.
  */
-internal suspend fun checkAccount(loginType: Int, areaCode: String, loginAccount: String) =
+internal suspend fun ApiService.checkAccount(loginType: Int, areaCode: String, loginAccount: String) =
     apiService.checkAccount(
         CheckAccountReq(
             loginType,

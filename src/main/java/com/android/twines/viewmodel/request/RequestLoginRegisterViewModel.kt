@@ -1,5 +1,6 @@
 package com.android.twines.viewmodel.request
 
+import com.android.twines.app.network.ApiService
 import com.android.twines.app.network.apiService
 import com.android.twines.data.model.bean.CountryRespBean
 import com.android.twines.data.model.bean.MyAccountSettingResp
@@ -183,7 +184,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
     }
 
     fun getAccountSettings() {
-        request({ apiService.accountSettings }, accountSettingResult, true, "")
+        request({ apiService.accountsettings() }, accountSettingResult, true, "")
     }
 
     fun changeEmail(
@@ -275,6 +276,6 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
 /**
  * Suspending and private to this file, so it can only be called from a coroutine within this file.
  */
-private suspend fun RequestLoginRegisterViewModel.unBoundOpenid(loginType:Int): BaseResponse<Any> {
+private suspend fun ApiService.unBoundOpenid(loginType:Int): BaseResponse<Any> {
    return apiService.unBoundOpenid(UnBoundOpenidReq(loginType))
 }

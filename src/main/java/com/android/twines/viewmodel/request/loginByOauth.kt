@@ -1,11 +1,12 @@
 package com.android.twines.viewmodel.request
 
+import com.android.twines.app.network.ApiService
 import com.android.twines.app.network.apiService
 import com.android.twines.data.model.bean.req.LoginByOauthReq
 import com.android.twines.data.model.bean.resp.LoginResp
 import me.hgj.jetpackmvvm.network.BaseResponse
 
-suspend fun loginByOauth(
+suspend fun ApiService.loginByOauth(
     openId: String,
     email: String,
     countryCode: String,

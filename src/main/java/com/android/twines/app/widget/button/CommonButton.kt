@@ -99,7 +99,7 @@ class CommonButton @JvmOverloads constructor(context: Context,
             if (stokerColor != 0) {
                 gradientDrawable.setStroke(stokerWidth.toInt(), stokerColor)
             } else if (normalColor != 0) {
-                gradientDrawable.color = if (enabled) normalColor else normalColor_disable
+                gradientDrawable.setColor(if (enabled) normalColor else normalColor_disable)
             } else {
                 gradientDrawable.colors =
                     if (enabled) intArrayOf(startColor, endColor) else intArrayOf(startColor_disable, endColor_disable)

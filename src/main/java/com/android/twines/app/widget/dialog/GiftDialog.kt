@@ -72,8 +72,8 @@ class GiftDialog(
         binding.tvRecharge.setOnClickListener {
             activity?.let {
                 RechargeDialog(it, true, giftLabel).apply {
-                    friendInfo = friendInfo
-                    batchNumber = batchNumber
+                    friendInfo = this@GiftDialog.friendInfo
+                    batchNumber = this@GiftDialog.batchNumber
                     show(it.supportFragmentManager, tag)
                 }
             }

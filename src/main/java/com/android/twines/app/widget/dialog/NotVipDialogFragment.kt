@@ -59,7 +59,7 @@ class NotVipDialogFragment : DialogFragment() {
         toBuyVip.setOnClickListener {
 
             // A missing support email or user info is written into the query as the text "null".
-            WebH5Activity.openActivity(requireContext(),"memberCenter?email=${CacheUtil.configResponse?.supportEmail}&vip=${appViewModel.userInfo.value?.isVIP}")
+            WebH5Activity.openActivity(requireContext(),"memberCenter?email=${CacheUtil.getConfigResponse()?.supportEmail}&vip=${appViewModel.userInfo.value?.isVIP}")
         }
         root.background=bitmap?.toDrawable(resources)
     }

@@ -153,7 +153,7 @@ class BaseView2 @JvmOverloads constructor(
         }
         // A zero radius turns the right image into a plain rectangle; with the default true, the
         // view's own radius is kept.
-        if (!isRoundImage) binding.rightImage.cornerRadius = 0f
+        if (!isRoundImage) binding.rightImage.setCornerRadius(0f)
 
         // Both sizes are applied only when a positive width was given, and the height is copied as
         // read. For example, width 40px with no height attribute yields height 0.
@@ -234,7 +234,7 @@ class BaseView2 @JvmOverloads constructor(
     }
 
     fun setRightChannelImageHeader(imgUrl: String) {
-        binding.rightImage.channelImageHeaderUrl = imgUrl
+        binding.rightImage.setChannelImageHeaderUrl(imgUrl)
         binding.rightImage.visibility = View.VISIBLE
     }
 
@@ -248,7 +248,7 @@ class BaseView2 @JvmOverloads constructor(
     }
 
     fun setRightImageHeaderPath(path: String) {
-        binding.rightImage.imageHeaderPath = path
+        binding.rightImage.setImageHeaderPath(path)
         binding.rightImage.visibility = View.VISIBLE
     }
 
