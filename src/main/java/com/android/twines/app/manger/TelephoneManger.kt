@@ -310,7 +310,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                             }
                         }
                         request(
-                            { createPrivateChatRequest(this@TelephoneManger) },
+                            { this@TelephoneManger.createRandomMatchChat() },
                             createPrivateChatResult,
                             false,
                             ""
@@ -636,7 +636,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             if (isMatch) {
                 connectOutTimeCountDownTime = 10 * 1000L
             }
-            mConnectOutTimeCountDownTimer = ConnectOutCountDownTimer(connectOutTimeCountDownTime, this)
+            mConnectOutTimeCountDownTimer = TelephoneMangerCountDownTimer(connectOutTimeCountDownTime, this)
             mConnectOutTimeCountDownTimer?.start()
         }
     }
@@ -1211,7 +1211,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             // LiveData .value write are posted to the main looper. Setting .value off the main
             // thread throws.
             Handler(android.os.Looper.getMainLooper()).post {
-                App.instance.currentActivity?.let { fragmentActivity ->
+                App.instance.getCurrentActivity()?.let { fragmentActivity ->
                     val bundle = Bundle().apply {
                         putLong("userId", instance.otherUid.toLong())
                         putString("businessID", instance.businessID)
@@ -1413,12 +1413,12 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         HttpClientUtils.post(
                             "usercallstatus",
                             params,
-                            UserCallStatusCallback()
+                            PollingCallStatusCallback()
                         )
                     }
                     // Balance is polled every tick. The response goes through
                     // getUserBalanceObserver, which may end the call.
-                    request({ pollingUserBalanceRequest(this@TelephoneManger) }, getUserBalanceResult, false, "")
+                    request({ this@TelephoneManger.getUserBalance() }, getUserBalanceResult, false, "")
                     mPollingTimes++
                 }
 

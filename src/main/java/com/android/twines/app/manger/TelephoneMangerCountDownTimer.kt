@@ -5,17 +5,16 @@ import android.util.Log
 import com.android.twines.app.eventViewModel
 import com.android.twines.data.model.enums.CallStatusType
 import com.lzf.easyfloat.EasyFloat
-import kotlin.jvm.internal.Ref
 
 /**
  * The duration is read from the ref once, at construction. Later changes to the ref don't change
  * this timer. It ticks every second.
  */
 class TelephoneMangerCountDownTimer(
-    connectedOutTimeCountDownTime: Ref.LongRef,
+    connectedOutTimeCountDownTime: Long,
     private val manger: TelephoneManger
 ) :
-    CountDownTimer(connectedOutTimeCountDownTime.element, 1000) {
+    CountDownTimer(connectedOutTimeCountDownTime, 1000) {
     override fun onTick(p0: Long) {
         Log.e("======", p0.toString())
     }

@@ -45,7 +45,7 @@ object PushManager {
     fun getOnesignalUserId(): String  {
         try {
             if (pushChannelType == PushChannelType.Onesignal) {
-                return OneSignalManager.getUserId()
+                return OneSignalManager.getUserId() ?: ""
             } else {
                 return ""
             }

@@ -16,7 +16,7 @@ import top.zibin.luban.OnCompressListener
 /**
  * Compresses the picked images in place, then always hands the same list back to the listener.
  */
-private class ImageCompressEngine : CompressEngine {
+class ImageCompressEngine : CompressEngine {
     override fun onStartCompress(
         context: Context,
         list: ArrayList<LocalMedia>,

@@ -145,7 +145,7 @@ object MediaPlayerUtil  {
      * 通知开关配置
      */
     fun isAllowNotification(pushType:Int= PushEnumType.ChatMessage.type): Boolean {
-        var accountSettingData = CacheUtil.accountSetting
+        var accountSettingData = CacheUtil.accountSetting!!
         if(!accountSettingData.allowNotification){//通知总开关
             return false
         }

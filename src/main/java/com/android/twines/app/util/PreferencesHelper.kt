@@ -4,11 +4,18 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+private val Context.dataStore by preferencesDataStore("settings")
 
 class PreferencesHelper(private val context: Context) {
 
@@ -18,7 +25,7 @@ class PreferencesHelper(private val context: Context) {
     suspend fun saveString(key: String, value: String) {
         // Suspends until the change is written; edits are applied one at a time.
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] = value
+            preferences[stringPreferencesKey(key)] = value
         }
     }
 
@@ -27,14 +34,14 @@ class PreferencesHelper(private val context: Context) {
         // Unlike the other getters, a missing key yields null. The flow re-emits on every store
         // update, even when this key is unchanged.
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.stringKey(key)]
+            preferences[stringPreferencesKey(key)]
         }
     }
 
     // Save Int Value
     suspend fun saveInt(key: String, value: Int) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.intKey(key)] = value
+            preferences[intPreferencesKey(key)] = value
         }
     }
 
@@ -43,49 +50,49 @@ class PreferencesHelper(private val context: Context) {
         // A missing key reads as 0, the same as a stored 0. Each key must be read with the type it
         // was saved with, or the value fails to cast.
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.intKey(key)] ?: 0  // Default to 0 if not set
+            preferences[intPreferencesKey(key)] ?: 0  // Default to 0 if not set
         }
     }
 
     // Save Boolean Value
     suspend fun saveBoolean(key: String, value: Boolean) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] = value
+            preferences[booleanPreferencesKey(key)] = value
         }
     }
 
     // Get Boolean Flow
     fun getBoolean(key: String): Flow<Boolean> {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] ?: false
+            preferences[booleanPreferencesKey(key)] ?: false
         }
     }
 
     // Save Float Value
     suspend fun saveFloat(key: String, value: Float) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.floatKey(key)] = value
+            preferences[floatPreferencesKey(key)] = value
         }
     }
 
     // Get Float Flow
     fun getFloat(key: String): Flow<Float> {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.floatKey(key)] ?: 0.0f
+            preferences[floatPreferencesKey(key)] ?: 0.0f
         }
     }
 
     // Save Long Value
     suspend fun saveLong(key: String, value: Long) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.longKey(key)] = value
+            preferences[longPreferencesKey(key)] = value
         }
     }
 
     // Get Long Flow
     fun getLong(key: String): Flow<Long> {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.longKey(key)] ?: 0L
+            preferences[longPreferencesKey(key)] ?: 0L
         }
     }
 
@@ -94,7 +101,7 @@ class PreferencesHelper(private val context: Context) {
         // Keys match by name alone, so this string-typed key removes the entry whatever type it
         // was saved as.
         dataStore.edit { preferences ->
-            preferences.remove(PreferencesKeys.stringKey(key))
+            preferences.remove(stringPreferencesKey(key))
         }
     }
 
