@@ -31,9 +31,8 @@ data class GiftBean(
 	 * Item type follows isSelected, so toggling it switches which adapter layout draws this gift;
 	 * the row only changes once it is rebound.
 	 */
-	override fun getItemType(): Int {
-		return if(isSelected) SELECTED else NORMAL
-	}
+	override val itemType: Int
+		get() = if(isSelected) SELECTED else NORMAL
 	/**
 	 * These values are the view types returned above, so each needs a matching layout registered
 	 * in the adapter.
