@@ -1,8 +1,8 @@
 package com.android.twines.viewmodel.request
 
-import com.android.twines.app.network.ApiService
+import com.android.twines.app.network.apiService
 
 /**
  * This name differs from apiService.accountsettings, so search for both when renaming.
  */
-internal suspend fun ApiService.getAccountSettings() = accountsettings()
+internal suspend fun getAccountSettings() = apiService.accountsettings()
