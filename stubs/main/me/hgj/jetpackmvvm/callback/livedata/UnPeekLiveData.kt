@@ -20,7 +20,9 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
+        // LiveData itself removes an observer of a destroyed owner by its wrapper.
         val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.removeAll { it === wrapper }
         super.removeObserver(wrapper)
     }
 
