@@ -6,6 +6,7 @@ package com.android.twines.testserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -61,6 +62,7 @@ public class ImServer {
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
+    private final Map<String, Map<Integer, byte[]>> chunks = new ConcurrentHashMap<>();
     private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
     private final Map<String, Integer> shownOnline = new ConcurrentHashMap<>();
 
@@ -281,6 +283,8 @@ public class ImServer {
                 return delete(userId, body);
             case "group":
                 return createGroup(userId, body);
+            case "file/filemerge":
+                return ok(gson.toJsonTree(merge(body)));
             case "group/joingroup":
                 for (JsonElement id : body.getAsJsonArray("memberIds")) group(body.get("groupId").getAsString()).members.add(id.getAsString());
                 return ok(null);
@@ -651,6 +655,11 @@ public class ImServer {
                 size = content.length;
             }
         }
+        if (path.equals("file/chunkuploadfile")) {
+            chunks.computeIfAbsent(fields.get("FileId"), k -> new java.util.TreeMap<>())
+                    .put(Integer.parseInt(fields.get("ChunkId")), files.remove(ids.get(0)).bytes);
+            return JsonNull.INSTANCE;
+        }
         JsonObject bean = new JsonObject();
         bean.addProperty("fileName", firstName);
         bean.addProperty("size", size);
@@ -662,6 +671,20 @@ public class ImServer {
             bean.addProperty("thumbnailPath", ids.isEmpty() ? "" : ids.get(0));
         }
         return bean;
+    }
+
+    /** Joins the chunks of file/chunkuploadfile in ChunkId order into one stored file; answers its id. */
+    private String merge(JsonObject body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : chunks.remove(body.get("fileId").getAsString()).values()) out.writeBytes(part);
+        StoredFile file = new StoredFile();
+        file.name = body.get("fileName").getAsString();
+        file.bytes = out.toByteArray();
+        String type = java.net.URLConnection.guessContentTypeFromName(file.name);
+        file.contentType = type == null ? "application/octet-stream" : type;
+        String id = UUID.randomUUID().toString().replace("-", "");
+        files.put(id, file);
+        return id;
     }
 
     // ---- WebSocket -----------------------------------------------------------------------
