@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.android.twines.R;
 
 /**
- * Views of the main activity: the root and the container that holds MainFragment.
+ * Views of the main activity: the container that holds MainFragment.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull

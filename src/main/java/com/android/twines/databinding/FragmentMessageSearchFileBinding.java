@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,6 +22,9 @@ import com.android.twines.ui.fragment.message.MessageSearchFileFragment;
  */
 public abstract class FragmentMessageSearchFileBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
   public final EditText editText;
 
   @NonNull
@@ -35,8 +39,9 @@ public abstract class FragmentMessageSearchFileBinding extends ViewDataBinding {
   @Bindable
   protected MessageSearchFileFragment.ProxyClick mClick;
 
-  protected FragmentMessageSearchFileBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, RecyclerView recyclerView, ConstraintLayout searchTitleRoot, LayoutTitleBinding titleLayout) {
+  protected FragmentMessageSearchFileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSearch, EditText editText, RecyclerView recyclerView, ConstraintLayout searchTitleRoot, LayoutTitleBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
     this.editText = editText;
     this.recyclerView = recyclerView;
     this.searchTitleRoot = searchTitleRoot;
