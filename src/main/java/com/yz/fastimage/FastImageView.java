@@ -95,13 +95,14 @@ public class FastImageView extends AppCompatImageView {
         Glide.with(this).load(resolve(sImageUrl, url)).into(this);
     }
 
-    /** A local file, or else a file on the server by its path or id. */
+    /** A local image file. */
     public void setImagePath(@Nullable String path) {
-        if (!TextUtils.isEmpty(path) && new File(path).isFile()) {
-            Glide.with(this).load(new File(path)).into(this);
-        } else {
-            Glide.with(this).load(resolve(sFileUrl, path)).into(this);
-        }
+        Glide.with(this).load(TextUtils.isEmpty(path) ? null : new File(path)).into(this);
+    }
+
+    /** A file on the server, by its id. */
+    public void setFileUrl(@Nullable String fileId) {
+        Glide.with(this).load(resolve(sFileUrl, fileId)).into(this);
     }
 
     public void setImageMoodStatusUrl(@Nullable String url) {
