@@ -1193,8 +1193,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     //true: timeOut
     fun handlerCallEndNoTime(getUserBalanceResp: GetUserBalanceResp): Boolean {
 
-        val callDeadlineTimeStamp: Long = getDateWithServerTimeStamp(
-            getUserBalanceResp.callDeadline
+        val callDeadlineTimeStamp: Long = getUserBalanceResp.callDeadline.getDateWithServerTimeStamp(
         ) ?: 0L
 
         // The call counts as out of time only when no given seconds remain and server time has
@@ -1382,7 +1381,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
 
                         // Recomputed each tick from the server deadline, so the countdown stays
                         // tied to server time rather than to the local decrement above.
-                        val callDeadTimeStamp: Long? = getDateWithServerTimeStamp(it.callDeadline)
+                        val callDeadTimeStamp: Long? = it.callDeadline.getDateWithServerTimeStamp()
 
                         if (callDeadTimeStamp != null) {
                             if (callDeadTimeStamp.minus(App.serverTime) > 0) {

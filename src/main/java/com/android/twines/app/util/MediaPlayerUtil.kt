@@ -153,19 +153,19 @@ object MediaPlayerUtil  {
             var startTime=accountSettingData.noDisturbStartTime
             var stopTime=accountSettingData.noDisturbEndTime
             var currentTimeLong=App.serverTime
-            val data = getLongToString(currentTimeLong)
+            val data = currentTimeLong.getLongToString()
             var startTimeStamp=0L
             var stopTimeStamp=0L
             // Window ends are placed on the current server date, e.g. "2020-01-01 22:00".
-            val startTimePointStamp= getStringToLong("$data $startTime","yyyy-MM-dd HH:mm")
-            val stopTimePointStamp= getStringToLong("$data "+stopTime,"yyyy-MM-dd HH:mm")
+            val startTimePointStamp= ("$data $startTime").getStringToLong("yyyy-MM-dd HH:mm")
+            val stopTimePointStamp= ("$data "+stopTime).getStringToLong("yyyy-MM-dd HH:mm")
 
             // Time-only values serve just to compare start against end.
             startTime?.let {
-                startTimeStamp= getStringToLong(startTime!!,"HH:mm")
+                startTimeStamp= startTime!!.getStringToLong("HH:mm")
             }
             stopTime?.let {
-                stopTimeStamp= getStringToLong(stopTime!!,"HH:mm")
+                stopTimeStamp= stopTime!!.getStringToLong("HH:mm")
             }
             if(startTimeStamp>stopTimeStamp){//跨天免打扰
                 // Window crosses midnight, e.g. 22:00–07:00: muted at 23:30 and at 06:00.
@@ -180,12 +180,12 @@ object MediaPlayerUtil  {
             }else{
                 //免打扰时间为0
                 val startTimeStamp2= if (startTime != null) {
-                    getStringToLong(startTime, "HH:mm")
+                    startTime.getStringToLong("HH:mm")
                 } else {
                     0L
                 }
                 val endTimeStamp= if (stopTime != null) {
-                    getStringToLong(stopTime, "HH:mm")
+                    stopTime.getStringToLong("HH:mm")
                 } else {
                     0
                 }

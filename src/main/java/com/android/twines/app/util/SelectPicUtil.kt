@@ -416,7 +416,7 @@ object SelectPicUtil {
                 .isDisplayCamera(false)
                 .isMaxSelectEnabledMask(true)
                 .isWithSelectVideoImage(true)
-                .setSandboxFileEngine(NewMeSandboxFileEngine())
+                .setSandboxFileEngine(MeSandboxFileEngine())
                 .setSteadyEmojiList(emojiList)
                 .setAtNames(names)
                 .setAtIds(ids)

@@ -9,6 +9,6 @@ class SettingViewModel : BaseViewModel() {
      * The text is set once, when the view model is created, as a space and "V" before the version
      * name.
      */
-    val version: StringObservableField = StringObservableField(" V" + AppUtil.appVersionName)
+    val version: StringObservableField = StringObservableField(" V" + AppUtil.getAppVersionName())
     val customer: StringObservableField = StringObservableField()
 }

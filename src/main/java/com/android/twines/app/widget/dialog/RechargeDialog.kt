@@ -300,8 +300,8 @@ class RechargeDialog (context: Context, private var restartGiftDialog: Boolean =
                     if (activity != null) {
                         showCommonAlertDialog(
                             title = JsonResUtil.getString("alert"),
-                            msg = JsonResUtil.getString("E129"),
-                            rightBtnTxt = ""
+                            content = JsonResUtil.getString("E129"),
+                            cancelText = ""
                         ){
                             requestRechargeViewModel.getDiamondRechargeSetting(PurchaseDiamondLabelEnum.Quick.type)
                         }
