@@ -129,19 +129,19 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             1,
                             friendList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 for(i in friendList) {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 1,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -162,11 +162,11 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             2,
                             channelList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 
@@ -174,8 +174,8 @@ class RequestMessageViewModel : BaseViewModel() {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 2,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -192,11 +192,11 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             3,
                             groupList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 
@@ -204,8 +204,8 @@ class RequestMessageViewModel : BaseViewModel() {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 3,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -227,11 +227,11 @@ class RequestMessageViewModel : BaseViewModel() {
                             searchResultList.add(
                                 MultiSearchResultItem(
                                     itemType = -99,
-                                    bean = SearchResultHeaderBean(
+                                    data = SearchResultHeaderBean(
                                         4,
                                         data.size
                                     ),
-                                    isSticky = true
+                                    isHeader = true
                                 )
                             )
                             
@@ -239,8 +239,8 @@ class RequestMessageViewModel : BaseViewModel() {
                                 searchResultList.add(
                                     MultiSearchResultItem(
                                         itemType = 4,
-                                        bean = i,
-                                        isSticky = false
+                                        data = i,
+                                        isHeader = false
                                     )
                                 )
                             }
@@ -276,19 +276,19 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             1,
                             friendList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 for (i in friendList) {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 1,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -306,11 +306,11 @@ class RequestMessageViewModel : BaseViewModel() {
             searchResultList.add(
                 MultiSearchResultItem(
                     itemType = -99,
-                    bean = SearchResultHeaderBean(
+                    data = SearchResultHeaderBean(
                         2,
                         channelList.size
                     ),
-                    isSticky = true
+                    isHeader = true
                 )
             )
 
@@ -318,8 +318,8 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = 2,
-                        bean = i,
-                        isSticky = false
+                        data = i,
+                        isHeader = false
                     )
                 )
             }
@@ -331,19 +331,19 @@ class RequestMessageViewModel : BaseViewModel() {
             searchResultList.add(
                 MultiSearchResultItem(
                     itemType = -99,
-                    bean = SearchResultHeaderBean(
+                    data = SearchResultHeaderBean(
                         3,
                         groupList.size
                     ),
-                    isSticky = true
+                    isHeader = true
                 )
             )
             for (i in groupList) {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = 3,
-                        bean = i,
-                        isSticky = false
+                        data = i,
+                        isHeader = false
                     )
                 )
             }
