@@ -210,7 +210,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
 
     private val mFURenderer: FURenderer = FURenderer.getInstance()
 
-    private val mFURendererListener: FURendererListener = FURendererListenerImpl()
+    private val mFURendererListener: FURendererListener = TelephoneMangerFuRendererListener()
 
     private var isFURendererOpened: Boolean = false
 
@@ -310,7 +310,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                             }
                         }
                         request(
-                            { createPrivateChatRequest(this@TelephoneManger) },
+                            { this@TelephoneManger.createRandomMatchChat() },
                             createPrivateChatResult,
                             false,
                             ""
@@ -636,7 +636,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             if (isMatch) {
                 connectOutTimeCountDownTime = 10 * 1000L
             }
-            mConnectOutTimeCountDownTimer = ConnectOutCountDownTimer(connectOutTimeCountDownTime, this)
+            mConnectOutTimeCountDownTimer = TelephoneMangerCountDownTimer(connectOutTimeCountDownTime, this)
             mConnectOutTimeCountDownTimer?.start()
         }
     }
@@ -1193,8 +1193,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     //true: timeOut
     fun handlerCallEndNoTime(getUserBalanceResp: GetUserBalanceResp): Boolean {
 
-        val callDeadlineTimeStamp: Long = getDateWithServerTimeStamp(
-            getUserBalanceResp.callDeadline
+        val callDeadlineTimeStamp: Long = getUserBalanceResp.callDeadline.getDateWithServerTimeStamp(
         ) ?: 0L
 
         // The call counts as out of time only when no given seconds remain and server time has
@@ -1211,7 +1210,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             // LiveData .value write are posted to the main looper. Setting .value off the main
             // thread throws.
             Handler(android.os.Looper.getMainLooper()).post {
-                App.instance.currentActivity?.let { fragmentActivity ->
+                App.instance.getCurrentActivity()?.let { fragmentActivity ->
                     val bundle = Bundle().apply {
                         putLong("userId", instance.otherUid.toLong())
                         putString("businessID", instance.businessID)
@@ -1279,7 +1278,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
 
             if (isPreviewing) {
                 stopPreview()
-                VideoViewFactory.getInstance().clear()
+                VideoViewFactory.instance.clear()
             }
 
         }
@@ -1382,7 +1381,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
 
                         // Recomputed each tick from the server deadline, so the countdown stays
                         // tied to server time rather than to the local decrement above.
-                        val callDeadTimeStamp: Long? = getDateWithServerTimeStamp(it.callDeadline)
+                        val callDeadTimeStamp: Long? = it.callDeadline.getDateWithServerTimeStamp()
 
                         if (callDeadTimeStamp != null) {
                             if (callDeadTimeStamp.minus(App.serverTime) > 0) {
@@ -1413,12 +1412,12 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         HttpClientUtils.post(
                             "usercallstatus",
                             params,
-                            UserCallStatusCallback()
+                            PollingCallStatusCallback()
                         )
                     }
                     // Balance is polled every tick. The response goes through
                     // getUserBalanceObserver, which may end the call.
-                    request({ pollingUserBalanceRequest(this@TelephoneManger) }, getUserBalanceResult, false, "")
+                    request({ this@TelephoneManger.getUserBalance() }, getUserBalanceResult, false, "")
                     mPollingTimes++
                 }
 

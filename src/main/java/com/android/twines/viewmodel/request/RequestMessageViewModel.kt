@@ -129,19 +129,19 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             1,
                             friendList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 for(i in friendList) {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 1,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -162,11 +162,11 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             2,
                             channelList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 
@@ -174,8 +174,8 @@ class RequestMessageViewModel : BaseViewModel() {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 2,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -192,11 +192,11 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             3,
                             groupList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 
@@ -204,8 +204,8 @@ class RequestMessageViewModel : BaseViewModel() {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 3,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
@@ -227,11 +227,11 @@ class RequestMessageViewModel : BaseViewModel() {
                             searchResultList.add(
                                 MultiSearchResultItem(
                                     itemType = -99,
-                                    bean = SearchResultHeaderBean(
+                                    data = SearchResultHeaderBean(
                                         4,
                                         data.size
                                     ),
-                                    isSticky = true
+                                    isHeader = true
                                 )
                             )
                             
@@ -239,8 +239,8 @@ class RequestMessageViewModel : BaseViewModel() {
                                 searchResultList.add(
                                     MultiSearchResultItem(
                                         itemType = 4,
-                                        bean = i,
-                                        isSticky = false
+                                        data = i,
+                                        isHeader = false
                                     )
                                 )
                             }
@@ -270,31 +270,31 @@ class RequestMessageViewModel : BaseViewModel() {
         searchResultList.clear()
         // The GROUP type skips contacts. The FRIEND type returns after contacts only. Any other
         // type gets contacts, self-created channels and groups, in that order.
-        if (searchType != SearchType.GROUP.getType()) {
+        if (searchType != SearchType.GROUP.type) {
             val friendList = searchContacts(keyword, true)
             if (friendList.isNotEmpty()) {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = -99,
-                        bean = SearchResultHeaderBean(
+                        data = SearchResultHeaderBean(
                             1,
                             friendList.size
                         ),
-                        isSticky = true
+                        isHeader = true
                     )
                 )
                 for (i in friendList) {
                     searchResultList.add(
                         MultiSearchResultItem(
                             itemType = 1,
-                            bean = i,
-                            isSticky = false
+                            data = i,
+                            isHeader = false
                         )
                     )
                 }
             }
 
-            if (searchType == SearchType.FRIEND.getType()) {
+            if (searchType == SearchType.FRIEND.type) {
                 callback.callback(searchResultList)
                 return
             }
@@ -306,11 +306,11 @@ class RequestMessageViewModel : BaseViewModel() {
             searchResultList.add(
                 MultiSearchResultItem(
                     itemType = -99,
-                    bean = SearchResultHeaderBean(
+                    data = SearchResultHeaderBean(
                         2,
                         channelList.size
                     ),
-                    isSticky = true
+                    isHeader = true
                 )
             )
 
@@ -318,8 +318,8 @@ class RequestMessageViewModel : BaseViewModel() {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = 2,
-                        bean = i,
-                        isSticky = false
+                        data = i,
+                        isHeader = false
                     )
                 )
             }
@@ -331,19 +331,19 @@ class RequestMessageViewModel : BaseViewModel() {
             searchResultList.add(
                 MultiSearchResultItem(
                     itemType = -99,
-                    bean = SearchResultHeaderBean(
+                    data = SearchResultHeaderBean(
                         3,
                         groupList.size
                     ),
-                    isSticky = true
+                    isHeader = true
                 )
             )
             for (i in groupList) {
                 searchResultList.add(
                     MultiSearchResultItem(
                         itemType = 3,
-                        bean = i,
-                        isSticky = false
+                        data = i,
+                        isHeader = false
                     )
                 )
             }
@@ -943,7 +943,7 @@ class RequestMessageViewModel : BaseViewModel() {
             }
 
             // 根据会话id到群列表中获取免打扰状态
-            val groupInfo = appViewModel.getGroupListMap()[chatInfo.id]
+            val groupInfo = appViewModel.groupListMap[chatInfo.id]
             // The chat keeps its default mute state when the chat id is not in the app's group
             // map.
             groupInfo?.also { chatInfo.isNoDisturb = it.isNoDisturb }
