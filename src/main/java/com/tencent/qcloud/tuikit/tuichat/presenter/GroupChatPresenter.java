@@ -11,6 +11,7 @@ import com.android.twines.data.model.bean.friend.FriendInfoBean;
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean;
 import com.im.imsdk.common.IMCallback;
 import com.im.imsdk.common.MyUserInfo;
+import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.Message;
 import com.im.imsdk.message.MessageCenter;
 import com.im.imsdk.message.MessageKey;
@@ -143,6 +144,7 @@ public class GroupChatPresenter {
         message.setGroupID(groupInfo.getId());
         message.setMessageType(Message.MESSAGE_TYPE_GROUP);
         message.setSenderUserID(MyUserInfo.getInstance().getUserId());
+        stamp(message);
         MessageCenter.getInstance().sendMessage(message, false, null, new IMCallback<>(new V2TIMValueCallback<Message>() {
             @Override
             public void onSuccess(Message data) {
@@ -170,6 +172,7 @@ public class GroupChatPresenter {
         message.setGroupID(groupId);
         message.setMessageType(Message.MESSAGE_TYPE_GROUP);
         message.setSenderUserID(MyUserInfo.getInstance().getUserId());
+        stamp(message);
         MessageCenter.getInstance().sendMessage(message, false, null, new IMCallback<>(new V2TIMValueCallback<Message>() {
             @Override
             public void onSuccess(Message data) {
@@ -312,6 +315,15 @@ public class GroupChatPresenter {
 
     public void subscribe() {
         if (onSubscribeListener != null) onSubscribeListener.onListener();
+    }
+
+    /** A new message sorts by the time it was sent until the server gives its own. */
+    private static void stamp(Message message) {
+        if (message.getServerTime() == 0) {
+            long now = BaseManager.getInstance().getServerTime();
+            message.setServerTime(now);
+            message.setClientTime(now);
+        }
     }
 
     private TUIMessageBean find(String msgId) {

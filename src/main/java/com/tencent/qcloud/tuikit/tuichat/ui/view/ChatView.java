@@ -98,18 +98,21 @@ public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopA
         super.onDetachedFromWindow();
     }
 
-    /** Shows the presenter's messages, sends what the input bar makes, and loads the newest page. */
+    /** Shows the presenter's messages and sends what the input bar makes. */
     public void setPresenter(GroupChatPresenter presenter) {
         this.presenter = presenter;
         adapter = new MessageAdapter(presenter);
         messageLayout.setAdapter(adapter);
         inputLayout.setMessageHandler(presenter::sendMessage);
         presenter.setMessageListAdapter(adapter, this::scrollToEnd);
-        presenter.loadMessages();
     }
 
+    /** Shows the chat and loads its newest page of messages. */
     public void setChatInfo(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
+        if (presenter != null) {
+            presenter.loadMessages();
+        }
         onGroupNameChanged(chatInfo.getChatName());
         boolean outsideChannel = getIsChannel() && chatInfo.getMemberStatus() == 3;
         subscriptionLayout.setVisibility(outsideChannel ? VISIBLE : GONE);
