@@ -48,6 +48,10 @@ public abstract class TUIBaseChatFragment extends Fragment {
         }
     }
 
+    public String getGroupId() {
+        return getChatInfo() == null ? null : getChatInfo().getId();
+    }
+
     public ChatView getChatView() {
         return chatView;
     }
