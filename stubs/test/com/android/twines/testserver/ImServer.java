@@ -51,6 +51,7 @@ public class ImServer {
     private final String appKey;
     private Directory directory;
     private HttpServer http;
+    private final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newCachedThreadPool();
     private Ws ws;
     private String baseUrl;
 
@@ -117,7 +118,7 @@ public class ImServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         http.createContext(PREFIX, this::handle);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.setExecutor(executor);
         http.start();
         baseUrl = "http://localhost:" + http.getAddress().getPort();
         ws = new Ws(new InetSocketAddress(loopback, 0));
@@ -137,6 +138,7 @@ public class ImServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+        executor.shutdownNow();
         try {
             if (ws != null) ws.stop(500);
         } catch (InterruptedException ignored) {
