@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 
 open class UnPeekLiveData<T> : MutableLiveData<T>() {
     private var version = 0
-    private var clearing = false
+    private var clearedAt = -1
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -31,16 +31,15 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    /** Drops the held value without telling the observers. */
+    /** Drops the held value without telling the observers, now or when they next become active. */
     fun clear() {
-        clearing = true
+        clearedAt = version + 1
         value = null
-        clearing = false
     }
 
     private fun wrap(observer: Observer<in T>): Observer<T> {
         val since = version
-        return Observer<T> { if (version > since && !clearing) observer.onChanged(it) }
+        return Observer<T> { if (version > since && version != clearedAt) observer.onChanged(it) }
             .also { wrappers[observer] = it }
     }
 }
