@@ -15,7 +15,7 @@ import com.android.twines.R;
 import com.tencent.qcloud.tuikit.TwinesAvatar;
 
 /**
- * Views of a search result row: avatar, title, subtitle, time and the more row.
+ * Views of a search result row (users, groups, messages and the more row).
  */
 public abstract class ItemSearchResultBinding extends ViewDataBinding {
   @NonNull
