@@ -5,11 +5,17 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.tencent.qcloud.tuicore.component.indexlib.indexbar.bean.BaseIndexPinyinBean;
 
@@ -51,6 +57,21 @@ public class IndexBar extends View {
 
     public void setSGHeaderViewCount(int headerViewCount) {
         this.headerViewCount = headerViewCount;
+    }
+
+    /** The picture behind the letters, by bundle image name or URL. */
+    public void setSideBarHintImage(String image) {
+        Glide.with(this).load(image).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+                setBackground(resource);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                setBackground(placeholder);
+            }
+        });
     }
 
     public void setSelectText(String selectText) {
