@@ -110,6 +110,7 @@ public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopA
     /** Shows the chat and loads its newest page of messages. */
     public void setChatInfo(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
+        inputLayout.setChatInfo(chatInfo);
         if (presenter != null) {
             presenter.loadMessages();
         }

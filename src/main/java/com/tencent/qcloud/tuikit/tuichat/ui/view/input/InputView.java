@@ -1,10 +1,11 @@
-// Missing part of the app's TUIKit fork: the chat's input bar: text with @ mentions and replies, voice, pictures, videos, files and the date card.
+// Missing part of the app's TUIKit fork: the chat's input bar: text with @ mentions (picked on "@") and replies, voice, pictures, videos, files and the date card.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
 
 import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,16 +21,22 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.twines.R;
 import com.base.baselib.utils.JsonResUtil;
+import com.im.imsdk.bean.type.GroupType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.AudioPlayer;
+import com.tencent.qcloud.tuikit.tuichat.ui.dialog.AtListPopup;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
+
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,6 +73,7 @@ public class InputView extends LinearLayout {
     private final List<String> atNames = new ArrayList<>();
     private final List<String> atIds = new ArrayList<>();
     private MessageHandler messageHandler;
+    private ChatInfo chatInfo;
     private ReplyPreviewBean replyPreviewBean;
     private boolean dateDisable;
     private boolean muteAll;
@@ -94,6 +102,22 @@ public class InputView extends LinearLayout {
             voiceButton.setVisibility(voice ? VISIBLE : GONE);
             inputText.setVisibility(voice ? GONE : VISIBLE);
         });
+        inputText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && s.charAt(start) == '@' && chatInfo != null && chatInfo.getCustomGroupType() == GroupType.GROUP) {
+                    post(() -> showAtList(start));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         voiceButton.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 AudioPlayer.getInstance().startRecord((success, path, seconds) -> {
@@ -104,6 +128,27 @@ public class InputView extends LinearLayout {
             }
             return true;
         });
+    }
+
+    /** A group chat offers its members when "@" is typed. */
+    public void setChatInfo(ChatInfo chatInfo) {
+        this.chatInfo = chatInfo;
+    }
+
+    /** Lets the user pick members; the typed "@" makes way for "@name " of each. */
+    private void showAtList(int atPosition) {
+        new XPopup.Builder(getContext()).asCustom(new AtListPopup(getContext(), chatInfo.getId(), intent -> {
+            List<String> names = intent.getStringArrayListExtra("user_namecard_select");
+            List<String> ids = intent.getStringArrayListExtra("user_id_select");
+            if (names != null && ids != null && atPosition < inputText.length() && inputText.getText().charAt(atPosition) == '@') {
+                inputText.getText().delete(atPosition, atPosition + 1);
+                inputText.setSelection(atPosition);
+                for (int i = 0; i < Math.min(names.size(), ids.size()); i++) {
+                    addInputText(names.get(i), ids.get(i));
+                }
+            }
+            return Unit.INSTANCE;
+        })).show();
     }
 
     public void setMessageHandler(MessageHandler handler) {
