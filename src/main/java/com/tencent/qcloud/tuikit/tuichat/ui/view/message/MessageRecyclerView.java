@@ -14,14 +14,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.twines.app.util.EmojiUtil;
 import com.base.baselib.utils.JsonResUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.component.face.QuickEmojiBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
+
+import java.util.Map;
 
 public class MessageRecyclerView extends RecyclerView {
     /** Recall is offered for the user's own messages this young. */
     public static final long REVOKE_TIME_LIMIT_MS = 2 * 60 * 1000;
-    private static final int QUICK_EMOJI_COUNT = 6;
 
     public interface OnPopActionClickListener {
         void onCopyClick(TUIMessageBean msg);
@@ -100,9 +103,8 @@ public class MessageRecyclerView extends RecyclerView {
         boolean sent = msg.getStatus() == TUIMessageBean.MSG_STATUS_SEND_SUCCESS;
         if (sendable && sent) {
             LinearLayout emojis = new LinearLayout(getContext());
-            for (int i = 0; i < QUICK_EMOJI_COUNT; i++) {
-                int emojiIndex = i;
-                emojis.addView(item(String.valueOf(i), () -> popActionClickListener.onQuickEmojiClick(msg, emojiIndex)));
+            for (Map.Entry<Integer, QuickEmojiBean> emoji : EmojiUtil.INSTANCE.getQuickEmojiMap().entrySet()) {
+                emojis.addView(item(emoji.getValue().getEmojiName(), () -> popActionClickListener.onQuickEmojiClick(msg, emoji.getKey())));
             }
             menu.addView(emojis);
         }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.twines.R;
+import com.android.twines.app.util.EmojiUtil;
 import com.im.imsdk.common.MyUserInfo;
 import com.im.imsdk.entitys.MessageBean;
 import com.im.imsdk.mapping.MessageMapping;
@@ -17,6 +18,7 @@ import com.tencent.qcloud.tuikit.TwinesAvatar;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.QuickEmojiReplyBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.QuickReplyEmojiMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.component.face.QuickEmojiBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 
@@ -138,8 +140,10 @@ public abstract class MessageContentHolder extends MessageBaseHolder {
             }
         }
         List<QuickEmojiReplyBean> beans = new ArrayList<>();
+        Map<Integer, QuickEmojiBean> emojis = EmojiUtil.INSTANCE.getQuickEmojiMap();
         for (Map.Entry<Integer, Map<String, MessageBean>> e : reactions.entrySet()) {
-            beans.add(new QuickEmojiReplyBean(e.getKey(), "chat_emotion_" + e.getKey() + ".png", e.getValue().size(), parseId(msg.getId())));
+            QuickEmojiBean emoji = emojis.get(e.getKey());
+            beans.add(new QuickEmojiReplyBean(e.getKey(), emoji == null ? String.valueOf(e.getKey()) : emoji.getEmojiName(), e.getValue().size(), parseId(msg.getId())));
         }
         setEmojiFlowLayoutAdapter(msg, beans, reactions);
     }
@@ -149,7 +153,7 @@ public abstract class MessageContentHolder extends MessageBaseHolder {
         quickEmojiLayout.setVisibility(beans.isEmpty() ? View.GONE : View.VISIBLE);
         for (QuickEmojiReplyBean bean : beans) {
             TextView tag = new TextView(itemView.getContext());
-            tag.setText(bean.getEmojiIndex() + " × " + bean.getNum());
+            tag.setText(bean.getEmoji() + " " + bean.getNum());
             tag.setOnClickListener(v -> {
                 if (onItemClickListener != null) onItemClickListener.onTagClick(v, getBindingAdapterPosition(), reactions, msg, bean);
             });
