@@ -45,7 +45,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 
 class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>() {
 
-    private val requestLoginRegisterViewModel: RequestLoginRegisterViewModel by viewModels()
+    internal val requestLoginRegisterViewModel: RequestLoginRegisterViewModel by viewModels()
     private var clickableSpan1: CustomClickableSpan? = null
     private var clickableSpan2: CustomClickableSpan? = null
     lateinit var loginByOauthReq: LoginByOauthReq

@@ -1,0 +1,45 @@
+package com.android.twines.ui.fragment.login
+
+import com.android.twines.app.appViewModel
+import com.android.twines.app.ext.showToast
+import com.android.twines.app.thirds.IThirdLoginListener
+import com.android.twines.app.util.CacheUtil
+import com.android.twines.data.model.bean.req.LoginByOauthReq
+import com.android.twines.data.model.enums.LoginType
+import com.android.twines.data.model.enums.RegisterChannelType
+import com.base.baselib.utils.JsonResUtil
+import com.blankj.utilcode.util.LogUtils
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+
+class LoginGoogleListener(private val fragment: LoginFragment) : IThirdLoginListener {
+    override fun onError(result: Any?) {
+        LogUtils.e("loginGoogle onError$result")
+        fragment.showToast(JsonResUtil.getString("failed_login_tip"))
+    }
+
+    override fun onSuccess(result: Any?) {
+        LogUtils.i("loginGoogle onSuccess")
+        val account = result as GoogleSignInAccount
+        val openId = account.id ?: return
+        fragment.showLoading("")
+        fragment.loginByOauthReq = LoginByOauthReq(
+            openId,
+            account.email,
+            appViewModel.selectedCountry.value?.countryCode ?: "SG",
+            CacheUtil.getServerLanguage(),
+            LoginType.Google.type,
+            RegisterChannelType.Android.type,
+            true
+        )
+        with(fragment.loginByOauthReq) {
+            fragment.requestLoginRegisterViewModel.loginByOauth(
+                openId, email ?: "", countryCode ?: "SG", appLanguageCode, loginType, registerChannel, isLoginByOauth
+            )
+        }
+    }
+
+    override fun onCancel(result: Any?) {
+        LogUtils.i("loginGoogle onCancel$result")
+        fragment.showToast(JsonResUtil.getString("cancelled_success"))
+    }
+}
