@@ -145,7 +145,7 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
             // A transparent background with a zero corner radius lets the custom layout draw its
             // own background.
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -163,9 +163,9 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
                 if (appViewModel.loginSuccess.value == true) {
                     this@showForceLogoutDialog.logoutAccount()
                 } else {
-                    CacheUtil.setUser(null)
+                    CacheUtil.user = null
                     appViewModel.userInfo.value = null
-                    CacheUtil.setToken(null)
+                    CacheUtil.token = null
                     appViewModel.token.value = null
                 }
                 mMaterialDialog.dismiss()
@@ -190,7 +190,7 @@ fun FragmentActivity.showSingleButtonDialog(
             maxWidth(R.dimen.dialog_width)
             customView(view = binding.root)
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -226,7 +226,7 @@ fun FragmentActivity.showSingleButtonDialog(
             maxWidth(R.dimen.dialog_width)
             customView(view = binding.root)
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -302,7 +302,7 @@ fun Fragment.showCreateGroupAlertDialog(
             maxWidth(R.dimen.dialog_width)
             customView(view = binding.root)
             val color = ContextCompat.getColor(context, R.color.transparent)
-            getDialogBehavior().setBackgroundColor(this.getView(), color, 0f)
+            dialogBehavior.setBackgroundColor(this.view, color, 0f)
         }
         mMaterialDialog.getCustomView().run {
             binding.executePendingBindings()
@@ -2449,7 +2449,7 @@ fun Fragment.showDatingApplicationDialog(
 
     // Without offline support, price, method and time stay as laid out and the apply button gets
     // no listener.
-    if (personCardInfo.isSupportOfflineActive()) {
+    if (personCardInfo.isSupportOfflineActive) {
         customView.findViewById<TextView>(R.id.tv_dating_price).setText(personCardInfo.feeDiamond.toString())
         // Any other method value leaves the payment text unchanged.
         when (personCardInfo.feeDiamondMethod) {
