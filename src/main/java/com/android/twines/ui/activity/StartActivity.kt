@@ -73,17 +73,17 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             // neither has a channel, callInAction is left unchanged, but notifications are still
             // cleared.
             if (it.action == "action_accept") {
-                if (!TextUtils.isEmpty(TelephoneManger.getInstance().channel)) {
+                if (!TextUtils.isEmpty(TelephoneManger.instance.channel)) {
                     App.callInAction = CallInAction(
                         it.action,
-                        TelephoneManger.getInstance().channel,
-                        TelephoneManger.getInstance().otherImUserId
+                        TelephoneManger.instance.channel,
+                        TelephoneManger.instance.otherImUserId
                     )
-                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.getInstance().channel)) {
+                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.instance.channel)) {
                     App.callInAction = CallInAction(
                         it.action,
-                        GroupVoiceCallManger.getInstance().channel,
-                        GroupVoiceCallManger.getInstance().fromImUserId
+                        GroupVoiceCallManger.instance.channel,
+                        GroupVoiceCallManger.instance.fromImUserId
                     )
                 }
                 notificationManager?.cancelAll()
@@ -148,7 +148,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         if (AppConfig.CONFIG_URL_SG.lowercase(Locale.ROOT) == AppConfig.CONFIG_URL_CN.lowercase(Locale.ROOT)) {
             requestConfigViewModel.getConfig(AppConfig.CONFIG_URL_SG)
         } else {
-            val configSite = CacheUtil.getConfigSite()
+            val configSite = CacheUtil.configSite
             // Any stored site other than 2 falls through to the CN URL.
             if (configSite == 2) { // SG
                 requestConfigViewModel.getConfig(AppConfig.CONFIG_URL_SG)
@@ -199,7 +199,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             } else if (it == ResDownloadStatusType.RES_DOWNLOAD_FINISH.type) {
                 // The one-second delay runs after the activity may already be gone, so the
                 // callback re-checks isDestroyed before opening the page.
-                mainHandler.postDelayed({
+                App.mainHandler.postDelayed({
                     if (isDestroyed) { return@postDelayed }
                     openPage()
                 }, 1000)
@@ -219,7 +219,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 configResponse = resp
                 CacheUtil.setConfigResponse(resp)
                 if (customHost != null) {
-                    CacheUtil.setBaseUrl(customHost.toString())
+                    CacheUtil.baseUrl = customHost.toString()
                 }
 
                 // Only the CN config URL records "CN". Any other host, including a null one,
@@ -231,33 +231,33 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 }
                 configResponse?.let {
                     CacheUtil.setCheckIPUrl(it.checkIPUrl)
-                    UrlConfig.setApiUrl(it.apiUrl)
+                    UrlConfig.apiUrl = it.apiUrl
                     // Base URLs get a query prefix so an id can be appended directly. For example,
                     // base B becomes "B?fileid=", and id 42 then gives "B?fileid=42".
-                    UrlConfig.setImageUrl(it.imageUrl + "?fileid=")
-                    UrlConfig.setFileUrl(it.fileUrl + "?fileid=")
-                    UrlConfig.setVideoUrl(it.videoUrl + "?fileid=")
-                    UrlConfig.setAvatarUrl(it.avatarUrl + "?fileid=")
-                    UrlConfig.setAppResourceUrl(it.appResourceUrl + "?fileid=")
-                    UrlConfig.setMoodStatusUrl(it.moodStatusUrl + "?fileid=")
-                    UrlConfig.setDocUrl(it.docUrl + "?fileid=")
-                    UrlConfig.setSupportEmail(it.supportEmail)
+                    UrlConfig.imageUrl = it.imageUrl + "?fileid="
+                    UrlConfig.fileUrl = it.fileUrl + "?fileid="
+                    UrlConfig.videoUrl = it.videoUrl + "?fileid="
+                    UrlConfig.avatarUrl = it.avatarUrl + "?fileid="
+                    UrlConfig.appResourceUrl = it.appResourceUrl + "?fileid="
+                    UrlConfig.moodStatusUrl = it.moodStatusUrl + "?fileid="
+                    UrlConfig.docUrl = it.docUrl + "?fileid="
+                    UrlConfig.supportEmail = it.supportEmail
                     // A null share URL is stored as an empty string.
-                    UrlConfig.setShareUrl(it.steadyShareUrl ?: "")
+                    UrlConfig.shareUrl = it.steadyShareUrl ?: ""
                     // The H5 base gets a "/#/" hash-route prefix, so page paths are appended after
                     // it.
-                    UrlConfig.setH5BaseUrl(it.h5BaseUrl + "/#/")
-                    UrlConfig.setUserProtocolBaseUrl(it.userProtocolBaseUrl + "/")
-                    UrlConfig.setLoginBackgroundUrl(it.loginBackgroundUrl + "?fileid=")
-                    UrlConfig.setLoginBackgroundVideoPlayUrl(it.loginBackgroundVideoPlayUrl + "?fileid=")
+                    UrlConfig.h5BaseUrl = it.h5BaseUrl + "/#/"
+                    UrlConfig.userProtocolBaseUrl = it.userProtocolBaseUrl + "/"
+                    UrlConfig.loginBackgroundUrl = it.loginBackgroundUrl + "?fileid="
+                    UrlConfig.loginBackgroundVideoPlayUrl = it.loginBackgroundVideoPlayUrl + "?fileid="
 
                     // These read back values from UrlConfig, so they must stay after the setters
                     // above.
-                    FastImageView.setSteadyImageHeaderUrl(UrlConfig.getAvatarUrl())
-                    FastImageView.setSteadyAppResourceUrl(UrlConfig.getAppResourceUrl())
-                    FastImageView.setSteadyImageMoodStatusUrl(UrlConfig.getMoodStatusUrl())
-                    FastImageView.setSteadyImageUrl(UrlConfig.getImageUrl())
-                    FastImageView.setSteadyFileUrl(UrlConfig.getFileUrl())
+                    FastImageView.setSteadyImageHeaderUrl(UrlConfig.avatarUrl)
+                    FastImageView.setSteadyAppResourceUrl(UrlConfig.appResourceUrl)
+                    FastImageView.setSteadyImageMoodStatusUrl(UrlConfig.moodStatusUrl)
+                    FastImageView.setSteadyImageUrl(UrlConfig.imageUrl)
+                    FastImageView.setSteadyFileUrl(UrlConfig.fileUrl)
                     AppConfig.IM_APP_ID = it.imAppId
                     AppConfig.IM_SECRET_KEY = it.imAppKey
                     // IM_APP_ID must be assigned before TUIUtils.init reads it.
@@ -285,7 +285,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                         updateResource()
                     }else{
                         Log.e(TAG, "createObserver: 需要更新")
-                        showAppUpdateDialog(this@StartActivity,"",it.updateContent,it.isUpdate){
+                        showAppUpdateDialog("",it.updateContent,it.isUpdate){
                             // The store link is used when Google Play is installed; otherwise the
                             // web download link is used.
                             if (ThirdLoginManager.isInstalledGooglePlay(this)) {
@@ -309,14 +309,14 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             if (isDestroyed) { return@observe }
             parseState(it, {
                 if (it.token.isNotEmpty()) {
-                    CacheUtil.setToken(it.token)
+                    CacheUtil.token = it.token
                     appViewModel.token.value = it.token
                     requestLoginRegisterViewModel.myUserInfo(false) // 获取用户信息
                 } else {
                     this.jumpLogin()  // 去登录 保存的token 不存在
                 }
             }, {
-                showToast(this, it)
+                showToast(it)
                 // Error codes below Error.UNKNOWN send the user to login. Anything else shows
                 // retry and marks the failure so retry calls autoLogin again.
                 if (it.errCode < Error.UNKNOWN.code) {
@@ -332,7 +332,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         requestLoginRegisterViewModel.myUserInfoResult.observe(this) {
             if (isDestroyed) { return@observe }
             parseState(it, {
-                CacheUtil.setUser(it)
+                CacheUtil.user = it
                 appViewModel.userInfo.value = it
                 loginIMToMain(true) {
                     // A failed IM login is treated like an auto-login failure, so retry re-runs
@@ -344,7 +344,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     }
                 }
             }, {
-                showToast(this, it)
+                showToast(it)
                 if (it.errCode < Error.UNKNOWN.code) {
                     this.jumpLogin()  // 去登录 用户信息拉取失败
                 } else {
@@ -358,13 +358,13 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         requestConfigViewModel.getLoginBackgroundResult.observe(this) {
             if (isDestroyed) { return@observe }
             parseState(it, { loginBGResp ->
-                MediaPlayerUtil.setLoginBGType(loginBGResp.fileType)
+                MediaPlayerUtil.loginBGType = loginBGResp.fileType
                 //修改登录背景图的地址
                 UrlConfig.loginBackgroundUrlWithFile =
-                    UrlConfig.getLoginBackgroundUrl() + loginBGResp.firstFramePath
+                    UrlConfig.loginBackgroundUrl + loginBGResp.firstFramePath
 
                 UrlConfig.loginBackgroundVideoPlayUrlWithFile =
-                    UrlConfig.getLoginBackgroundUrl() + loginBGResp.filePath
+                    UrlConfig.loginBackgroundUrl + loginBGResp.filePath
 
                 //添加自动播放到根view的第一个位置
                 val loginBackgroundPlayerViewManager =
@@ -374,7 +374,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 mDatabind.splashRoot.addView(playView, 0)
 
             }, {
-                showToast(this, it)
+                showToast(it)
             },
                 null,
                 {
@@ -470,7 +470,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         JsonResUtil.initFromFile(this, CacheUtil.getLanguage(), AppConfig.UNZIP_PATH)
         // A stored token triggers auto-login. Otherwise the loading UI is replaced by the login
         // and sign-up buttons.
-        if (!TextUtils.isEmpty(CacheUtil.getToken())) {
+        if (!TextUtils.isEmpty(CacheUtil.token)) {
             requestLoginRegisterViewModel.autoLogin()
         } else {
             mDatabind.loadingLottie.pauseAnimation()

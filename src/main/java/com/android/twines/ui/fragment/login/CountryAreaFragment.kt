@@ -65,9 +65,7 @@ class CountryAreaFragment : BaseFragment<LoginRegisterViewModel, FragmentCountry
                 countryAdapter.setNewInstance(appViewModel.countryList)
 
             }, { err ->
-                showToast(
-                    this@CountryAreaFragment,
-                    err
+                showToast(err
                 )
             })
         }

@@ -29,7 +29,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                     // empty.
                     requestLoginRegisterViewModel.checkAccount(LoginType.Email.type, "", mViewModel.email.get())
                 }else{
-                    showToast(this@ForgetPasswordByEmailFragment, JsonResUtil.getString("login_email_format_error"))
+                    showToast(JsonResUtil.getString("login_email_format_error"))
                 }
 
             }
@@ -54,11 +54,11 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                     // check was running goes to the reset screen, not the checked address.
                     startContainerActivity(ResetPasswordByEmailFragment::class.java.canonicalName, Bundle().apply { putString("email", mViewModel.email.get()) })
                 }else{
-                    showToast(this@ForgetPasswordByEmailFragment, JsonResUtil.getString("forgot_not_find_account"))
+                    showToast(JsonResUtil.getString("forgot_not_find_account"))
                 }
             }, {
                 // A failed check shows its error message as a toast.
-                showToast(this@ForgetPasswordByEmailFragment, it)
+                showToast(it)
             })
         })
 

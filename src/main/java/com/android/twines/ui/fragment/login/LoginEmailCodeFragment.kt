@@ -68,7 +68,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
                 if (tokenBean.token.isNotEmpty()) {
                     // The token is cached before myUserInfo is requested, so that request runs
                     // after login has stored it.
-                    CacheUtil.setToken(tokenBean.token)
+                    CacheUtil.token = tokenBean.token
                     requestLoginRegisterViewModel.myUserInfo()
                 } else {
                     dismissLoading()
@@ -100,7 +100,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
 
         requestLoginRegisterViewModel.myUserInfoResult.observe(viewLifecycleOwner) {
             parseState(it, { userInfo ->
-                CacheUtil.setUser(userInfo)
+                CacheUtil.user = userInfo
                 appViewModel.userInfo.value = userInfo
                 loginIMToMain()
             }, { error ->

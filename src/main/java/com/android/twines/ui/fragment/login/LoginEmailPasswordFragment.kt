@@ -43,7 +43,7 @@ class LoginEmailPasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
         requestLoginRegisterViewModel.loginResult.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { data ->
                 if (data.token.isNotEmpty()) {
-                    CacheUtil.setToken(data.token)
+                    CacheUtil.token = data.token
                     // The token is cached before the user-info request. The loading dialog stays
                     // up through that request and is only dismissed on its failure.
                     requestLoginRegisterViewModel.myUserInfo()
@@ -65,7 +65,7 @@ class LoginEmailPasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
 
         requestLoginRegisterViewModel.myUserInfoResult.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { data ->
-                CacheUtil.setUser(data)
+                CacheUtil.user = data
                 appViewModel.userInfo.value = data
                 // 登录IM
                 loginIMToMain()

@@ -52,7 +52,7 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
         requestLoginRegisterViewModel.loginResult.observe(this) {
             parseState(it, {data ->
                 if (data.token.isNotEmpty()) {
-                    CacheUtil.setToken(data.token)
+                    CacheUtil.token = data.token
                     //登录成功获取用户信息
                     requestLoginRegisterViewModel.myUserInfo()
                 } else {
@@ -89,7 +89,7 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
         requestLoginRegisterViewModel.registerResult.observe(this) {
             parseState(it, {data ->
                     if (data.token.isNotEmpty()) {
-                        CacheUtil.setToken(data.token)
+                        CacheUtil.token = data.token
                         //登录成功获取用户信息
                         requestLoginRegisterViewModel.myUserInfo()
                     }
@@ -102,7 +102,7 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
         requestLoginRegisterViewModel.myUserInfoResult.observe(this) {
             parseState(it, {data ->
                 //保存用户数据
-                CacheUtil.setUser(data)
+                CacheUtil.user = data
                 //更新状态
                 appViewModel.userInfo.value = data
                 //登录成功跳转主页

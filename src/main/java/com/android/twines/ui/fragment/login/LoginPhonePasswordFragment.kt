@@ -55,7 +55,7 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
                 // The token is cached before the user-info request is issued. An empty token ends
                 // the flow quietly, with no message shown.
                 if (it.token.isNotEmpty()){
-                    CacheUtil.setToken(it.token)
+                    CacheUtil.token = it.token
                     requestLoginRegisterViewModel.myUserInfo()
                 }else{
                     dismissLoading()
@@ -75,7 +75,7 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
             resultState.parseState({
                 // On success the user is cached and published app-wide before moving on. Loading
                 // is only dismissed here on failure.
-                CacheUtil.setUser(it)
+                CacheUtil.user = it
                 appViewModel.userInfo.value = it
                 loginIMToMain()
             }, {

@@ -62,7 +62,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 // The loading started in register() stays up while user info is fetched. It is
                 // dismissed only on an empty token or on failure.
                 if (it.token.isNotEmpty()) {
-                    CacheUtil.setToken(it.token)
+                    CacheUtil.token = it.token
                     requestLoginRegisterViewModel.myUserInfo()
                 } else {
                     dismissLoading()
@@ -76,7 +76,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         //监听个人信息
         requestLoginRegisterViewModel.myUserInfoResult.observe(viewLifecycleOwner) {
             parseState(it, {
-                CacheUtil.setUser(it)
+                CacheUtil.user = it
                 appViewModel.userInfo.value = it
                 loginIMToMain()
 

@@ -195,13 +195,12 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         )
 
         showAgreeAlertDialog(
-            this@RegisterPhoneFragment,
             JsonResUtil.getString("login_privace_warn"),
             ss,
             JsonResUtil.getString("agree"),
             JsonResUtil.getString("twines_cancel"),
             true,
-            ok = {
+            confirmListener = {
                 mViewModel.agreement.set(true)
                 when (type) {
                     1 -> ProxyClick().register()
@@ -210,7 +209,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     4 -> ProxyClick().clickSwitchEmail()
                 }
             },
-            cancel = {
+            cancelListener = {
             },
         )
     }
@@ -221,11 +220,11 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
             parseState(it, {
 
             }, {
-                showToast(this@RegisterPhoneFragment, it)
+                showToast(it)
             }, {
 
             }, {
-                showToast(this@RegisterPhoneFragment, JsonResUtil.getString("sent_success"))
+                showToast(JsonResUtil.getString("sent_success"))
                 mDatabind.verifyCodeButton.start()
             })
         }
@@ -240,7 +239,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 }
             }, {
                 dismissLoading()
-                showToast(this@RegisterPhoneFragment, it)
+                showToast(it)
             })
         }
 
@@ -253,7 +252,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 finish()
             }, {
                 dismissLoading()
-                showToast(this@RegisterPhoneFragment, it)
+                showToast(it)
             })
         }
 
@@ -295,7 +294,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 dismissLoading()
                 //17已经用邮箱注册过账号
                 if (it.errCode == 17) {
-                    showMergeEmailDialog(this@RegisterPhoneFragment) {
+                    showMergeEmailDialog {
                         loginByOauthReq.email?.let { it1 ->
                             showLoading("")
                             requestLoginRegisterViewModel.mergeEmail(
@@ -309,7 +308,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         }
                     }
                 } else {
-                    showToast(this@RegisterPhoneFragment, it)
+                    showToast(it)
                 }
             })
         }
@@ -435,14 +434,10 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         fun verifyCodeButtonClick() {
             if (mViewModel.type.get() == LoginType.Phone.type) {
                 if (mViewModel.phone.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("please_input_phone")
+                    showToast(JsonResUtil.getString("please_input_phone")
                     )
                 } else if (mViewModel.phone.get().length < resources.getInteger(R.integer.phone_min_length)) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("login_phone_format_error")
+                    showToast(JsonResUtil.getString("login_phone_format_error")
                     )
                 } else {
                     requestLoginRegisterViewModel.sendSmsCode(
@@ -452,14 +447,10 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 }
             } else if (mViewModel.type.get() == LoginType.Email.type) {
                 if (mViewModel.email.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("please_input_email")
+                    showToast(JsonResUtil.getString("please_input_email")
                     )
                 } else if (!RegexUtils.isEmail(mViewModel.email.get())) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("login_email_format_error")
+                    showToast(JsonResUtil.getString("login_email_format_error")
                     )
                 } else {
                     requestLoginRegisterViewModel.sendEmailCode(
@@ -473,29 +464,19 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         fun register() {
             if (mViewModel.type.get() == LoginType.Phone.type) {
                 if (mViewModel.phone.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("please_input_phone")
+                    showToast(JsonResUtil.getString("please_input_phone")
                     )
                 } else if (mViewModel.code.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("verification_code")
+                    showToast(JsonResUtil.getString("verification_code")
                     )
                 } else if (mViewModel.password.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("please_input_password")
+                    showToast(JsonResUtil.getString("please_input_password")
                     )
                 } else if (mViewModel.phone.get().length < resources.getInteger(R.integer.phone_min_length)) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("login_phone_format_error")
+                    showToast(JsonResUtil.getString("login_phone_format_error")
                     )
                 } else if (!StrUtil.isPassword(mViewModel.password.get())) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("login_password_format_error")
+                    showToast(JsonResUtil.getString("login_password_format_error")
                     )
                 } else if (!mViewModel.agreement.get()) {
                     showNoAgreeDialog(1)
@@ -510,29 +491,19 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 }
             } else if (mViewModel.type.get() == LoginType.Email.type) {
                 if (mViewModel.email.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("please_input_email")
+                    showToast(JsonResUtil.getString("please_input_email")
                     )
                 } else if (mViewModel.code.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("verification_code")
+                    showToast(JsonResUtil.getString("verification_code")
                     )
                 } else if (mViewModel.password.get().isEmpty()) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("please_input_password")
+                    showToast(JsonResUtil.getString("please_input_password")
                     )
                 } else if (!RegexUtils.isEmail(mViewModel.email.get())) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("login_email_format_error")
+                    showToast(JsonResUtil.getString("login_email_format_error")
                     )
                 } else if (!StrUtil.isPassword(mViewModel.password.get())) {
-                    showToast(
-                        this@RegisterPhoneFragment,
-                        JsonResUtil.getString("login_password_format_error")
+                    showToast(JsonResUtil.getString("login_password_format_error")
                     )
                 } else if (!mViewModel.agreement.get()) {
                     showNoAgreeDialog(1)
