@@ -246,7 +246,7 @@ class ContainerActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
-        if (fragment is BaseFragment<*>) { // 子类没有处理物理按键返回事件,这里直接finish本Activity
+        if (fragment is BaseFragment<*, *>) { // 子类没有处理物理按键返回事件,这里直接finish本Activity
             // isBackPressed returning true means the fragment consumed the back press.
             if (!fragment.isBackPressed()) {
                 super.onBackPressed()
@@ -329,9 +329,9 @@ class ContainerActivity : AppCompatActivity() {
             // before the request, under lockObj, so rapid touches start only one refresh.
             if (ev.action == MotionEvent.ACTION_DOWN
                 && (appViewModel.loginSuccess.value == true)
-                && (App.getServerTime() - IMWebSocketClient.lastRequestTimestamp >= (240* 1000))
+                && (App.serverTime - IMWebSocketClient.lastRequestTimestamp >= (240* 1000))
             ) {// 延迟重新获取信息
-                IMWebSocketClient.lastRequestTimestamp = App.getServerTime()
+                IMWebSocketClient.lastRequestTimestamp = App.serverTime
                 requestLoginRegisterViewModel.myUserInfo(false)//更新用户信息
             }
         }

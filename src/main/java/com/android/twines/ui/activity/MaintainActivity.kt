@@ -26,7 +26,7 @@ class MaintainActivity : BaseActivity<BaseViewModel, ActivityMaintainBinding>() 
 
         //得到维护信息
         maintenance = intent.getSerializableExtra("data") as ConfigResponse.MaintenanceBean
-        mDatabind . tvFinishTime .text = getStringWithServerTimeStamp(maintenance . maintenanceEndDate)
+        mDatabind . tvFinishTime .text = maintenance . maintenanceEndDate.getStringWithServerTimeStamp()
         mDatabind . btnExit .setOnClickListener{
             finish()
             // finish alone closes only this screen; exiting the process also stops the rest of the

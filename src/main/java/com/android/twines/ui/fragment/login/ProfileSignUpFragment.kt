@@ -298,7 +298,7 @@ class ProfileSignUpFragment : BaseFragment<RegisterProfileEditViewModel, Fragmen
 
             // The server timestamp is formatted as "yyyy-MM", so it can be compared with the
             // picker value. The birthday is sent only when changed.
-            val birthDay = appViewModel.userInfo.value?.birthday?.getStringWithServerTimeStamp(pattern = "yyyy-MM")
+            val birthDay = appViewModel.userInfo.value?.birthday?.getStringWithServerTimeStamp(outPattern = "yyyy-MM")
             if (mViewModel.birthday.get().isNotEmpty() && birthDay != mViewModel.birthday.get()) {
                 params["Birthday"] = mViewModel.birthday.get()
                 fileParams["Birthday"] =
