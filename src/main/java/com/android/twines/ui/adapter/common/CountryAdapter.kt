@@ -14,7 +14,7 @@ class CountryAdapter : BaseQuickAdapter<AllCountryResp, CountryAdapter.ItemVH>()
     override fun onBindViewHolder(holder: ItemVH, position: Int, item: AllCountryResp?) {
         // A null item leaves the holder showing whatever it was bound to before.
         if (item == null) return
-        val language = CacheUtil.language
+        val language = CacheUtil.getLanguage()
         // Only the exact tags "zh-Hant" and "zh-Hans" pick Chinese names. Any other language value
         // falls back to the English name.
         if (language == "zh-Hant") {
