@@ -64,7 +64,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         initAgreementView()
         mDatabind.tvForgetPassword.paint.flags = Paint.UNDERLINE_TEXT_FLAG // 下划线
         // The Google button shows only when Google Play services are available.
-        mDatabind.ivGoogle.isVisible = App.isGooglePlayServices()
+        mDatabind.ivGoogle.isVisible = App.isGooglePlayServices
         // 设置密码长度
         mDatabind.etPassword.filters = arrayOf(
             InputFilter.LengthFilter(resources.getInteger(R.integer.password_max_length)),

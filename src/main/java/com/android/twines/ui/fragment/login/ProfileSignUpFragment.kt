@@ -127,7 +127,7 @@ class ProfileSignUpFragment : BaseFragment<RegisterProfileEditViewModel, Fragmen
         /**编辑头像*/
         fun toEditAvatar() {
             activity?.let { act ->
-                act.showSelectPicture {
+                showSelectPicture(act) {
                     // 1 takes a photo and 2 picks from the gallery; any other choice does nothing.
                     // Both paths crop, then keep and show the same path.
                     when (it) {

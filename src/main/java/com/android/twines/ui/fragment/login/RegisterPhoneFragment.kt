@@ -66,7 +66,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         addLoadingObserve(requestLoginRegisterViewModel)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
-        mDatabind.ivGoogle.visibility = if (App.isGooglePlayServices()) View.VISIBLE else View.GONE
+        mDatabind.ivGoogle.visibility = if (App.isGooglePlayServices) View.VISIBLE else View.GONE
 
         initAgreementView()
 
@@ -74,9 +74,9 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         setHasOptionsMenu(true)
         mDatabind.toolbar.init(
             JsonResUtil.getString("register"),
-            null,
+            "",
             "navi_back_arrow_night.png",
-            backClickListener = {
+            leftClick = {
                 if (bundleType != null) {
                     finish()
                 } else {
