@@ -54,7 +54,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         title = intent.getStringExtra(BUNDLE_TITLE_KEY).toString()
         url = intent.getStringExtra(BUNDLE_URL_KEY).toString()
         val titleLayout = mDatabind.titleLayout.titleLayout
-        initClose(titleLayout, this, title)
+        titleLayout.initClose(this, title)
         //获取当前的fontScale值
         var fontScale = 1f
         // Zero means no private scale is set, so the 1f default (100%) stays.
@@ -65,7 +65,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
         // textZoom is a percentage: a scale of 1.2 gives 120. Fractions below one percent are
         // dropped by toInt.
-        val textSize = if (CacheUtil.getFontScaleFollowSystem()) {
+        val textSize = if (CacheUtil.fontScaleFollowSystem) {
             (100 * FontSizeUtil.getSystemFontSize()).toInt()
         } else {
             (100 * fontScale).toInt()
