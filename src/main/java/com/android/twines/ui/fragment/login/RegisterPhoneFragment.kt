@@ -312,6 +312,20 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 }
             })
         }
+
+        requestLoginRegisterViewModel.mergeEmailResult.observe(viewLifecycleOwner) {
+            parseState(it, {
+                if (it.token.isNotEmpty()) {
+                    CacheUtil.token = it.token
+                    requestLoginRegisterViewModel.myUserInfo()
+                } else {
+                    dismissLoading()
+                }
+            }, {
+                dismissLoading()
+                showToast(it)
+            })
+        }
     }
 
     private fun initAgreementView() {
