@@ -11,7 +11,7 @@ suspend fun ApiService.mergeEmail(
     email: String,
     merge: Boolean,
     openId: String,
-    countryCode: String,
+    countryCode: String?,
     appLanguageCode: String,
     loginType: Int,
     registerChannel: Int

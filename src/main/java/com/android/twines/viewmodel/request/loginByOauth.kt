@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 
 suspend fun ApiService.loginByOauth(
     openId: String,
-    email: String,
+    email: String?,
     countryCode: String,
     appLanguageCode: String,
     loginType: Int,
