@@ -329,17 +329,8 @@ class ApiServer(
         ))
     }
 
-    private fun introduction(u: User) = mapOf(
-        "appIntroductionPics" to u.photos.filter { it["isPublic"] == true }.map { mapOf("isPublic" to true, "picFile" to it["fileId"]) },
-        "appIntroductionTimeSlots" to emptyList<Any>(), "feeDiamond" to 0, "FeeDiamondMethod" to 0, "id" to u.userId.toInt(),
-        "introduction" to u.introduction, "isHasReview" to false, "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false,
-        "isPassed" to 1, "isReview" to false, "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true,
-        "isSupportOfflineActive" to false, "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
-        "soundCardPath" to "", "soundCardTime" to 0, "userId" to u.userId.toInt(),
-    )
-
     private fun homeUser(u: User, viewer: Long) = baseUser(u, viewer).apply {
-        putAll(mapOf("appIntroduction" to introduction(u), "distance" to 0, "email" to (u.email ?: ""), "likeCount" to u.likedBy.size,
+        putAll(mapOf("appIntroduction" to personCard(u), "distance" to 0, "email" to (u.email ?: ""), "likeCount" to u.likedBy.size,
             "searchLike" to "", "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
     }
 
@@ -348,7 +339,9 @@ class ApiServer(
         "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false, "isPassed" to 1, "isReview" to false,
         "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true, "isSupportOfflineActive" to false,
         "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
-        "pics" to u.photos.filter { it["isPublic"] == true }.map { mapOf("picFile" to it["fileId"], "isPublic" to true) },
+        "pics" to u.photos.filter { it["isPublic"] == true }.map {
+            mapOf("appIntroductionId" to u.userId.toInt(), "id" to it["picId"], "isPublic" to true, "reportPic" to it["fileId"], "userId" to u.userId.toInt())
+        },
         "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
         "schedule" to null, "isExistPrivacyPic" to false,
     )

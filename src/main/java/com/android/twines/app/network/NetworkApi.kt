@@ -8,6 +8,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.moczul.ok2curl.CurlInterceptor
 import com.moczul.ok2curl.logger.Logger
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
@@ -82,8 +83,9 @@ class NetworkApi : BaseNetworkApi() {
      * 这里 可自定义 Retrofit.Builder 的参数
      */
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
-        // Responses are parsed with JsonUtil's shared Moshi instance.
-        builder.addConverterFactory(MoshiConverterFactory.create(JsonUtil.moshi))
+        // Responses are parsed with JsonUtil's shared Moshi instance; beans without a generated
+        // adapter are read by reflection.
+        builder.addConverterFactory(MoshiConverterFactory.create(JsonUtil.moshi.newBuilder().add(KotlinJsonAdapterFactory()).build()))
         return builder
     }
 
