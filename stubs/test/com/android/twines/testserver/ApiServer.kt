@@ -14,6 +14,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -21,14 +22,22 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
- * Start with `ApiServer(port).start()` (port 0 takes a free one) and point the app at [url] through the
- * system property "twines.api.url". [imBaseUrl] is what the config hands the app as the IM server.
+ * Start with `ApiServer(port, im).start()` (port 0 takes a free one) and point the app at [url] through
+ * the system property "twines.api.url". The config hands the app [im] as its IM server (with imAppId and
+ * imAppKey, the pair [im] checks logins with), and the users, groups and 1:1 chats made here are made
+ * there too. appCode and appKey are the app's AppConfig settings, which the config call's licence uses.
  */
 class ApiServer(
     port: Int = 0,
-    var imBaseUrl: String = System.getProperty("twines.im.url", "http://localhost:8081"),
+    private val im: ImServer? = null,
+    private val imAppId: String = "twines",
+    private val imAppKey: String = "twines-im-key-01",
+    private val appCode: String = System.getProperty("twines.app.code", "twines"),
+    private val appKey: String = System.getProperty("twines.app.key", "twines-app-key-1"),
 ) {
     /** The codes the app reacts to (ApiResponse.isSuccess, TokenOutInterceptor, the screens). */
     object Codes {
@@ -49,7 +58,7 @@ class ApiServer(
     class Fail(val code: Int, message: String) : Exception(message)
 
     class User(val userId: Long) {
-        val imUserId = "im$userId"
+        val imUserId = userId.toString()
         var uid = (100000 + userId).toString()
         var nickName = "User$userId"
         var avatar = ""
@@ -158,6 +167,7 @@ class ApiServer(
         user.password = password
         nickName?.let { user.nickName = it }
         users[user.userId] = user
+        im?.addUser(user.imUserId, user.nickName, user.avatar)
         return user
     }
 
@@ -411,8 +421,8 @@ class ApiServer(
             "resourceDownloadUrl" to null, "apiUrl" to base, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
             "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
             "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to null,
-            "checkIPUrl" to "${url}ip", "imBaseUrl" to imBaseUrl, "imAppId" to "twines", "imAppKey" to "twines-im-key-001",
-            "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to "2", "userProtocolBaseUrl" to "${url}protocol",
+            "checkIPUrl" to "${url}ip", "imBaseUrl" to (im?.baseUrl ?: System.getProperty("twines.im.url", "http://localhost:8081")),
+            "imAppId" to imAppId, "imAppKey" to imAppKey, "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to ImServer.API_VERSION, "userProtocolBaseUrl" to "${url}protocol",
             "h5BaseUrl" to "${url}h5", "callCountdownSecond" to 30, "loginBackgroundUrl" to "${url}file",
             "loginBackgroundVideoPlayUrl" to "${url}file",
         )
@@ -425,7 +435,7 @@ class ApiServer(
         val seg = p.split('/')
         val method = c.ex.requestMethod
         return when {
-            p == "api/config" -> config(c.path.startsWith("cn/"))
+            p == "api/config" -> checkLicence(c.ex).let { config(c.path.startsWith("cn/")) }
             p == "ip" -> mapOf("status" to "success", "country" to "Singapore", "countryCode" to "SG")
             p == "country" -> listOf(mapOf("countryCode" to "SG", "sortNo" to 1), mapOf("countryCode" to "CN", "sortNo" to 2))
             p == "country/getallcountry" -> listOf(
@@ -599,6 +609,7 @@ class ApiServer(
             p in listOf("friend/createchat", "friend/createprivatechat", "friend/createchatbefore", "friend/createrandommatchchat") -> {
                 val other = user(c.long("userId"))
                 if (blocked(other.userId).contains(c.userId)) throw Fail(Codes.FAILED, "You can't chat with this user")
+                privateChat(c.userId, other.userId)
                 baseUser(other, c.userId)
             }
             p.startsWith("friend/modifyconsultationrecord") -> null
@@ -620,6 +631,7 @@ class ApiServer(
                 g.channelType = c.form["channelType"]?.toIntOrNull() ?: 0
                 g.announcement = c.form["announcement"] ?: ""
                 c.parts.firstOrNull()?.let { g.avatar = saveFile(it.second) }
+                syncGroup(g)
                 mapOf("groupName" to g.groupName, "groupAvatar" to g.avatar, "channelId" to g.channelId, "announcement" to g.announcement,
                     "channelType" to g.channelType, "groupId" to g.groupId, "maxUserNumber" to 500)
             }
@@ -628,7 +640,7 @@ class ApiServer(
             p == "group/join" -> {
                 val g = group(c.str("groupId"))
                 val ids = members(c).ifEmpty { listOf(c.userId) }
-                if (g.allowAutoJoin || memberStatus(g, c.userId) < 3) ids.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+                if (g.allowAutoJoin || memberStatus(g, c.userId) < 3) ids.forEach { join(g, it) }
                 else ids.forEach { g.applicants[it] = c.userId }
                 mapOf("singleUserIds" to emptyList<Long>(), "blackUserIds" to emptyList<Long>(), "allowAutoJoin" to g.allowAutoJoin,
                     "isManager" to (memberStatus(g, c.userId) < 3))
@@ -637,7 +649,7 @@ class ApiServer(
                 val g = group(c.str("groupId"))
                 val ids = members(c).ifEmpty { listOf(c.userId) }
                 if (ids != listOf(c.userId) && memberStatus(g, c.userId) > 2) throw Fail(Codes.FAILED, "Only managers can remove members")
-                ids.forEach { g.members.remove(it); g.managers.remove(it) }
+                ids.forEach { leave(g, it) }
                 if (g.members.isEmpty()) groups.remove(g.groupId) else if (!g.members.containsKey(g.leader)) g.leader = g.members.keys.first()
                 null
             }
@@ -657,7 +669,7 @@ class ApiServer(
             }
             p == "group/agreejoingroupmember" -> {
                 val g = group(c.str("groupNo"))
-                g.applicants.keys.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+                g.applicants.keys.forEach { join(g, it) }
                 g.applicants.clear()
                 mapOf("processName" to me(c).nickName, "processIMUserId" to me(c).imUserId, "applicationProcessed" to true)
             }
@@ -775,6 +787,14 @@ class ApiServer(
         throw Fail(Codes.NOT_FOUND, "QR code not recognised")
     }
 
+    /** The config call's headers: license = AES(nonce + timeStamp + appCode) under appKey. */
+    private fun checkLicence(ex: HttpExchange) {
+        val h = ex.requestHeaders
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(appKey.toByteArray(), "AES")) }
+        val expected = Base64.getEncoder().encodeToString(cipher.doFinal((h.getFirst("nonce") + h.getFirst("timeStamp") + appCode).toByteArray()))
+        if (h.getFirst("appCode") != appCode || h.getFirst("license") != expected) throw Fail(Codes.FAILED, "Invalid app licence")
+    }
+
     private fun passwordLogin(u: User?, password: String?): Map<String, String> {
         if (u == null) throw Fail(Codes.NOT_REGISTERED, "Account not registered")
         if (u.password == null || u.password != password) throw Fail(Codes.WRONG_PASSWORD, "Wrong password")
@@ -792,6 +812,7 @@ class ApiServer(
         f["uid"]?.let { uid -> if (users.values.any { it.uid == uid && it !== u }) throw Fail(Codes.ACCOUNT_EXISTS, "This ID is taken"); u.uid = uid }
         f["introduction"]?.let { u.introduction = it }
         c.parts.firstOrNull()?.let { u.avatar = saveFile(it.second) }
+        im?.addUser(u.imUserId, u.nickName, u.avatar)
         return u.avatar
     }
 
@@ -810,21 +831,39 @@ class ApiServer(
     private fun makeFriends(a: Long, b: Long, source: Int) {
         friendsOf(a).putIfAbsent(b, Friend(source, privateGroupId(a, b)))
         friendsOf(b).putIfAbsent(a, Friend(source, privateGroupId(a, b)))
+        privateChat(a, b)
     }
+
+    /** The 1:1 chat of two users, as the IM stand-in keeps it (group type 0, lead the other user). */
+    private fun privateChat(me: Long, other: Long) =
+        im?.createGroup(privateGroupId(me, other), "", "", 0, other.toString(), listOf(me.toString(), other.toString()))
 
     private fun newGroup(name: String, type: Int, leader: Long): Group {
         val g = Group("g${ids.incrementAndGet()}", name, type, leader)
         g.members[leader] = g.created
         groups[g.groupId] = g
+        syncGroup(g)
         return g
     }
 
     private fun createGroup(c: Call): Map<String, Any?> {
         val g = newGroup(c.str("groupName") ?: "Group", c.int("groupType"), c.userId)
         val blackIds = members(c).filter { blocked(it).contains(c.userId) }
-        members(c).filter { it !in blackIds && users.containsKey(it) }.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+        members(c).filter { it !in blackIds && users.containsKey(it) }.forEach { join(g, it) }
         return mapOf("groupId" to g.groupId, "groupType" to g.groupType, "maxUserNumber" to 500, "currentUserNumber" to g.members.size,
             "singleUserIds" to emptyList<Long>(), "blackUserIds" to blackIds)
+    }
+
+    private fun syncGroup(g: Group) =
+        im?.createGroup(g.groupId, g.groupName, g.avatar, g.groupType, g.leader.toString(), g.members.keys.map { it.toString() })
+
+    private fun join(g: Group, id: Long) {
+        if (g.members.putIfAbsent(id, System.currentTimeMillis()) == null) im?.addMember(g.groupId, id.toString())
+    }
+
+    private fun leave(g: Group, id: Long) {
+        g.managers.remove(id)
+        if (g.members.remove(id) != null) im?.removeMember(g.groupId, id.toString())
     }
 
     private fun group(id: String?) = groups[id] ?: throw Fail(Codes.NOT_FOUND, "Group not found")
@@ -839,7 +878,7 @@ class ApiServer(
         when (action) {
             "updategroupname" -> g.groupName = c.str("groupName") ?: g.groupName
             "updategroupannouncement" -> g.announcement = c.str("announcement") ?: ""
-            "updategroupavatar" -> return (c.parts.firstOrNull() ?: throw Fail(Codes.FAILED, "No file")).let { saveFile(it.second) }.also { g.avatar = it }
+            "updategroupavatar" -> return (c.parts.firstOrNull() ?: throw Fail(Codes.FAILED, "No file")).let { saveFile(it.second) }.also { g.avatar = it; syncGroup(g) }
             "updategroupnodisturb" -> if (c.bool("isNoDisturb")) g.noDisturb.add(c.userId) else g.noDisturb.remove(c.userId)
             "updategroupallowautojoin" -> g.allowAutoJoin = c.bool("allowAutoJoin")
             "setgrouplead" -> { if (c.userId != g.leader) throw Fail(Codes.FAILED, "Only the leader can do this"); g.leader = c.long("userId"); g.managers.remove(g.leader) }
@@ -852,6 +891,7 @@ class ApiServer(
             "generategroupseed" -> return mapOf("qrCode" to "group:${g.groupId}", "expirationDate" to now(System.currentTimeMillis() + 7 * 86400000L))
             else -> throw Fail(Codes.NOT_FOUND, "No such endpoint: ${c.path}")
         }
+        syncGroup(g)
         return null
     }
 
