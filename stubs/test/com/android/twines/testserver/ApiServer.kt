@@ -90,6 +90,9 @@ class ApiServer(
         var visits = 0
         val photos = mutableListOf<MutableMap<String, Any?>>()
         var introduction = ""
+        var constellation = 0
+        var mbti = 0
+        var searchLike = ""
     }
 
     class Friend(val source: Int, val imGroupId: String) {
@@ -321,7 +324,7 @@ class ApiServer(
             "isBlackListByYourself" to blocked(viewer).contains(u.userId), "isBlackListByFriend" to blocked(u.userId).contains(viewer),
             "isDeleteByFriend" to (friend != null && back == null), "isFriend" to (friend != null),
             "friendStatus" to when { friend != null -> 2; requested -> 1; else -> 0 }, "friendSource" to (friend?.source ?: 0),
-            "constellation" to 0, "mbti" to 0, "headId" to 0, "headUrl" to "", "isIdentification" to false,
+            "constellation" to u.constellation, "mbti" to u.mbti, "headId" to 0, "headUrl" to "", "isIdentification" to false,
             "moodStatusId" to u.userStatus, "moodStatusStartDate" to null,
         )
     }
@@ -334,14 +337,14 @@ class ApiServer(
             "isAllowModifyUid" to true, "isNoDisturbPush" to u.isNoDisturbPush, "noDisturbEndTime" to u.noDisturbEndTime,
             "noDisturbStartTime" to u.noDisturbStartTime, "phoneNo" to u.phoneNo, "qrcodeContent" to u.qrcodeContent,
             "soundCardPath" to null, "soundCardTime" to 0, "systemStyle" to u.systemStyle, "userIdentity" to 0,
-            "vipExpireDate" to u.vipExpireDate, "searchLike" to "", "meetIsNoDisturb" to u.meetIsNoDisturb,
+            "vipExpireDate" to u.vipExpireDate, "searchLike" to u.searchLike, "meetIsNoDisturb" to u.meetIsNoDisturb,
             "isHideOnline" to u.isHideOnline, "userShowStatus" to u.userStatus, "isAutoRenew" to false,
         ))
     }
 
     private fun homeUser(u: User, viewer: Long) = baseUser(u, viewer).apply {
         putAll(mapOf("appIntroduction" to personCard(u), "distance" to 0, "email" to (u.email ?: ""), "likeCount" to u.likedBy.size,
-            "searchLike" to "", "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
+            "searchLike" to u.searchLike, "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
     }
 
     private fun personCard(u: User) = mapOf(
@@ -801,16 +804,20 @@ class ApiServer(
         return tokenBean(u)
     }
 
+    /** Profile fields, named as the app sends them in either case (nickName or NickName). */
     private fun updateUser(c: Call): String {
         val u = me(c)
-        val f = c.form
-        f["nickName"]?.let { u.nickName = it }
+        val f = c.form.mapKeys { it.key.lowercase() }
+        f["nickname"]?.let { u.nickName = it }
         f["birthday"]?.let { u.birthday = it }
         f["gender"]?.let { u.gender = it }
-        f["countryCode"]?.let { u.countryCode = it }
-        f["signatureInfo"]?.let { u.signatureInfo = it }
+        f["countrycode"]?.let { u.countryCode = it }
+        f["signatureinfo"]?.let { u.signatureInfo = it }
+        f["constellation"]?.let { u.constellation = it.toInt() }
+        f["mbti"]?.let { u.mbti = it.toInt() }
+        f["searchlike"]?.let { u.searchLike = it }
+        f["modifybaseappintroductionreq.introduction"]?.let { u.introduction = it }
         f["uid"]?.let { uid -> if (users.values.any { it.uid == uid && it !== u }) throw Fail(Codes.ACCOUNT_EXISTS, "This ID is taken"); u.uid = uid }
-        f["introduction"]?.let { u.introduction = it }
         c.parts.firstOrNull()?.let { u.avatar = saveFile(it.second) }
         im?.addUser(u.imUserId, u.nickName, u.avatar)
         return u.avatar
