@@ -215,7 +215,7 @@ class ApiServer(
         try {
             if (path == "file" || path.startsWith("file/")) return sendFile(ex, query["fileid"])
             if (path.startsWith("protocol/")) return sendBytes(ex, 200, "text/html", "<html><body><h1>${path.substringAfter('/')}</h1></body></html>".toByteArray())
-            val open = path == "api/config" || path.startsWith("cn/") || path == "ip" ||
+            val open = path == "api/config" || path == "ip" ||
                 listOf("rest/api/login/by", "rest/api/login/phone", "rest/api/login/email", "rest/api/login/mergeemail", "rest/api/register/", "rest/api/verificationcode/", "rest/api/reset/by", "rest/api/country",
                     "rest/api/user/getloginbackground", "rest/api/user/getdisclaimer").any { path.startsWith(it) }
             if (!open || ex.requestHeaders.getFirst("Authorization") != null) authorize(call, open)
@@ -417,11 +417,11 @@ class ApiServer(
         "startDate" to "", "status" to 1, "traChName" to name, "upTime" to "", "url" to "", "usName" to name,
         "userIdentityType" to 0, "languageRelationships" to emptyList<Any>(), "isSelected" to false)
 
-    private fun config(cn: Boolean): Map<String, Any?> {
-        val base = url + if (cn) "cn/" else ""
+    /** The app sends the CN site's requests here too (BaseUrlInterceptor keeps only host and port). */
+    private fun config(): Map<String, Any?> {
         return mapOf(
             "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to 0, "updateContent" to null,
-            "resourceDownloadUrl" to null, "apiUrl" to base, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
+            "resourceDownloadUrl" to null, "apiUrl" to url, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
             "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
             "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to null,
             "checkIPUrl" to "${url}ip", "imBaseUrl" to (im?.baseUrl ?: System.getProperty("twines.im.url", "http://localhost:8081")),
@@ -434,11 +434,11 @@ class ApiServer(
     // ---- the endpoints ----------------------------------------------------------------------
 
     private fun route(c: Call): Any? {
-        val p = c.path.removePrefix("cn/").removePrefix("rest/api/")
+        val p = c.path.removePrefix("rest/api/")
         val seg = p.split('/')
         val method = c.ex.requestMethod
         return when {
-            p == "api/config" -> checkLicence(c.ex).let { config(c.path.startsWith("cn/")) }
+            p == "api/config" -> checkLicence(c.ex).let { config() }
             p == "ip" -> mapOf("status" to "success", "country" to "Singapore", "countryCode" to "SG")
             p == "country" -> listOf(mapOf("countryCode" to "SG", "sortNo" to 1), mapOf("countryCode" to "CN", "sortNo" to 2))
             p == "country/getallcountry" -> listOf(
