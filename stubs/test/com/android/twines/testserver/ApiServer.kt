@@ -192,6 +192,7 @@ class ApiServer(
 
     private class Call(val ex: HttpExchange, val path: String, val query: Map<String, String>, val body: ByteArray) {
         var userId = 0L
+        var token = ""
         val json: JsonObject by lazy {
             runCatching { JsonParser.parseString(String(body)).takeIf { it.isJsonObject }?.asJsonObject }.getOrNull() ?: JsonObject()
         }
@@ -237,6 +238,7 @@ class ApiServer(
         }
         if (users[userId]?.banned == true) throw Fail(Codes.BANNED, "This account is banned")
         call.userId = userId
+        call.token = token
     }
 
     private fun reply(ex: HttpExchange, code: Int, message: String?, data: Any?) {
@@ -293,7 +295,7 @@ class ApiServer(
     }
 
     private fun now(time: Long = System.currentTimeMillis()): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
 
     private fun age(birthday: String) = runCatching {
         val born = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(birthday.take(10))!! }
@@ -496,7 +498,7 @@ class ApiServer(
                 if (c.bool("merge") || u.openIds.isEmpty()) u.openIds[c.int("loginType")] = c.str("openId")!!
                 tokenBean(u)
             }
-            p == "login/autologin" -> tokenBean(me(c))
+            p == "login/autologin" -> mapOf("token" to c.token)
             p == "login/logout" -> {
                 tokens.filterValues { it == c.userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
                 null
