@@ -231,33 +231,33 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 }
                 configResponse?.let {
                     CacheUtil.setCheckIPUrl(it.checkIPUrl)
-                    UrlConfig.setApiUrl(it.apiUrl)
+                    UrlConfig.apiUrl = it.apiUrl
                     // Base URLs get a query prefix so an id can be appended directly. For example,
                     // base B becomes "B?fileid=", and id 42 then gives "B?fileid=42".
-                    UrlConfig.setImageUrl(it.imageUrl + "?fileid=")
-                    UrlConfig.setFileUrl(it.fileUrl + "?fileid=")
-                    UrlConfig.setVideoUrl(it.videoUrl + "?fileid=")
-                    UrlConfig.setAvatarUrl(it.avatarUrl + "?fileid=")
-                    UrlConfig.setAppResourceUrl(it.appResourceUrl + "?fileid=")
-                    UrlConfig.setMoodStatusUrl(it.moodStatusUrl + "?fileid=")
-                    UrlConfig.setDocUrl(it.docUrl + "?fileid=")
-                    UrlConfig.setSupportEmail(it.supportEmail)
+                    UrlConfig.imageUrl = it.imageUrl + "?fileid="
+                    UrlConfig.fileUrl = it.fileUrl + "?fileid="
+                    UrlConfig.videoUrl = it.videoUrl + "?fileid="
+                    UrlConfig.avatarUrl = it.avatarUrl + "?fileid="
+                    UrlConfig.appResourceUrl = it.appResourceUrl + "?fileid="
+                    UrlConfig.moodStatusUrl = it.moodStatusUrl + "?fileid="
+                    UrlConfig.docUrl = it.docUrl + "?fileid="
+                    UrlConfig.supportEmail = it.supportEmail
                     // A null share URL is stored as an empty string.
-                    UrlConfig.setShareUrl(it.steadyShareUrl ?: "")
+                    UrlConfig.shareUrl = it.steadyShareUrl ?: ""
                     // The H5 base gets a "/#/" hash-route prefix, so page paths are appended after
                     // it.
-                    UrlConfig.setH5BaseUrl(it.h5BaseUrl + "/#/")
-                    UrlConfig.setUserProtocolBaseUrl(it.userProtocolBaseUrl + "/")
-                    UrlConfig.setLoginBackgroundUrl(it.loginBackgroundUrl + "?fileid=")
-                    UrlConfig.setLoginBackgroundVideoPlayUrl(it.loginBackgroundVideoPlayUrl + "?fileid=")
+                    UrlConfig.h5BaseUrl = it.h5BaseUrl + "/#/"
+                    UrlConfig.userProtocolBaseUrl = it.userProtocolBaseUrl + "/"
+                    UrlConfig.loginBackgroundUrl = it.loginBackgroundUrl + "?fileid="
+                    UrlConfig.loginBackgroundVideoPlayUrl = it.loginBackgroundVideoPlayUrl + "?fileid="
 
                     // These read back values from UrlConfig, so they must stay after the setters
                     // above.
-                    FastImageView.setSteadyImageHeaderUrl(UrlConfig.getAvatarUrl())
-                    FastImageView.setSteadyAppResourceUrl(UrlConfig.getAppResourceUrl())
-                    FastImageView.setSteadyImageMoodStatusUrl(UrlConfig.getMoodStatusUrl())
-                    FastImageView.setSteadyImageUrl(UrlConfig.getImageUrl())
-                    FastImageView.setSteadyFileUrl(UrlConfig.getFileUrl())
+                    FastImageView.setSteadyImageHeaderUrl(UrlConfig.avatarUrl)
+                    FastImageView.setSteadyAppResourceUrl(UrlConfig.appResourceUrl)
+                    FastImageView.setSteadyImageMoodStatusUrl(UrlConfig.moodStatusUrl)
+                    FastImageView.setSteadyImageUrl(UrlConfig.imageUrl)
+                    FastImageView.setSteadyFileUrl(UrlConfig.fileUrl)
                     AppConfig.IM_APP_ID = it.imAppId
                     AppConfig.IM_SECRET_KEY = it.imAppKey
                     // IM_APP_ID must be assigned before TUIUtils.init reads it.
@@ -361,10 +361,10 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 MediaPlayerUtil.setLoginBGType(loginBGResp.fileType)
                 //修改登录背景图的地址
                 UrlConfig.loginBackgroundUrlWithFile =
-                    UrlConfig.getLoginBackgroundUrl() + loginBGResp.firstFramePath
+                    UrlConfig.loginBackgroundUrl + loginBGResp.firstFramePath
 
                 UrlConfig.loginBackgroundVideoPlayUrlWithFile =
-                    UrlConfig.getLoginBackgroundUrl() + loginBGResp.filePath
+                    UrlConfig.loginBackgroundUrl + loginBGResp.filePath
 
                 //添加自动播放到根view的第一个位置
                 val loginBackgroundPlayerViewManager =
