@@ -15,22 +15,28 @@ class AppConfig {
         val environment = Environment.valueOf(BuildConfig.FLAVOR)
 
         // 配置接口域名
-        var CONFIG_URL_SG = setting("api.url", "http://localhost:8080/")
-        var CONFIG_URL_CN = setting("api.url.cn", CONFIG_URL_SG + "cn/")
+        var CONFIG_URL_SG = ""
+            private set
+        var CONFIG_URL_CN = ""
+            private set
 
-        var APP_CODE = setting("app.code", "twines")
-        var APP_KEY = setting("app.key", "twines-app-key-1")
+        init {
+            readHosts()
+        }
+
+        val APP_CODE = setting("app.code", "twines")
+        val APP_KEY = setting("app.key", "twines-app-key-1")
 
         var IM_APP_ID = ""
         var IM_SECRET_KEY = ""
         var apiVersion = "1"
 
-        var AGORA_APP_ID = setting("agora.appId", "twines-agora")
-        var ONESIGNAL_APP_ID = setting("onesignal.appId", "twines-onesignal")
-        var BUGLY_APP_ID = setting("bugly.appId", "twines-bugly")
-        var KEY_GOOGLE_AUTH_LOGIN = setting("google.clientId", "twines-google")
-        var KEY_FACEBOOK_AUTH_ID = setting("facebook.appId", "twines-facebook")
-        var IP_API_URL = setting("ip.url", CONFIG_URL_SG + "ip")
+        val AGORA_APP_ID = setting("agora.appId", "twines-agora")
+        val ONESIGNAL_APP_ID = setting("onesignal.appId", "twines-onesignal")
+        val BUGLY_APP_ID = setting("bugly.appId", "twines-bugly")
+        val KEY_GOOGLE_AUTH_LOGIN = setting("google.clientId", "twines-google")
+        val KEY_FACEBOOK_AUTH_ID = setting("facebook.appId", "twines-facebook")
+        val IP_API_URL = setting("ip.url", CONFIG_URL_SG + "ip")
 
         // 资源包解压目录，initConfig 后可用
         var UNZIP_PATH = ""
@@ -57,9 +63,13 @@ class AppConfig {
         fun isImitatePay() = false
 
         fun initConfig() {
+            readHosts()
+            UNZIP_PATH = appContext.filesDir.path + "/resource"
+        }
+
+        private fun readHosts() {
             CONFIG_URL_SG = setting("api.url", "http://localhost:8080/")
             CONFIG_URL_CN = setting("api.url.cn", CONFIG_URL_SG + "cn/")
-            UNZIP_PATH = appContext.filesDir.path + "/resource"
         }
 
         private fun setting(name: String, default: String): String = System.getProperty("twines.$name", default)
