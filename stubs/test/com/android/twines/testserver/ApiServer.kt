@@ -567,7 +567,7 @@ class ApiServer(
             p.startsWith("user/searchbyimuserid/") -> users.values.firstOrNull { it.imUserId == seg[2] }?.let { baseUser(it, c.userId) }
                 ?: throw Fail(Codes.NOT_FOUND, "User not found")
             p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
-            p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"))
+            p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"), c.userId)
             p == "user/confirmuserloginbyqrcode" -> "confirmed"
             p == "user/getuserbalance" -> mapOf("amountOfDiamond" to me(c).diamonds, "givenSeconds" to 0, "callBatchNumber" to UUID.randomUUID().toString(),
                 "isShowRechargeRemind" to false, "callDeadline" to "", "callDeadCountDown" to null, "perMinConsumeDiamonds" to 0,
@@ -786,9 +786,11 @@ class ApiServer(
 
     private fun schedule(c: Call) = mine(c).firstOrNull { it["scheduleId"] == c.long("scheduleId") } ?: throw Fail(Codes.NOT_FOUND, "Schedule not found")
 
-    private fun scanQrCode(content: String?): Map<String, Any> {
-        users.values.firstOrNull { it.qrcodeContent == content }?.let { return mapOf("type" to 1, "data" to it.userId.toString()) }
-        groups.values.firstOrNull { "group:${it.groupId}" == content }?.let { return mapOf("type" to 2, "data" to it.groupId) }
+    /** A scanned code: 1 a user, 2 a web login (data the client id), 3 a group or channel. */
+    private fun scanQrCode(content: String?, viewer: Long): Map<String, Any> {
+        users.values.firstOrNull { it.qrcodeContent == content }?.let { return mapOf("type" to 1, "data" to gson.toJson(baseUser(it, viewer))) }
+        groups.values.firstOrNull { "group:${it.groupId}" == content }?.let { return mapOf("type" to 3, "data" to gson.toJson(groupInfo(it, viewer))) }
+        if (content != null && content.startsWith("weblogin:")) return mapOf("type" to 2, "data" to content.removePrefix("weblogin:"))
         throw Fail(Codes.NOT_FOUND, "QR code not recognised")
     }
 
