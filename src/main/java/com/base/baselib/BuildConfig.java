@@ -1,6 +1,3 @@
-/**
- * Automatically generated file. DO NOT MODIFY
- */
 package com.base.baselib;
 
 public final class BuildConfig {
