@@ -14,6 +14,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -21,14 +22,22 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
- * Start with `ApiServer(port).start()` (port 0 takes a free one) and point the app at [url] through the
- * system property "twines.api.url". [imBaseUrl] is what the config hands the app as the IM server.
+ * Start with `ApiServer(port, im).start()` (port 0 takes a free one) and point the app at [url] through
+ * the system property "twines.api.url". The config hands the app [im] as its IM server (with imAppId and
+ * imAppKey, the pair [im] checks logins with), and the users, groups and 1:1 chats made here are made
+ * there too. appCode and appKey are the app's AppConfig settings, which the config call's licence uses.
  */
 class ApiServer(
     port: Int = 0,
-    var imBaseUrl: String = System.getProperty("twines.im.url", "http://localhost:8081"),
+    private val im: ImServer? = null,
+    private val imAppId: String = "twines",
+    private val imAppKey: String = "twines-im-key-01",
+    private val appCode: String = System.getProperty("twines.app.code", "twines"),
+    private val appKey: String = System.getProperty("twines.app.key", "twines-app-key-1"),
 ) {
     /** The codes the app reacts to (ApiResponse.isSuccess, TokenOutInterceptor, the screens). */
     object Codes {
@@ -49,7 +58,7 @@ class ApiServer(
     class Fail(val code: Int, message: String) : Exception(message)
 
     class User(val userId: Long) {
-        val imUserId = "im$userId"
+        val imUserId = userId.toString()
         var uid = (100000 + userId).toString()
         var nickName = "User$userId"
         var avatar = ""
@@ -81,6 +90,9 @@ class ApiServer(
         var visits = 0
         val photos = mutableListOf<MutableMap<String, Any?>>()
         var introduction = ""
+        var constellation = 0
+        var mbti = 0
+        var searchLike = ""
     }
 
     class Friend(val source: Int, val imGroupId: String) {
@@ -158,6 +170,7 @@ class ApiServer(
         user.password = password
         nickName?.let { user.nickName = it }
         users[user.userId] = user
+        im?.addUser(user.imUserId, user.nickName, user.avatar)
         return user
     }
 
@@ -179,6 +192,7 @@ class ApiServer(
 
     private class Call(val ex: HttpExchange, val path: String, val query: Map<String, String>, val body: ByteArray) {
         var userId = 0L
+        var token = ""
         val json: JsonObject by lazy {
             runCatching { JsonParser.parseString(String(body)).takeIf { it.isJsonObject }?.asJsonObject }.getOrNull() ?: JsonObject()
         }
@@ -202,7 +216,7 @@ class ApiServer(
         try {
             if (path == "file" || path.startsWith("file/")) return sendFile(ex, query["fileid"])
             if (path.startsWith("protocol/")) return sendBytes(ex, 200, "text/html", "<html><body><h1>${path.substringAfter('/')}</h1></body></html>".toByteArray())
-            val open = path == "api/config" || path.startsWith("cn/") || path == "ip" ||
+            val open = path == "api/config" || path == "ip" ||
                 listOf("rest/api/login/by", "rest/api/login/phone", "rest/api/login/email", "rest/api/login/mergeemail", "rest/api/register/", "rest/api/verificationcode/", "rest/api/reset/by", "rest/api/country",
                     "rest/api/user/getloginbackground", "rest/api/user/getdisclaimer").any { path.startsWith(it) }
             if (!open || ex.requestHeaders.getFirst("Authorization") != null) authorize(call, open)
@@ -224,6 +238,7 @@ class ApiServer(
         }
         if (users[userId]?.banned == true) throw Fail(Codes.BANNED, "This account is banned")
         call.userId = userId
+        call.token = token
     }
 
     private fun reply(ex: HttpExchange, code: Int, message: String?, data: Any?) {
@@ -280,7 +295,7 @@ class ApiServer(
     }
 
     private fun now(time: Long = System.currentTimeMillis()): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
 
     private fun age(birthday: String) = runCatching {
         val born = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(birthday.take(10))!! }
@@ -311,7 +326,7 @@ class ApiServer(
             "isBlackListByYourself" to blocked(viewer).contains(u.userId), "isBlackListByFriend" to blocked(u.userId).contains(viewer),
             "isDeleteByFriend" to (friend != null && back == null), "isFriend" to (friend != null),
             "friendStatus" to when { friend != null -> 2; requested -> 1; else -> 0 }, "friendSource" to (friend?.source ?: 0),
-            "constellation" to 0, "mbti" to 0, "headId" to 0, "headUrl" to "", "isIdentification" to false,
+            "constellation" to u.constellation, "mbti" to u.mbti, "headId" to 0, "headUrl" to "", "isIdentification" to false,
             "moodStatusId" to u.userStatus, "moodStatusStartDate" to null,
         )
     }
@@ -324,23 +339,14 @@ class ApiServer(
             "isAllowModifyUid" to true, "isNoDisturbPush" to u.isNoDisturbPush, "noDisturbEndTime" to u.noDisturbEndTime,
             "noDisturbStartTime" to u.noDisturbStartTime, "phoneNo" to u.phoneNo, "qrcodeContent" to u.qrcodeContent,
             "soundCardPath" to null, "soundCardTime" to 0, "systemStyle" to u.systemStyle, "userIdentity" to 0,
-            "vipExpireDate" to u.vipExpireDate, "searchLike" to "", "meetIsNoDisturb" to u.meetIsNoDisturb,
+            "vipExpireDate" to u.vipExpireDate, "searchLike" to u.searchLike, "meetIsNoDisturb" to u.meetIsNoDisturb,
             "isHideOnline" to u.isHideOnline, "userShowStatus" to u.userStatus, "isAutoRenew" to false,
         ))
     }
 
-    private fun introduction(u: User) = mapOf(
-        "appIntroductionPics" to u.photos.filter { it["isPublic"] == true }.map { mapOf("isPublic" to true, "picFile" to it["fileId"]) },
-        "appIntroductionTimeSlots" to emptyList<Any>(), "feeDiamond" to 0, "FeeDiamondMethod" to 0, "id" to u.userId.toInt(),
-        "introduction" to u.introduction, "isHasReview" to false, "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false,
-        "isPassed" to 1, "isReview" to false, "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true,
-        "isSupportOfflineActive" to false, "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
-        "soundCardPath" to "", "soundCardTime" to 0, "userId" to u.userId.toInt(),
-    )
-
     private fun homeUser(u: User, viewer: Long) = baseUser(u, viewer).apply {
-        putAll(mapOf("appIntroduction" to introduction(u), "distance" to 0, "email" to (u.email ?: ""), "likeCount" to u.likedBy.size,
-            "searchLike" to "", "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
+        putAll(mapOf("appIntroduction" to personCard(u), "distance" to 0, "email" to (u.email ?: ""), "likeCount" to u.likedBy.size,
+            "searchLike" to u.searchLike, "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
     }
 
     private fun personCard(u: User) = mapOf(
@@ -348,7 +354,9 @@ class ApiServer(
         "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false, "isPassed" to 1, "isReview" to false,
         "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true, "isSupportOfflineActive" to false,
         "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
-        "pics" to u.photos.filter { it["isPublic"] == true }.map { mapOf("picFile" to it["fileId"], "isPublic" to true) },
+        "pics" to u.photos.filter { it["isPublic"] == true }.map {
+            mapOf("appIntroductionId" to u.userId.toInt(), "id" to it["picId"], "isPublic" to true, "reportPic" to it["fileId"], "userId" to u.userId.toInt())
+        },
         "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
         "schedule" to null, "isExistPrivacyPic" to false,
     )
@@ -411,15 +419,15 @@ class ApiServer(
         "startDate" to "", "status" to 1, "traChName" to name, "upTime" to "", "url" to "", "usName" to name,
         "userIdentityType" to 0, "languageRelationships" to emptyList<Any>(), "isSelected" to false)
 
-    private fun config(cn: Boolean): Map<String, Any?> {
-        val base = url + if (cn) "cn/" else ""
+    /** The app sends the CN site's requests here too (BaseUrlInterceptor keeps only host and port). */
+    private fun config(): Map<String, Any?> {
         return mapOf(
             "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to 0, "updateContent" to null,
-            "resourceDownloadUrl" to null, "apiUrl" to base, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
+            "resourceDownloadUrl" to null, "apiUrl" to url, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
             "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
             "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to null,
-            "checkIPUrl" to "${url}ip", "imBaseUrl" to imBaseUrl, "imAppId" to "twines", "imAppKey" to "twines-im-key-001",
-            "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to "2", "userProtocolBaseUrl" to "${url}protocol",
+            "checkIPUrl" to "${url}ip", "imBaseUrl" to (im?.baseUrl ?: System.getProperty("twines.im.url", "http://localhost:8081")),
+            "imAppId" to imAppId, "imAppKey" to imAppKey, "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to ImServer.API_VERSION, "userProtocolBaseUrl" to "${url}protocol",
             "h5BaseUrl" to "${url}h5", "callCountdownSecond" to 30, "loginBackgroundUrl" to "${url}file",
             "loginBackgroundVideoPlayUrl" to "${url}file",
         )
@@ -428,11 +436,11 @@ class ApiServer(
     // ---- the endpoints ----------------------------------------------------------------------
 
     private fun route(c: Call): Any? {
-        val p = c.path.removePrefix("cn/").removePrefix("rest/api/")
+        val p = c.path.removePrefix("rest/api/")
         val seg = p.split('/')
         val method = c.ex.requestMethod
         return when {
-            p == "api/config" -> config(c.path.startsWith("cn/"))
+            p == "api/config" -> checkLicence(c.ex).let { config() }
             p == "ip" -> mapOf("status" to "success", "country" to "Singapore", "countryCode" to "SG")
             p == "country" -> listOf(mapOf("countryCode" to "SG", "sortNo" to 1), mapOf("countryCode" to "CN", "sortNo" to 2))
             p == "country/getallcountry" -> listOf(
@@ -490,7 +498,7 @@ class ApiServer(
                 if (c.bool("merge") || u.openIds.isEmpty()) u.openIds[c.int("loginType")] = c.str("openId")!!
                 tokenBean(u)
             }
-            p == "login/autologin" -> tokenBean(me(c))
+            p == "login/autologin" -> mapOf("token" to c.token)
             p == "login/logout" -> {
                 tokens.filterValues { it == c.userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
                 null
@@ -559,7 +567,7 @@ class ApiServer(
             p.startsWith("user/searchbyimuserid/") -> users.values.firstOrNull { it.imUserId == seg[2] }?.let { baseUser(it, c.userId) }
                 ?: throw Fail(Codes.NOT_FOUND, "User not found")
             p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
-            p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"))
+            p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"), c.userId)
             p == "user/confirmuserloginbyqrcode" -> "confirmed"
             p == "user/getuserbalance" -> mapOf("amountOfDiamond" to me(c).diamonds, "givenSeconds" to 0, "callBatchNumber" to UUID.randomUUID().toString(),
                 "isShowRechargeRemind" to false, "callDeadline" to "", "callDeadCountDown" to null, "perMinConsumeDiamonds" to 0,
@@ -606,6 +614,7 @@ class ApiServer(
             p in listOf("friend/createchat", "friend/createprivatechat", "friend/createchatbefore", "friend/createrandommatchchat") -> {
                 val other = user(c.long("userId"))
                 if (blocked(other.userId).contains(c.userId)) throw Fail(Codes.FAILED, "You can't chat with this user")
+                privateChat(c.userId, other.userId)
                 baseUser(other, c.userId)
             }
             p.startsWith("friend/modifyconsultationrecord") -> null
@@ -627,6 +636,7 @@ class ApiServer(
                 g.channelType = c.form["channelType"]?.toIntOrNull() ?: 0
                 g.announcement = c.form["announcement"] ?: ""
                 c.parts.firstOrNull()?.let { g.avatar = saveFile(it.second) }
+                syncGroup(g)
                 mapOf("groupName" to g.groupName, "groupAvatar" to g.avatar, "channelId" to g.channelId, "announcement" to g.announcement,
                     "channelType" to g.channelType, "groupId" to g.groupId, "maxUserNumber" to 500)
             }
@@ -635,7 +645,7 @@ class ApiServer(
             p == "group/join" -> {
                 val g = group(c.str("groupId"))
                 val ids = members(c).ifEmpty { listOf(c.userId) }
-                if (g.allowAutoJoin || memberStatus(g, c.userId) < 3) ids.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+                if (g.allowAutoJoin || memberStatus(g, c.userId) < 3) ids.forEach { join(g, it) }
                 else ids.forEach { g.applicants[it] = c.userId }
                 mapOf("singleUserIds" to emptyList<Long>(), "blackUserIds" to emptyList<Long>(), "allowAutoJoin" to g.allowAutoJoin,
                     "isManager" to (memberStatus(g, c.userId) < 3))
@@ -644,7 +654,7 @@ class ApiServer(
                 val g = group(c.str("groupId"))
                 val ids = members(c).ifEmpty { listOf(c.userId) }
                 if (ids != listOf(c.userId) && memberStatus(g, c.userId) > 2) throw Fail(Codes.FAILED, "Only managers can remove members")
-                ids.forEach { g.members.remove(it); g.managers.remove(it) }
+                ids.forEach { leave(g, it) }
                 if (g.members.isEmpty()) groups.remove(g.groupId) else if (!g.members.containsKey(g.leader)) g.leader = g.members.keys.first()
                 null
             }
@@ -664,7 +674,7 @@ class ApiServer(
             }
             p == "group/agreejoingroupmember" -> {
                 val g = group(c.str("groupNo"))
-                g.applicants.keys.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+                g.applicants.keys.forEach { join(g, it) }
                 g.applicants.clear()
                 mapOf("processName" to me(c).nickName, "processIMUserId" to me(c).imUserId, "applicationProcessed" to true)
             }
@@ -776,10 +786,20 @@ class ApiServer(
 
     private fun schedule(c: Call) = mine(c).firstOrNull { it["scheduleId"] == c.long("scheduleId") } ?: throw Fail(Codes.NOT_FOUND, "Schedule not found")
 
-    private fun scanQrCode(content: String?): Map<String, Any> {
-        users.values.firstOrNull { it.qrcodeContent == content }?.let { return mapOf("type" to 1, "data" to it.userId.toString()) }
-        groups.values.firstOrNull { "group:${it.groupId}" == content }?.let { return mapOf("type" to 2, "data" to it.groupId) }
+    /** A scanned code: 1 a user, 2 a web login (data the client id), 3 a group or channel. */
+    private fun scanQrCode(content: String?, viewer: Long): Map<String, Any> {
+        users.values.firstOrNull { it.qrcodeContent == content }?.let { return mapOf("type" to 1, "data" to gson.toJson(baseUser(it, viewer))) }
+        groups.values.firstOrNull { "group:${it.groupId}" == content }?.let { return mapOf("type" to 3, "data" to gson.toJson(groupInfo(it, viewer))) }
+        if (content != null && content.startsWith("weblogin:")) return mapOf("type" to 2, "data" to content.removePrefix("weblogin:"))
         throw Fail(Codes.NOT_FOUND, "QR code not recognised")
+    }
+
+    /** The config call's headers: license = AES(nonce + timeStamp + appCode) under appKey. */
+    private fun checkLicence(ex: HttpExchange) {
+        val h = ex.requestHeaders
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(appKey.toByteArray(), "AES")) }
+        val expected = Base64.getEncoder().encodeToString(cipher.doFinal((h.getFirst("nonce") + h.getFirst("timeStamp") + appCode).toByteArray()))
+        if (h.getFirst("appCode") != appCode || h.getFirst("license") != expected) throw Fail(Codes.FAILED, "Invalid app licence")
     }
 
     private fun passwordLogin(u: User?, password: String?): Map<String, String> {
@@ -788,17 +808,22 @@ class ApiServer(
         return tokenBean(u)
     }
 
+    /** Profile fields, named as the app sends them in either case (nickName or NickName). */
     private fun updateUser(c: Call): String {
         val u = me(c)
-        val f = c.form
-        f["nickName"]?.let { u.nickName = it }
+        val f = c.form.mapKeys { it.key.lowercase() }
+        f["nickname"]?.let { u.nickName = it }
         f["birthday"]?.let { u.birthday = it }
         f["gender"]?.let { u.gender = it }
-        f["countryCode"]?.let { u.countryCode = it }
-        f["signatureInfo"]?.let { u.signatureInfo = it }
+        f["countrycode"]?.let { u.countryCode = it }
+        f["signatureinfo"]?.let { u.signatureInfo = it }
+        f["constellation"]?.let { u.constellation = it.toInt() }
+        f["mbti"]?.let { u.mbti = it.toInt() }
+        f["searchlike"]?.let { u.searchLike = it }
+        f["modifybaseappintroductionreq.introduction"]?.let { u.introduction = it }
         f["uid"]?.let { uid -> if (users.values.any { it.uid == uid && it !== u }) throw Fail(Codes.ACCOUNT_EXISTS, "This ID is taken"); u.uid = uid }
-        f["introduction"]?.let { u.introduction = it }
         c.parts.firstOrNull()?.let { u.avatar = saveFile(it.second) }
+        im?.addUser(u.imUserId, u.nickName, u.avatar)
         return u.avatar
     }
 
@@ -817,21 +842,39 @@ class ApiServer(
     private fun makeFriends(a: Long, b: Long, source: Int) {
         friendsOf(a).putIfAbsent(b, Friend(source, privateGroupId(a, b)))
         friendsOf(b).putIfAbsent(a, Friend(source, privateGroupId(a, b)))
+        privateChat(a, b)
     }
+
+    /** The 1:1 chat of two users, as the IM stand-in keeps it (group type 0, lead the other user). */
+    private fun privateChat(me: Long, other: Long) =
+        im?.createGroup(privateGroupId(me, other), "", "", 0, other.toString(), listOf(me.toString(), other.toString()))
 
     private fun newGroup(name: String, type: Int, leader: Long): Group {
         val g = Group("g${ids.incrementAndGet()}", name, type, leader)
         g.members[leader] = g.created
         groups[g.groupId] = g
+        syncGroup(g)
         return g
     }
 
     private fun createGroup(c: Call): Map<String, Any?> {
         val g = newGroup(c.str("groupName") ?: "Group", c.int("groupType"), c.userId)
         val blackIds = members(c).filter { blocked(it).contains(c.userId) }
-        members(c).filter { it !in blackIds && users.containsKey(it) }.forEach { g.members.putIfAbsent(it, System.currentTimeMillis()) }
+        members(c).filter { it !in blackIds && users.containsKey(it) }.forEach { join(g, it) }
         return mapOf("groupId" to g.groupId, "groupType" to g.groupType, "maxUserNumber" to 500, "currentUserNumber" to g.members.size,
             "singleUserIds" to emptyList<Long>(), "blackUserIds" to blackIds)
+    }
+
+    private fun syncGroup(g: Group) =
+        im?.createGroup(g.groupId, g.groupName, g.avatar, g.groupType, g.leader.toString(), g.members.keys.map { it.toString() })
+
+    private fun join(g: Group, id: Long) {
+        if (g.members.putIfAbsent(id, System.currentTimeMillis()) == null) im?.addMember(g.groupId, id.toString())
+    }
+
+    private fun leave(g: Group, id: Long) {
+        g.managers.remove(id)
+        if (g.members.remove(id) != null) im?.removeMember(g.groupId, id.toString())
     }
 
     private fun group(id: String?) = groups[id] ?: throw Fail(Codes.NOT_FOUND, "Group not found")
@@ -846,7 +889,7 @@ class ApiServer(
         when (action) {
             "updategroupname" -> g.groupName = c.str("groupName") ?: g.groupName
             "updategroupannouncement" -> g.announcement = c.str("announcement") ?: ""
-            "updategroupavatar" -> return (c.parts.firstOrNull() ?: throw Fail(Codes.FAILED, "No file")).let { saveFile(it.second) }.also { g.avatar = it }
+            "updategroupavatar" -> return (c.parts.firstOrNull() ?: throw Fail(Codes.FAILED, "No file")).let { saveFile(it.second) }.also { g.avatar = it; syncGroup(g) }
             "updategroupnodisturb" -> if (c.bool("isNoDisturb")) g.noDisturb.add(c.userId) else g.noDisturb.remove(c.userId)
             "updategroupallowautojoin" -> g.allowAutoJoin = c.bool("allowAutoJoin")
             "setgrouplead" -> { if (c.userId != g.leader) throw Fail(Codes.FAILED, "Only the leader can do this"); g.leader = c.long("userId"); g.managers.remove(g.leader) }
@@ -859,6 +902,7 @@ class ApiServer(
             "generategroupseed" -> return mapOf("qrCode" to "group:${g.groupId}", "expirationDate" to now(System.currentTimeMillis() + 7 * 86400000L))
             else -> throw Fail(Codes.NOT_FOUND, "No such endpoint: ${c.path}")
         }
+        syncGroup(g)
         return null
     }
 
