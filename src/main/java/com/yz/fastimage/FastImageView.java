@@ -2,8 +2,11 @@ package com.yz.fastimage;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Outline;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,6 +28,7 @@ public class FastImageView extends AppCompatImageView {
     private static String sImageMoodStatusUrl = "";
     private static String sImageUrl = "";
     private static String sFileUrl = "";
+    private float mCornerRadius;
 
     public FastImageView(Context context) {
         super(context);
@@ -109,6 +113,47 @@ public class FastImageView extends AppCompatImageView {
         Glide.with(this).load(resolve(sImageMoodStatusUrl, url)).into(this);
     }
 
+    /** A photo on a home card. */
+    public void setImageHomeAvatarUrl(@Nullable String url) {
+        Glide.with(this).load(resolve(sImageUrl, url)).centerCrop().into(this);
+    }
+
+    /** A system message picture with rounded corners of radius pixels. */
+    public void setSystemImageUrl(@Nullable String url, int radius) {
+        Glide.with(this).load(resolve(sImageUrl, url)).transform(new RoundedCorners(Math.max(radius, 1))).into(this);
+    }
+
+    public void setBackendNoticeImageUrl(@Nullable String url) {
+        Glide.with(this).load(resolve(sImageUrl, url)).into(this);
+    }
+
+    /** The frame drawn over an avatar; none for an empty url. */
+    public void setAvatarFrameUrl(@Nullable String url) {
+        Glide.with(this).load(resolve(sImageUrl, url)).into(this);
+    }
+
+    /** A gift's cover by file name: from the unzipped bundle's gift folder, else from the server. */
+    public void setGift(@Nullable String cover) {
+        if (TextUtils.isEmpty(cover)) {
+            setImageDrawable(null);
+            return;
+        }
+        File file = new File(getContext().getFilesDir(), "resource/gift/" + cover.substring(cover.lastIndexOf('/') + 1));
+        Glide.with(this).load(file.isFile() ? file : resolve(sImageUrl, cover)).into(this);
+    }
+
+    /** Clips the view to rounded corners of radius pixels (0: square). */
+    public void setCornerRadius(float radius) {
+        mCornerRadius = radius;
+        setClipToOutline(radius > 0);
+        setOutlineProvider(radius > 0 ? new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), mCornerRadius);
+            }
+        } : ViewOutlineProvider.BACKGROUND);
+    }
+
     /** A user's avatar, round. */
     public void setImageHeaderUrl(@Nullable String url) {
         Glide.with(this).load(resolve(sImageHeaderUrl, url)).circleCrop().into(this);
@@ -119,9 +164,18 @@ public class FastImageView extends AppCompatImageView {
         Glide.with(context).load(resolve(sImageHeaderUrl, url)).circleCrop().into(this);
     }
 
+    /** An avatar picked on this device, round. */
+    public void setImageHeaderPath(@Nullable String path) {
+        Glide.with(this).load(TextUtils.isEmpty(path) ? null : new File(path)).circleCrop().into(this);
+    }
+
     /** A group's avatar, round. */
     public void setGroupImageHeaderUrl(@Nullable String url) {
         setImageHeaderUrl(url);
+    }
+
+    public void setChannelImageHeaderUrl(@Nullable String url) {
+        setSubscriptionImageHeaderUrl(url);
     }
 
     /** A channel's avatar: square with rounded corners. */
