@@ -239,7 +239,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         return bindings;
     }
 
@@ -247,7 +247,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         }
         return bindings;
     }
@@ -255,16 +255,18 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /**
      * Puts view into bindings: by its tag ("layout/NAME_N" on a root, "binding_N" inside) or else by its
      * id through viewsWithIds; then walks its children, binding an included layout's root (tag
-     * "layout/NAME_0" named in includes for this view's slot) through its own binding class.
+     * "layout/NAME_0" named in includes for this view's slot) through its own binding class. A view
+     * without a binding tag passes its parent's includes on (parentIncludes), so that wrapper layouts
+     * between a bound view and its include don't hide the include.
      */
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int parentIncludes) {
         if (getBinding(view) != null) {
             return;
         }
         Object tag = view.getTag();
         String tagString = tag instanceof String ? (String) tag : null;
-        int indexInIncludes = -1;
+        int indexInIncludes = parentIncludes;
         boolean isBound = false;
         int index = -1;
         if (isRoot && tagString != null && tagString.startsWith("layout")) {
@@ -298,7 +300,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                     && bindInclude(bindingComponent, child, bindings, includes, indexInIncludes)) {
                 continue;
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, indexInIncludes);
         }
     }
 
