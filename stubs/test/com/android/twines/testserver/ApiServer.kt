@@ -154,6 +154,12 @@ class ApiServer(
     init {
         http.executor = Executors.newCachedThreadPool()
         http.createContext("/") { ex -> handle(ex) }
+        im?.setDirectory(object : ImServer.Directory {
+            override fun user(loginAccount: String) = users[loginAccount.toLongOrNull()]?.let { arrayOf(it.imUserId, it.nickName, it.avatar) }
+
+            override fun members(groupId: String) = groups[groupId]?.members?.keys?.map { it.toString() }
+                ?: groupId.takeIf { it.startsWith("p_") }?.split('_')?.drop(1)
+        })
     }
 
     fun start(): ApiServer = apply { http.start() }
@@ -170,7 +176,7 @@ class ApiServer(
         user.password = password
         nickName?.let { user.nickName = it }
         users[user.userId] = user
-        im?.addUser(user.imUserId, user.nickName, user.avatar)
+        im?.addUser(user.userId.toString(), user.imUserId, user.nickName, user.avatar)
         return user
     }
 
@@ -823,7 +829,7 @@ class ApiServer(
         f["modifybaseappintroductionreq.introduction"]?.let { u.introduction = it }
         f["uid"]?.let { uid -> if (users.values.any { it.uid == uid && it !== u }) throw Fail(Codes.ACCOUNT_EXISTS, "This ID is taken"); u.uid = uid }
         c.parts.firstOrNull()?.let { u.avatar = saveFile(it.second) }
-        im?.addUser(u.imUserId, u.nickName, u.avatar)
+        im?.addUser(u.userId.toString(), u.imUserId, u.nickName, u.avatar)
         return u.avatar
     }
 
