@@ -157,20 +157,12 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
         this.isVIP = isVIP;
     }
 
-    public boolean isVIP() {
-        return isVIP;
-    }
-
     public boolean getIsIdentification() {
         return isIdentification;
     }
 
     public void setIsIdentification(boolean isIdentification) {
         this.isIdentification = isIdentification;
-    }
-
-    public boolean isIdentification() {
-        return isIdentification;
     }
 
     public int getMemberStatus() {
