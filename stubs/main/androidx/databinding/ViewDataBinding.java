@@ -25,10 +25,9 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     // Key of the binding in its root view's keyed tags: type 0xff of the app package, which aapt
     // never assigns, so it matches no resource id.
-    static final int BINDING_TAG = 0x7fff0001;
+    private static final int BINDING_TAG = 0x7fff0001;
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -49,7 +48,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private OnStartListener mOnStartListener;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
+        checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
     }
