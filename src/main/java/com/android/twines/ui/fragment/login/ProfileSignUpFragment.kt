@@ -127,7 +127,7 @@ class ProfileSignUpFragment : BaseFragment<RegisterProfileEditViewModel, Fragmen
         /**编辑头像*/
         fun toEditAvatar() {
             activity?.let { act ->
-                act.showSelectPicture {
+                showSelectPicture(act) {
                     // 1 takes a photo and 2 picks from the gallery; any other choice does nothing.
                     // Both paths crop, then keep and show the same path.
                     when (it) {
@@ -298,7 +298,7 @@ class ProfileSignUpFragment : BaseFragment<RegisterProfileEditViewModel, Fragmen
 
             // The server timestamp is formatted as "yyyy-MM", so it can be compared with the
             // picker value. The birthday is sent only when changed.
-            val birthDay = appViewModel.userInfo.value?.birthday?.getStringWithServerTimeStamp(pattern = "yyyy-MM")
+            val birthDay = appViewModel.userInfo.value?.birthday?.getStringWithServerTimeStamp(outPattern = "yyyy-MM")
             if (mViewModel.birthday.get().isNotEmpty() && birthDay != mViewModel.birthday.get()) {
                 params["Birthday"] = mViewModel.birthday.get()
                 fileParams["Birthday"] =
