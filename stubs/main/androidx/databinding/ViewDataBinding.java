@@ -25,10 +25,9 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     // Key of the binding in its root view's keyed tags: type 0xff of the app package, which aapt
     // never assigns, so it matches no resource id.
-    static final int BINDING_TAG = 0x7fff0001;
+    private static final int BINDING_TAG = 0x7fff0001;
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -49,7 +48,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private OnStartListener mOnStartListener;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
+        checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
     }
@@ -239,7 +238,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         return bindings;
     }
 
@@ -247,7 +246,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         }
         return bindings;
     }
@@ -255,16 +254,18 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /**
      * Puts view into bindings: by its tag ("layout/NAME_N" on a root, "binding_N" inside) or else by its
      * id through viewsWithIds; then walks its children, binding an included layout's root (tag
-     * "layout/NAME_0" named in includes for this view's slot) through its own binding class.
+     * "layout/NAME_0" named in includes for this view's slot) through its own binding class. A view
+     * without a binding tag passes its parent's includes on (parentIncludes), so that wrapper layouts
+     * between a bound view and its include don't hide the include.
      */
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int parentIncludes) {
         if (getBinding(view) != null) {
             return;
         }
         Object tag = view.getTag();
         String tagString = tag instanceof String ? (String) tag : null;
-        int indexInIncludes = -1;
+        int indexInIncludes = parentIncludes;
         boolean isBound = false;
         int index = -1;
         if (isRoot && tagString != null && tagString.startsWith("layout")) {
@@ -298,7 +299,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                     && bindInclude(bindingComponent, child, bindings, includes, indexInIncludes)) {
                 continue;
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, indexInIncludes);
         }
     }
 
