@@ -340,7 +340,7 @@ class ImagePreviewFragment : Fragment() {
         }
         progressView.setVisibility(View.VISIBLE)
         val valProCallback: V2TIMValueCallback<DownloadProgressInfo> =
-            object : V2TIMValueCallback<DownloadProgressInfo>() {
+            object : V2TIMValueCallback<DownloadProgressInfo> {
                 override fun onSuccess(downloadProgressInfo: DownloadProgressInfo) {
                     val progressInfo = V2TIMElem.V2ProgressInfo(
                         downloadProgressInfo.currentSize, downloadProgressInfo.totalSize
@@ -362,7 +362,7 @@ class ImagePreviewFragment : Fragment() {
                     }
                 }
             }
-        val callback: V2TIMCallback = object : V2TIMCallback() {
+        val callback: V2TIMCallback = object : V2TIMCallback {
             override fun onSuccess() {
                 // A revoked message must not show the finished original or post the event, because
                 // the revoke dialog is already up and closes the screen.

@@ -364,7 +364,7 @@ class VideoPreviewFragment : Fragment() {
             downloadParam.uuidType = MessageBaseElement.UUID_TYPE_VIDEO
             downloadParam.fileSavePath =
                 TUIConfig.getVideoDownloadDir(imInfo.groupId) + imInfo.videoUUID
-            val v2TIMValueProgressCallback = object : V2TIMValueCallback<DownloadProgressInfo>() {
+            val v2TIMValueProgressCallback = object : V2TIMValueCallback<DownloadProgressInfo> {
                 override fun onSuccess(downloadProgressInfo: DownloadProgressInfo) {
                     val progressInfo =
                         V2TIMElem.V2ProgressInfo(
@@ -390,7 +390,7 @@ class VideoPreviewFragment : Fragment() {
 
             }
             val v2TIMCallback =
-                object : V2TIMCallback() {
+                object : V2TIMCallback {
                     override fun onSuccess() {
                         videoFileCanPlay = true
                         activity?.let { act ->
