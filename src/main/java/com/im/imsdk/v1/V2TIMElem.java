@@ -49,7 +49,7 @@ public class V2TIMElem implements Serializable {
         private final long currentSize;
         private final long totalSize;
 
-        public V2ProgressInfo(long currentSize, long totalSize) {
+        public V2ProgressInfo(int currentSize, int totalSize) {
             this.currentSize = currentSize;
             this.totalSize = totalSize;
         }

@@ -106,6 +106,10 @@ public class UIKitVideoView extends TextureView implements IPlayer, TextureView.
         if (player != null) player.setVolume(1, 1);
     }
 
+    public void stop() {
+        release();
+    }
+
     private void release() {
         if (player != null) {
             player.release();
