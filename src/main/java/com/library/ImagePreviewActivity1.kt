@@ -303,7 +303,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
                         // When denial is permanent, the flag is set before opening the system
                         // permission page; otherwise only a toast is shown.
                         if (never) {
-                            App.needDisconnect = true
+                            App.isNeedDisconnect = true
                             XXPermissions.startPermissionActivity(
                                 this@ImagePreviewActivity1,
                                 permissions)

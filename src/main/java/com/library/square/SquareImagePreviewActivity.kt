@@ -239,7 +239,7 @@ class SquareImagePreviewActivity : AppCompatActivity(), View.OnClickListener {
                     // A permanent denial sends the user to the permission settings page. A
                     // one-time denial only shows a toast.
                     if (never) {
-                        App.setNeedDisconnect(true)
+                        App.isNeedDisconnect = true
                         XXPermissions.startPermissionActivity(
                             this@SquareImagePreviewActivity,
                             permissions
