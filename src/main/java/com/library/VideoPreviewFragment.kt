@@ -217,8 +217,8 @@ class VideoPreviewFragment : Fragment() {
             updatePlayerViews(STATE_PLAYING)
             beginProgressTimer()
             // 通话中 关闭声音
-            if (TelephoneManger.getInstance()
-                    .checkIsCalling(false) || GroupVoiceCallManger.getInstance()
+            if (TelephoneManger.instance
+                    .checkIsCalling(false) || GroupVoiceCallManger.instance
                     .checkIsCalling(false)
             ) {
                 mVideoView.closeSound()
@@ -658,8 +658,8 @@ class VideoPreviewFragment : Fragment() {
                             mSeekBar.progress = pos
                             mTvStartTime.text = TimeConvertUtil.secToTime(pos)
                             // 如果正在通话中
-                            if (TelephoneManger.getInstance()
-                                    .checkIsCalling(false) || GroupVoiceCallManger.getInstance()
+                            if (TelephoneManger.instance
+                                    .checkIsCalling(false) || GroupVoiceCallManger.instance
                                     .checkIsCalling(false)
                             ) {
                                 mVideoView.closeSound()
