@@ -71,6 +71,7 @@ import com.android.twines.viewmodel.request.RequestConfigViewModel
 import com.android.twines.viewmodel.request.RequestFriendsViewModel
 import com.android.twines.viewmodel.request.RequestGroupViewModel
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
+import com.android.twines.viewmodel.request.RequestMyStatusViewModel
 import com.android.twines.viewmodel.request.RequestRechargeViewModel
 import com.android.twines.viewmodel.request.RequestUserViewModel
 import com.android.twines.viewmodel.state.MainViewModel
@@ -122,6 +123,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private val requestAddFriendViewModel by viewModels<RequestAddFriendViewModel>()
     private val requestGroupViewModel by viewModels<RequestGroupViewModel>()
     private val requestRechargeViewModel by viewModels<RequestRechargeViewModel>()
+    private val requestMyStatusViewModel by viewModels<RequestMyStatusViewModel>()
     private var mNetworkStateReceive: NetworkStateReceiver? = null
     /**
      * handlePurchase reads this, so it must be assigned before any purchase is handled; reading it
@@ -278,8 +280,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         VoiceTelephoneTimerUtils.setListener { text ->
             runOnUiThread { eventViewModel.getCallFloatWindowText().value = text }
         }
-        BaseManager.getInstance().setRecivedMessageListener(MainReceivedMessageListener())
-        BaseManager.getInstance().setSyncMessageListener(MainSyncMessageListener())
+        BaseManager.getInstance().setRecivedMessageListener(ReceivedMessageNotifier())
+        BaseManager.getInstance().setSyncMessageListener(SyncMessageHandler())
         setOneSignalManager()
         initIMListener()
     }
@@ -728,7 +730,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         //IM连接
         val instance = IMWebSocketClient.getInstance(1)
-        instance.connectService(MainConnectCallback())
+        instance.connectService(ImConnectCallback())
+    }
+
+    /**
+     * 后台任务：刷新心情状态列表，结果由 moodStatusResult 的观察者写入缓存
+     */
+    private fun lazyLoadDataTask() {
+        requestMyStatusViewModel.getMoodStatus()
     }
 
     // 消费购买并上报订单
@@ -1196,7 +1205,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.with(this)
                 .permission(Permission.POST_NOTIFICATIONS)
-                .request(MainPermissionCallback())
+                .request(PermissionRequestCallback())
         }
     }
 
@@ -1486,7 +1495,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // treats as an answer, and no ringing screen is shown.
         if (isAutoMatch) {
             TelephoneManger.getInstance().sendIMSignalingMessage(
-                groupId, businessID, 3, isMatch, true, MainC2CCallInCallback()
+                groupId, businessID, 3, isMatch, true, C2CCallInCallback()
             )
         } else {
             if (MatchingFragment.isOpen()) {
