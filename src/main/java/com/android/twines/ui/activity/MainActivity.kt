@@ -25,6 +25,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.consumePurchase
 import com.android.twines.R
 import com.android.twines.app.App
+import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.appViewModel
 import com.android.twines.app.eventViewModel
 import com.android.twines.app.base.BaseActivity
@@ -61,6 +62,7 @@ import com.android.twines.data.model.enums.FriendSourceType
 import com.android.twines.data.model.enums.PushEnumType
 import com.android.twines.data.model.enums.SystemStyleType
 import com.android.twines.databinding.ActivityMainBinding
+import com.android.twines.ui.fragment.MainFragment
 import com.android.twines.ui.fragment.call.CallFinishFragment
 import com.android.twines.ui.fragment.chat.GroupChatFragment
 import com.android.twines.ui.fragment.home.MatchingFragment
@@ -189,25 +191,24 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // The previous index is kept when the intent lacks the extra.
             defaultTabBarIndex = it.getIntExtra("defaultTabBarIndex", defaultTabBarIndex)
             if (it.getBooleanExtra("isRecreate", false)) {
+                MainFragment.setDefaultSelectedPosition(defaultTabBarIndex)
                 recreate()
             } else if (it.action == "action_accept") {
                 notificationManager?.cancel(1231)
-                if (!TextUtils.isEmpty(TelephoneManger.getInstance().channel)) {
-                    App.setCallInAction(
+                if (!TextUtils.isEmpty(TelephoneManger.instance.channel)) {
+                    App.callInAction =
                         CallInAction(
                             it.action,
-                            TelephoneManger.getInstance().channel,
-                            TelephoneManger.getInstance().otherImUserId
+                            TelephoneManger.instance.channel,
+                            TelephoneManger.instance.otherImUserId
                         )
-                    )
-                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.getInstance().channel)) {
-                    App.setCallInAction(
+                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.instance.channel)) {
+                    App.callInAction =
                         CallInAction(
                             it.action,
-                            GroupVoiceCallManger.getInstance().channel,
-                            GroupVoiceCallManger.getInstance().fromImUserId
+                            GroupVoiceCallManger.instance.channel,
+                            GroupVoiceCallManger.instance.fromImUserId
                         )
-                    )
                 }
             }
         }
@@ -238,13 +239,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         // Reset to 0 on every start. The blacklist result observer raises it by one, up to 2, and
         // call-status sync waits for 2.
-        eventViewModel.getFriendBlackListRequestSuccessNumber().value = 0
+        eventViewModel.friendBlackListRequestSuccessNumber.value = 0
         // Back is swallowed during a one-to-one call. Outside a call, two presses within 2000 ms
         // exit: the first shows a toast and records the time.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 //判断是否通话中
-                if (TelephoneManger.getInstance().checkIsCalling(false)) {
+                if (TelephoneManger.instance.checkIsCalling(false)) {
                     return
                 }
 
@@ -265,8 +266,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             requestLoginRegisterViewModel.getCountryList()
         }
         //从缓存获取心情状态列表
-        val statusList = CacheUtil.getStatusList()
-        for (item in statusList) {
+        val statusList = CacheUtil.statusList
+        for (item in statusList.orEmpty()) {
             appViewModel.statusMap[item.moodStatusId.toString()] = item
         }
         val blacklist = BlacklistDbController.get().searchAll()
@@ -278,7 +279,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         BaseManager.getInstance().setTelephoneListener(telephoneListener)
         // Posted to the UI thread because LiveData values may only be set there.
         VoiceTelephoneTimerUtils.setListener { text ->
-            runOnUiThread { eventViewModel.getCallFloatWindowText().value = text }
+            runOnUiThread { eventViewModel.callFloatWindowText.value = text }
         }
         BaseManager.getInstance().setRecivedMessageListener(ReceivedMessageNotifier())
         BaseManager.getInstance().setSyncMessageListener(SyncMessageHandler())
@@ -293,7 +294,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.createObserver()
         requestLoginRegisterViewModel.getMyAccountSettingResult.observe(this) {
             parseState(it, { myAccountSetting ->
-                CacheUtil.setAccountSetting(myAccountSetting)
+                CacheUtil.accountSetting = myAccountSetting
             })
         }
 
@@ -301,7 +302,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // host is handled, in any letter case. The id must parse as a Long above 0; a non-numeric
         // id throws NumberFormatException, which is caught.
         openPageBySchemeObserver = Observer {
-            eventViewModel.getOpenPageBySchemeEvent().value = null
+            eventViewModel.openPageBySchemeEvent.value = null
             LogUtil.i("openPageBySchemeObserver", "host:" + it.host)
             try {
                 when (it.host?.lowercase()) {
@@ -316,7 +317,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 e.printStackTrace()
             }
         }
-        eventViewModel.getOpenPageBySchemeEvent().observeForever(openPageBySchemeObserver!!)
+        eventViewModel.openPageBySchemeEvent.observeForever(openPageBySchemeObserver!!)
         requestLoginRegisterViewModel.getCountryListResult.observe(this) {
             parseState(it, { countryList ->
                 appViewModel.countryList.clear()
@@ -330,7 +331,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         userInfoObserver = Observer {
             // Caches the user. isHideOnline falls back to false when the user or its flag is null.
-            CacheUtil.setUser(it)
+            CacheUtil.user = it
             IMWebSocketClient.isHideOnline = if (it != null && it.isHideOnline != null) {
                 it.isHideOnline!!
             } else {
@@ -340,13 +341,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         appViewModel.userInfo.observe(this, userInfoObserver!!)
 
         tokenObserver = Observer {
-            CacheUtil.setToken(it)
+            CacheUtil.token = it
         }
         appViewModel.token.observe(this, tokenObserver!!)
 
-        eventViewModel.getMoodStatusResult().observe(this) {
+        eventViewModel.moodStatusResult.observe(this) {
             parseState(it, { list ->
-                CacheUtil.setStatusList(list)
+                CacheUtil.statusList = list
                 for (item in list) {
                     appViewModel.statusMap[item.moodStatusId.toString()] = item
                 }
@@ -355,11 +356,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         requestFriendsViewModel.blacklistBeanResult.observe(this) {
             parseState(it, {
-                val num = eventViewModel.getFriendBlackListRequestSuccessNumber().value
+                val num = eventViewModel.friendBlackListRequestSuccessNumber.value
                 // The counter stops at 2, so later blacklist refreshes don't trigger the sync
                 // through it again.
                 if (num != null && num < 2) {
-                    eventViewModel.getFriendBlackListRequestSuccessNumber().value = num + 1
+                    eventViewModel.friendBlackListRequestSuccessNumber.value = num + 1
                 }
                 BlacklistDbController.get().insertOrReplaceInTx(it)
                 for (item in it) {
@@ -397,14 +398,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 showToast(it)
             })
         }
-        appViewModel.getLoginSuccess().observeForever(loginSuccessObserver!!)
+        appViewModel.loginSuccess.observeForever(loginSuccessObserver!!)
 
         // When the app returns to the foreground, a finish page deferred by a background hangup is
         // shown once and then cleared. The config check runs next and leads to
         // handleBackForegrounded.
         isCurrentRunningForegroundedObserver = Observer {//app运行状态
             if (it) {
-                val callFinishBean = eventViewModel.getCallFinishedInBackgroundEvent().value
+                val callFinishBean = eventViewModel.callFinishedInBackgroundEvent.value
                 if (callFinishBean != null) {
                     val bundle = Bundle()
                     bundle.putLong("userId", callFinishBean.userId)
@@ -416,23 +417,23 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         CallFinishFragment::class.java.canonicalName,
                         bundle
                     )
-                    eventViewModel.getCallFinishedInBackgroundEvent().value = null
+                    eventViewModel.callFinishedInBackgroundEvent.value = null
                 }
                 checkUpdate()
             }
         }
-        appViewModel.isCurrentRunningForegrounded().observeForever(isCurrentRunningForegroundedObserver!!)
+        appViewModel.isCurrentRunningForegrounded.observeForever(isCurrentRunningForegroundedObserver!!)
 
         // Call-status sync needs three things: a connected socket, the app in the foreground, and
         // the blacklist counter at 2 or more. This observer and the counter observer each check
         // the other conditions, so whichever condition is met last triggers the sync.
         imWebSocketConnectStatusObserver = Observer {//Socket连接成功
-            val value = eventViewModel.getFriendBlackListRequestSuccessNumber().value
-            if (it && appViewModel.isCurrentRunningForegrounded().value == true && value != null && value >= 2) {
+            val value = eventViewModel.friendBlackListRequestSuccessNumber.value
+            if (it && appViewModel.isCurrentRunningForegrounded.value == true && value != null && value >= 2) {
                 getUserCallStatus()
             }
         }
-        appViewModel.getImWebSocketConnectStatus()
+        appViewModel.imWebSocketConnectStatus
             .observeForever(imWebSocketConnectStatusObserver!!)
 
         getBatchGroupResultObserver = Observer<ResultState<List<SGroupInfoBean>>> {
@@ -479,12 +480,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         )
 
         friendBlackListRequestSuccessNumberObserver = Observer {
-            val value = appViewModel.getImWebSocketConnectStatus().value
-            if (it >= 2 && appViewModel.isCurrentRunningForegrounded().value == true && value != null && value) {
+            val value = appViewModel.imWebSocketConnectStatus.value
+            if (it >= 2 && appViewModel.isCurrentRunningForegrounded.value == true && value != null && value) {
                 getUserCallStatus()
             }
         }
-        eventViewModel.getFriendBlackListRequestSuccessNumber()
+        eventViewModel.friendBlackListRequestSuccessNumber
             .observeForever(friendBlackListRequestSuccessNumberObserver!!)
 
         // observeForever delivers the current value at once. The first dispatch is skipped because
@@ -509,33 +510,33 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
                 MediaPlayerUtil.playMusic()
                 VoiceTelephoneTimerUtils.stopTimer()
-                TelephoneManger.getInstance().destroy()
-                eventViewModel.getCallRemoteUser().postValue(null)
-                eventViewModel.getCallRemoteUserId().postValue("")
-                eventViewModel.getCallChannel().postValue("")
-                eventViewModel.getCallFloatWindowText().value = JsonResUtil.getString("waiting")
+                TelephoneManger.instance.destroy()
+                eventViewModel.callRemoteUser.postValue(null)
+                eventViewModel.callRemoteUserId.postValue("")
+                eventViewModel.callChannel.postValue("")
+                eventViewModel.callFloatWindowText.value = JsonResUtil.getString("waiting")
                 EventBus.getDefault().post(TelephoneCallStatusEvent(callPhoneStatus))
                 // In the background the socket and its timer service are stopped after a call.
                 // handleBackForegrounded starts the timer service again when the app returns.
-                if (!App.isCurrentRunningForegrounded()) {
+                if (!App.isCurrentRunningForegrounded) {
                     //没在前台，断开socket和定时器
                     BaseManager.getInstance().stopTimerService()
                     BaseManager.getInstance().closeWebSocket()
                 }
             } else if (callPhoneStatus == CallStatusType.BUSY.type) { //用户忙
                 MediaPlayerUtil.playMusic()
-                eventViewModel.getCallPhoneStatus().postValue(CallStatusType.NOTHING.type)
+                eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
             } else if (callPhoneStatus == CallStatusType.TIME_OUT.type) {//无人接听
                 MediaPlayerUtil.playMusic()
-                eventViewModel.getCallPhoneStatus().postValue(CallStatusType.NOTHING.type)
+                eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
             } else if (callPhoneStatus == CallStatusType.REJECT_OTHER.type) {//接听方拒绝
-                eventViewModel.getCallPhoneStatus().postValue(CallStatusType.NOTHING.type)
+                eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
             } else if (callPhoneStatus == CallStatusType.ERROR.type) {
                 MediaPlayerUtil.playMusic()
-                eventViewModel.getCallPhoneStatus().postValue(CallStatusType.NOTHING.type)
+                eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
             }
         }
-        eventViewModel.getCallPhoneStatus().observeForever(callPhoneStatusObserver!!)
+        eventViewModel.callPhoneStatus.observeForever(callPhoneStatusObserver!!)
 
         // While the "call" float window is showing, its time label follows the timer text only
         // during CALLING and shows "waiting" for CALL_IN or CALL_OUT. Other statuses leave it
@@ -543,7 +544,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         callFloatWindowTextObserver = Observer {
             val floatView = EasyFloat.getFloatView("call")
             if (floatView != null) {
-                val callPhoneStatus = eventViewModel.getCallPhoneStatus().value
+                val callPhoneStatus = eventViewModel.callPhoneStatus.value
                 if (callPhoneStatus != CallStatusType.CALLING.type && callPhoneStatus != CallStatusType.CALL_IN.type && callPhoneStatus != CallStatusType.CALL_OUT.type) {
                     return@Observer
                 }
@@ -566,7 +567,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 EventBus.getDefault().post(TelephoneCallFloatWindowTextEvent(it))
             }
         }
-        eventViewModel.getCallFloatWindowText().observeForever(callFloatWindowTextObserver!!)
+        eventViewModel.callFloatWindowText.observeForever(callFloatWindowTextObserver!!)
 
 
         // Members are stored under the first entry's group id, so the list must be non-empty and
@@ -606,7 +607,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // update posts the dialog event, which also makes checkUpdate skip later requests.
         getConfigResultObserver = Observer<ResultState<ConfigResponse>> {
             parseState(it, {
-                if (appViewModel.isCurrentRunningForegrounded().value == false) {
+                if (appViewModel.isCurrentRunningForegrounded.value == false) {
                     return@parseState
                 }
                 //检测是否维护
@@ -619,7 +620,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
                 //检测版本更新
                 if (it.isUpdate != 0) {
-                    eventViewModel.getShowAppUpdateDialogEvent().postValue(it)
+                    eventViewModel.showAppUpdateDialogEvent.postValue(it)
                 } else {
                     // The foreground reconnect runs only when no update dialog is needed.
                     handleBackForegrounded()
@@ -627,7 +628,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }, {
                 // On failure the foreground reconnect still runs, so it doesn't depend on the
                 // config request succeeding.
-                if (appViewModel.isCurrentRunningForegrounded().value == false) {
+                if (appViewModel.isCurrentRunningForegrounded.value == false) {
                     return@parseState
                 }
                 handleBackForegrounded()
@@ -680,15 +681,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private fun handleBackForegrounded() {
         // Restarts the socket timer service only with a non-empty connectorDomain and a confirmed
         // login. It then runs the call-status sync if the socket and counter conditions hold.
-        if (!TextUtils.isEmpty(BaseManager.connectorDomain) && appViewModel.getLoginSuccess().value == true) {
+        if (!TextUtils.isEmpty(BaseManager.connectorDomain) && appViewModel.loginSuccess.value == true) {
             //切换到前台重连socket
             LogUtil.e("TAG", "切到前台重连Socket")
             BaseManager.getInstance().startTimerService()
         }
         //好友黑名单及IM相关初始化完成
-        val value = appViewModel.getImWebSocketConnectStatus().value
+        val value = appViewModel.imWebSocketConnectStatus.value
         if (value != null && value) {
-            eventViewModel.getFriendBlackListRequestSuccessNumber().value.let {
+            eventViewModel.friendBlackListRequestSuccessNumber.value.let {
                 if (it != null && it >= 2) {
                     getUserCallStatus()
                 }
@@ -709,11 +710,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         try {
-            TelephoneManger.getInstance().saveStopTelephoneMessage()
+            TelephoneManger.instance.saveStopTelephoneMessage()
             // A scheme Uri that was set before the observer existed is handled here the same way
             // and then cleared.
-            eventViewModel.getOpenPageBySchemeEvent().value?.let { uri ->
-                eventViewModel.getOpenPageBySchemeEvent().value = null
+            eventViewModel.openPageBySchemeEvent.value?.let { uri ->
+                eventViewModel.openPageBySchemeEvent.value = null
                 LogUtil.i("openPageBySchemeObserver", "host:" + uri.host)
                 when (uri.host?.lowercase()) {
                     "card" -> {
@@ -790,11 +791,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         // An answer sent under this user's own id while this side is still ringing
                         // (CALL_IN) stops the ringing and resets the status to NOTHING.
                         if (message.fromId == MyUserInfo.getInstance().userId) {
-                            if (TelephoneManger.getInstance().callPhoneStatus == CallStatusType.CALL_IN.type) {
+                            if (TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALL_IN.type) {
                                 MediaPlayerUtil.playMusic()
-                                TelephoneManger.getInstance()
+                                TelephoneManger.instance
                                     .handlerVoice(6)
-                                eventViewModel.getCallPhoneStatus()
+                                eventViewModel.callPhoneStatus
                                     .postValue(CallStatusType.NOTHING.type)
                             }
                         }
@@ -804,24 +805,24 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         // A reject sent under this user's own id while ringing only stops the
                         // ringing, and the settlement below is skipped.
                         if (message.fromId == MyUserInfo.getInstance().userId
-                            && TelephoneManger.getInstance().callPhoneStatus == CallStatusType.CALL_IN.type
+                            && TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALL_IN.type
                         ) {
                             MediaPlayerUtil.playMusic()
-                            eventViewModel.getCallPhoneStatus()
+                            eventViewModel.callPhoneStatus
                                 .postValue(CallStatusType.NOTHING.type)
                             return@runOnUiThread
                         }
                         // Rejects from anyone but the current peer are ignored.
-                        if (message.fromId != TelephoneManger.getInstance().otherImUserId
+                        if (message.fromId != TelephoneManger.instance.otherImUserId
                         ) {
                             return@runOnUiThread
                         }
                         // The settling group id stops a second reject for the same group from
                         // settling twice. It is cleared once the reject has been handled.
-                        if (message.groupId == TelephoneManger.isSettlingGroupId()) {
+                        if (message.groupId == TelephoneManger.isSettlingGroupId) {
                             return@runOnUiThread
                         } else {
-                            TelephoneManger.setSettlingGroupId(message.groupId)
+                            TelephoneManger.isSettlingGroupId = message.groupId
                         }
 
                         // The hangup tone plays 100 ms later. A friend with no-disturb set gets
@@ -854,25 +855,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         // Settlement happens only if the call had connected (CALLING). In the
                         // foreground the finish page opens now. In the background a CallFinishBean
                         // is stored for the foreground observer to show, and signal 102 is sent.
-                        if (TelephoneManger.getInstance().callPhoneStatus == CallStatusType.CALLING.type) {
+                        if (TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALLING.type) {
                             //在前台时展示结算页面，否则记录并发送结算消息
-                            if (App.getInstance().isRunningForeground(baseContext)) {
+                            if (App.instance.isRunningForeground(baseContext)) {
                                 val bundle = Bundle()
                                 bundle.putLong(
                                     "userId",
-                                    TelephoneManger.getInstance().otherUid
+                                    TelephoneManger.instance.otherUid.toLong()
                                 )
                                 bundle.putString(
                                     "businessID",
-                                    TelephoneManger.getInstance().businessID
+                                    TelephoneManger.instance.businessID
                                 )
                                 bundle.putBoolean(
                                     "isInviter",
-                                    TelephoneManger.getInstance().isInviter
+                                    TelephoneManger.instance.isInviter
                                 )
                                 bundle.putString(
                                     "callBatchNumber",
-                                    TelephoneManger.getInstance().callBatchNumber
+                                    TelephoneManger.instance.callBatchNumber
                                 )
                                 startContainerActivity(
                                     CallFinishFragment::class.java.canonicalName,
@@ -881,69 +882,69 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             } else {
                                 val timestamp = BaseManager.getInstance().serverTime
                                 val callFinishBean = CallFinishBean(
-                                    TelephoneManger.getInstance().otherUid,
-                                    TelephoneManger.getInstance().businessID,
-                                    TelephoneManger.getInstance().isInviter,
-                                    TelephoneManger.getInstance().callBatchNumber,
+                                    TelephoneManger.instance.otherUid.toLong(),
+                                    TelephoneManger.instance.businessID,
+                                    TelephoneManger.instance.isInviter,
+                                    TelephoneManger.instance.callBatchNumber,
                                     timestamp
                                 )
-                                eventViewModel.getCallFinishedInBackgroundEvent().value =
+                                eventViewModel.callFinishedInBackgroundEvent.value =
                                     callFinishBean
 
                                 // The settlement goes to this user's imUserId when this side
                                 // invited, and to the peer otherwise. The duration is in whole
                                 // seconds, so a timer of 95400 ms sends 95.
-                                TelephoneManger.getInstance().sendIMNormalMessage(
-                                    TelephoneManger.getInstance().channel,
-                                    TelephoneManger.getInstance().businessID,
-                                    if (TelephoneManger.getInstance().isInviter) {
+                                TelephoneManger.instance.sendIMNormalMessage(
+                                    TelephoneManger.instance.channel,
+                                    TelephoneManger.instance.businessID,
+                                    if (TelephoneManger.instance.isInviter) {
                                         appViewModel.userInfo.value?.imUserId ?: ""
                                     } else {
-                                        TelephoneManger.getInstance().otherImUserId
+                                        TelephoneManger.instance.otherImUserId
                                     },
                                     102, //结算信令
-                                    TelephoneManger.getInstance().isMatch,
-                                    (VoiceTelephoneTimerUtils.getTime() / 1000).toInt(),
+                                    TelephoneManger.instance.isMatch,
+                                    (VoiceTelephoneTimerUtils.time / 1000).toInt(),
                                     timestamp,
                                     null
                                 )
                             }
-                            TelephoneManger.setSettlingGroupId("")
+                            TelephoneManger.isSettlingGroupId = ""
                         }
                         //释放、退出语音通话页面
-                        if (TelephoneManger.getInstance().isInviter) {
-                            if (TelephoneManger.getInstance().callPhoneStatus == CallStatusType.CALLING.type) {
-                                TelephoneManger.getInstance()
+                        if (TelephoneManger.instance.isInviter) {
+                            if (TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALLING.type) {
+                                TelephoneManger.instance
                                     .handlerVoice(2)
                             } else {
-                                TelephoneManger.getInstance()
+                                TelephoneManger.instance
                                     .handlerVoice(3)
                             }
                         } else {
                             //接听方未接通
-                            if (eventViewModel.getCallPhoneStatus().value != CallStatusType.CALLING.type) {
-                                TelephoneManger.getInstance().sendIMNormalMessage(
-                                    TelephoneManger.getInstance().channel,
+                            if (eventViewModel.callPhoneStatus.value != CallStatusType.CALLING.type) {
+                                TelephoneManger.instance.sendIMNormalMessage(
+                                    TelephoneManger.instance.channel,
                                     message.customContent1.businessID,
-                                    TelephoneManger.getInstance().otherImUserId,
+                                    TelephoneManger.instance.otherImUserId,
                                     100, //超时未接
-                                    TelephoneManger.getInstance().isMatch,
-                                    (VoiceTelephoneTimerUtils.getTime() / 1000).toInt(),
+                                    TelephoneManger.instance.isMatch,
+                                    (VoiceTelephoneTimerUtils.time / 1000).toInt(),
                                     0L,
                                     null
                                 )
                             }
                         }
-                        eventViewModel.getCallPhoneStatus().postValue(CallStatusType.NOTHING.type)
-                        TelephoneManger.setSettlingGroupId("")
+                        eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
+                        TelephoneManger.isSettlingGroupId = ""
                     }
 
                     2 -> {//忙线中
                         // A busy signal is applied only when it belongs to the current channel.
-                        if (message.groupId != TelephoneManger.getInstance().channel) {
+                        if (message.groupId != TelephoneManger.instance.channel) {
                             return@runOnUiThread
                         }
-                        eventViewModel.getCallPhoneStatus().postValue(CallStatusType.BUSY.type)
+                        eventViewModel.callPhoneStatus.postValue(CallStatusType.BUSY.type)
                         MediaPlayerUtil.playMusic()
                     }
                 }
@@ -955,7 +956,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // before the switch to the UI thread.
         override fun onGroupCallIn(message: SystemMessageBean) {
             super.onGroupCallIn(message)
-            if (GroupVoiceCallManger.getInstance().callPhoneStatus == CallStatusType.NOTHING.type) {
+            if (GroupVoiceCallManger.instance.getCallPhoneStatus() == CallStatusType.NOTHING.type) {
                 var isDataLocal = true
                 SGroupUserDbController.get()
                     .searchByGroupIdAndImUserId(message.groupId, message.fromId) ?: kotlin.run {
@@ -1001,15 +1002,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             runOnUiThread {
                 // Only the end of the group call in progress here hangs up; end signals for other
                 // groups are ignored.
-                if (message.groupId == GroupVoiceCallManger.getInstance().channel) {
-                    if (GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
+                if (message.groupId == GroupVoiceCallManger.instance.channel) {
+                    if (GroupVoiceCallManger.instance.checkIsCalling(false)) {
                         MediaPlayerUtil.playMusic(
                             true,
                             false,
                             "ringtone_call_hangup.mp3"
                         )
-                        GroupVoiceCallManger.getInstance().hangup()
-                        eventViewModel.getCallPhoneStatus()
+                        GroupVoiceCallManger.instance.hangup()
+                        eventViewModel.callPhoneStatus
                             .postValue(CallStatusType.NOTHING.type)
                     }
                 }
@@ -1025,18 +1026,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * request.
      */
     private fun getUserCallStatus() {
-        if (eventViewModel.getCallPhoneStatus().value == CallStatusType.NOTHING.type) {
+        if (eventViewModel.callPhoneStatus.value == CallStatusType.NOTHING.type) {
             if (isUserCallStatusGetting) {
                 return
             }
             isUserCallStatusGetting = true
             BaseManager.getInstance()
                 .getUserCallStatus(UserCallStatusCallback(object :
-                    V2TIMValueCallback<List<UserCallStatusBean>>() {
+                    V2TIMValueCallback<MutableList<UserCallStatusBean>> {
                     /**
                      * 0：单音频，1：群音频，2：单视频，3：群视频
                      */
-                    override fun onSuccess(list: List<UserCallStatusBean>) {
+                    override fun onSuccess(list: MutableList<UserCallStatusBean>) {
                         mainHandler.postDelayed({
                             isUserCallStatusGetting = false
                         }, 2000)
@@ -1044,13 +1045,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             return
                         }
                         var isCalling =
-                            eventViewModel.getCallPhoneStatus()
+                            eventViewModel.callPhoneStatus
                                 .value != CallStatusType.NOTHING.type
                         if (list.isNotEmpty()) {
                             for (userCallStatusBean in list) {
                                 // Only entries less than 55000 ms behind server time count, so a
                                 // call started 60 s ago is ignored.
-                                if (App.getServerTime() - userCallStatusBean.callTime < 55000) {
+                                if (App.serverTime - userCallStatusBean.callTime < 55000) {
                                     if (userCallStatusBean.channelType == 0 || userCallStatusBean.channelType == 2) {
                                         // isCalling lets the first live call win. Once one entry
                                         // is taken, later one-to-one entries get the busy reply
@@ -1058,7 +1059,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                         if (!isCalling
                                             && !AppUtil.isSystemTelephonyCalling(this@MainActivity.baseContext)
                                         ) { //单聊
-                                            val callInAction = App.getCallInAction()
+                                            val callInAction = App.callInAction
                                             // When the user accepted a notification for a
                                             // different call, this one is answered with signaling
                                             // type 2, the value the call listener treats as busy,
@@ -1067,7 +1068,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                                 && !(userCallStatusBean.channelName == callInAction.groupId
                                                         && userCallStatusBean.userId == callInAction.fromId)
                                             ) {
-                                                TelephoneManger.getInstance().sendIMSignalingMessage(
+                                                TelephoneManger.instance.sendIMSignalingMessage(
                                                     userCallStatusBean.channelName,
                                                     userCallStatusBean.businessID,
                                                     2,
@@ -1080,20 +1081,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                             // still 0, joinAgora is called and the method returns.
                                             // That skips clearing the pending accept action and
                                             // the channels below.
-                                            if (TelephoneManger.getInstance()
-                                                    .checkIsCalling(false) && userCallStatusBean.channelName == TelephoneManger.getInstance().channel
-                                                && TelephoneManger.getInstance().myUid == 0
+                                            if (TelephoneManger.instance
+                                                    .checkIsCalling(false) && userCallStatusBean.channelName == TelephoneManger.instance.channel
+                                                && TelephoneManger.instance.myUid == 0
                                             ) {//正在通话中
-                                                TelephoneManger.getInstance().joinAgora()
+                                                TelephoneManger.instance.joinAgora()
                                                 return
                                             }
                                             // autoAnswer is set only when the pending accept names
                                             // this channel. The caller id is not compared here,
                                             // unlike in the group branch.
                                             var autoAnswer = false
-                                            if (App.getCallInAction() != null) {
-                                                if (App.getCallInAction()?.action == "action_accept" &&
-                                                    App.getCallInAction()?.groupId == userCallStatusBean.channelName
+                                            if (App.callInAction != null) {
+                                                if (App.callInAction?.action == "action_accept" &&
+                                                    App.callInAction?.groupId == userCallStatusBean.channelName
                                                 ) {
                                                     autoAnswer = true
                                                 }
@@ -1106,7 +1107,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                                 autoAnswer
                                             )
                                         } else {
-                                            TelephoneManger.getInstance().sendIMSignalingMessage(
+                                            TelephoneManger.instance.sendIMSignalingMessage(
                                                 userCallStatusBean.channelName,
                                                 userCallStatusBean.businessID,
                                                 2,
@@ -1117,7 +1118,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                         if (isCalling) {
                                             continue
                                         }
-                                        val callInAction = App.getCallInAction()
+                                        val callInAction = App.callInAction
                                         // A pending accept for another group skips this entry
                                         // without sending any reply.
                                         if (callInAction != null && callInAction.action == "action_accept"
@@ -1147,11 +1148,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                             // The group screen answers by itself only when both
                                             // the group id and the caller id match the pending
                                             // accept.
-                                            if (App.getCallInAction() != null) {
-                                                if (App.getCallInAction()?.groupId.equals(
+                                            if (App.callInAction != null) {
+                                                if (App.callInAction?.groupId.equals(
                                                         userCallStatusBean.channelName
                                                     ) &&
-                                                    App.getCallInAction()?.fromId.equals(
+                                                    App.callInAction?.fromId.equals(
                                                         userCallStatusBean.userId
                                                     )
                                                 ) {
@@ -1172,11 +1173,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         // The accept action is used only once per sync. If no call was taken, the
                         // one-to-one and group channels are cleared so old ids don't match later
                         // signals.
-                        App.setCallInAction(null)
+                        App.callInAction = null
                         if (!isCalling) {
-                            TelephoneManger.getInstance().setChannel("")
-                            TelephoneManger.getInstance().setOtherImUserId("")
-                            GroupVoiceCallManger.getInstance().setChannel("")
+                            TelephoneManger.instance.channel = ""
+                            TelephoneManger.instance.otherImUserId = ""
+                            GroupVoiceCallManger.instance.channel = ""
                         }
                     }
 
@@ -1184,11 +1185,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // while checkIsCalling reports a call, and the 2000 ms guard release matches
                     // the success path.
                     override fun onError(code: Int, desc: String) {
-                        App.setCallInAction(null)
-                        if (TelephoneManger.getInstance().checkIsCalling(false)) {
-                            TelephoneManger.getInstance().setChannel("")
-                            TelephoneManger.getInstance().setOtherImUserId("")
-                            GroupVoiceCallManger.getInstance().setChannel("")
+                        App.callInAction = null
+                        if (TelephoneManger.instance.checkIsCalling(false)) {
+                            TelephoneManger.instance.channel = ""
+                            TelephoneManger.instance.otherImUserId = ""
+                            GroupVoiceCallManger.instance.channel = ""
                         }
                         mainHandler.postDelayed({
                             isUserCallStatusGetting = false
@@ -1223,15 +1224,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         // Follow-system dark mode is reapplied on every resume, but not during a one-to-one or
         // group call.
-        if (!TelephoneManger.getInstance().checkIsCalling(false) && !GroupVoiceCallManger.getInstance()
+        if (!TelephoneManger.instance.checkIsCalling(false) && !GroupVoiceCallManger.instance
                 .checkIsCalling(false) && CacheUtil.getDarkMode() == SystemStyleType.FollowSystem.type
         ) {
             if (CacheUtil.getPhoneUiMode() == 17) {
                 DarkModeUtil.applyDayMode(this)
-                DarkModeUtil.applyDayMode(App.getInstance())
+                DarkModeUtil.applyDayMode(App.instance)
             } else {
                 DarkModeUtil.applyNightMode(this)
-                DarkModeUtil.applyNightMode(App.getInstance())
+                DarkModeUtil.applyNightMode(App.instance)
             }
         }
     }
@@ -1245,21 +1246,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.onDestroy()
         unregisterNetWorkChangeReceiver()
         openPageBySchemeObserver?.let {
-            eventViewModel.getOpenPageBySchemeEvent().removeObserver(it)
+            eventViewModel.openPageBySchemeEvent.removeObserver(it)
         }
         loginSuccessObserver?.let {
-            appViewModel.getLoginSuccess().removeObserver(it)
+            appViewModel.loginSuccess.removeObserver(it)
         }
         imWebSocketConnectStatusObserver?.let {
-            appViewModel.getImWebSocketConnectStatus()
+            appViewModel.imWebSocketConnectStatus
                 .removeObserver(it)
         }
         callFloatWindowTextObserver?.let {
-            eventViewModel.getCallFloatWindowText()
+            eventViewModel.callFloatWindowText
                 .removeObserver(it)
         }
         callPhoneStatusObserver?.let {
-            eventViewModel.getCallPhoneStatus().removeObserver(it)
+            eventViewModel.callPhoneStatus.removeObserver(it)
         }
         getBatchGroupResultObserver?.let {
             requestGroupViewModel.getBatchGroupResult.removeObserver(it)
@@ -1268,11 +1269,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             requestGroupViewModel.getBatchGroupAndToChatResult.removeObserver(it)
         }
         friendBlackListRequestSuccessNumberObserver?.let {
-            eventViewModel.getFriendBlackListRequestSuccessNumber()
+            eventViewModel.friendBlackListRequestSuccessNumber
                 .removeObserver(it)
         }
         isCurrentRunningForegroundedObserver?.let {
-            appViewModel.isCurrentRunningForegrounded()
+            appViewModel.isCurrentRunningForegrounded
                 .removeObserver(it)
         }
         userInfoObserver?.let {
@@ -1329,7 +1330,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             val mAdditionalData = notification.additionalData.toString()
             if (!TextUtils.isEmpty(mAdditionalData)) {
                 val pushBean = GsonUtils.fromJson(mAdditionalData, PushBean::class.java)
-                setNotificationClick(pushBean.pushType, pushBean.groupId)
+                setNotificationClick(pushBean.PushType, pushBean.GroupId)
             }
         }
         // Completing with null stops OneSignal from displaying the notification while the app is
@@ -1371,20 +1372,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 true
             )
         }
-        TelephoneManger.getInstance().isInviter = false
-        TelephoneManger.getInstance().isMatch = prepareBean.isMatch
-        TelephoneManger.getInstance().setChannel(friendInfoBean.imGroupId)
-        TelephoneManger.getInstance().otherImUserId = friendInfoBean.imUserId
-        TelephoneManger.getInstance().otherUser.init(
+        TelephoneManger.instance.isInviter = false
+        TelephoneManger.instance.isMatch = prepareBean.isMatch
+        TelephoneManger.instance.channel = friendInfoBean.imGroupId
+        TelephoneManger.instance.otherImUserId = friendInfoBean.imUserId
+        TelephoneManger.instance.otherUser.init(
             friendInfoBean.imUserId,
             friendInfoBean.nickName,
             friendInfoBean
                 .avatar
         )
-        TelephoneManger.getInstance().otherUserId = friendInfoBean.userId
+        TelephoneManger.instance.otherUserId = friendInfoBean.userId
         // callType 1 gives "steady_message_voicecall" and any other value gives
         // "message_videocall", the reverse of the mapping in handlerC2CCallIn.
-        TelephoneManger.getInstance().businessID =
+        TelephoneManger.instance.businessID =
             if (prepareBean.callType == 1) {
                 "steady_message_voicecall"
             } else {
@@ -1392,9 +1393,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
         // Set synchronously so that CALL_IN is current before the float window or the call screen
         // starts.
-        eventViewModel.getCallPhoneStatus().value = CallStatusType.CALL_IN.type
+        eventViewModel.callPhoneStatus.value = CallStatusType.CALL_IN.type
         //显示来电悬浮窗或来电页面
-        if (!prepareBean.autoAnswer && GroupChatFragment.isChatGroupId() != prepareBean.groupId && XXPermissions.isGranted(
+        if (!prepareBean.autoAnswer && GroupChatFragment.isChatGroupId != prepareBean.groupId && XXPermissions.isGranted(
                 this,
                 Permission.SYSTEM_ALERT_WINDOW
             )
@@ -1409,7 +1410,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             startActivity(intent)
         }
         // The countdown starts after the UI has been shown.
-        TelephoneManger.getInstance().startCountDown()
+        TelephoneManger.instance.startCountDown()
     }
 
 
@@ -1436,11 +1437,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     private fun checkUpdate() {
         // Skipped while an update dialog event is pending; the config observer sets that event.
-        val showAppUpdate = eventViewModel.getShowAppUpdateDialogEvent().value
+        val showAppUpdate = eventViewModel.showAppUpdateDialogEvent.value
         if (showAppUpdate != null) {
             return
         }
-        requestConfigViewModel.getConfig(CacheUtil.getBaseUrl(), false)
+        requestConfigViewModel.getConfig(CacheUtil.baseUrl, false)
     }
 
     private fun openC2CChatActivity(friendInfoBean: FriendInfoBean) {
@@ -1494,21 +1495,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // Auto-matched calls are answered at once with signaling type 3, the value the listener
         // treats as an answer, and no ringing screen is shown.
         if (isAutoMatch) {
-            TelephoneManger.getInstance().sendIMSignalingMessage(
+            TelephoneManger.instance.sendIMSignalingMessage(
                 groupId, businessID, 3, isMatch, true, C2CCallInCallback()
             )
         } else {
-            if (MatchingFragment.isOpen()) {
+            if (MatchingFragment.isOpen) {
                 // 匹配中
                 return
             }
             // While a call is active, a repeat for the current channel is ignored and any other
             // call gets the busy reply (type 2).
-            if (eventViewModel.getCallPhoneStatus().value != CallStatusType.NOTHING.type) {
-                if (groupId == TelephoneManger.getInstance().channel) {
+            if (eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type) {
+                if (groupId == TelephoneManger.instance.channel) {
                     return
                 }
-                TelephoneManger.getInstance().sendIMSignalingMessage(
+                TelephoneManger.instance.sendIMSignalingMessage(
                     groupId,
                     businessID,
                     2,
@@ -1517,7 +1518,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 return
             }
             // Only an explicit false drops the call; a null foreground state lets it through.
-            if (appViewModel.isCurrentRunningForegrounded().value == false) {
+            if (appViewModel.isCurrentRunningForegrounded.value == false) {
                 return
             }
             val callTypeEnum =

@@ -79,7 +79,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
         fun clickVip() {
             closeDrawer()
-            WebH5Activity.openActivity(requireContext(), "memberCenter?email=" + CacheUtil.configResponse?.supportEmail + "&vip=" + appViewModel.userInfo.value?.isVIP)
+            WebH5Activity.openActivity(requireContext(), "memberCenter?email=" + CacheUtil.getConfigResponse()?.supportEmail + "&vip=" + appViewModel.userInfo.value?.isVIP)
         }
 
         /**
