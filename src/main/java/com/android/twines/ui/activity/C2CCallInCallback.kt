@@ -8,7 +8,7 @@ class C2CCallInCallback : V2TIMCallback {
      * Only a successful call sets receiverIMAnswered; errors leave the shared flag unchanged.
      */
     override fun onSuccess() {
-        TelephoneManger.getInstance().receiverIMAnswered=true
+        TelephoneManger.instance.receiverIMAnswered=true
     }
 
     override fun onError(code: Int, desc: String?) {

@@ -41,7 +41,7 @@ class ReceivedMessageNotifier : ReceivedMessageListener {
             // Sounds only for a known, unmuted friend, with chat notifications allowed and no call
             // in progress.
             if (friendInfo != null && !friendInfo.isNoDisturb && MediaPlayerUtil.isAllowNotification(
-                    PushEnumType.ChatMessage.type) && !TelephoneManger.getInstance()
+                    PushEnumType.ChatMessage.type) && !TelephoneManger.instance
                     .checkIsCalling(false)) {
                 val currentUserShowStatus = appViewModel.userInfo.value?.userShowStatus
                 // A null user status still plays, since it differs from NoDisturb.
@@ -61,7 +61,7 @@ class ReceivedMessageNotifier : ReceivedMessageListener {
             val sGroupInfoBean = appViewModel.groupListMap[messageBean.groupId]
             // Group type 8 is checked against the system-message setting instead of the chat one.
             if (sGroupInfoBean != null && !sGroupInfoBean.isNoDisturb && MediaPlayerUtil.isAllowNotification(
-                    if (sGroupInfoBean.groupType == 8) PushEnumType.SystemMessage.type else PushEnumType.ChatMessage.type) && !TelephoneManger.getInstance()
+                    if (sGroupInfoBean.groupType == 8) PushEnumType.SystemMessage.type else PushEnumType.ChatMessage.type) && !TelephoneManger.instance
                     .checkIsCalling(false)) {
                 val currentUserShowStatus = appViewModel.userInfo.value?.userShowStatus
                 if (currentUserShowStatus != UserShowStatusEnum.NoDisturb.value){
