@@ -15,7 +15,7 @@ import com.android.twines.data.model.bean.resp.HomeAdDialogResp
 import com.android.twines.databinding.DialogHomeAdBinding
 import com.android.twines.ui.activity.WebActivity
 import com.youth.banner.Banner
-import com.youth.banner.indicator.Indicator
+import com.youth.banner.indicator.RectangleIndicator
 import com.yz.fastimage.FastImageView
 
 class HomeDialogFragment(val list: List<HomeAdDialogResp>) : DialogFragment() {
@@ -50,7 +50,7 @@ class HomeDialogFragment(val list: List<HomeAdDialogResp>) : DialogFragment() {
         }
         val banner = view.findViewById<Banner<HomeAdDialogResp, ImageAdapter>>(R.id.banner)
         val btnClose = view.findViewById<FastImageView>(R.id.btnClose)
-        val indicator = view.findViewById<Indicator>(R.id.indicator)
+        val indicator = view.findViewById<RectangleIndicator>(R.id.indicator)
         btnClose.setOnClickListener {
             dismiss()
         }

@@ -80,7 +80,7 @@ class HomeUserFilterBottomDialog(
             val selectDialog = SelectCountryBottomDialog(newList)
             selectDialog.setSelectCountryListener(object :
                 SelectCountryBottomDialog.SelectCountryListener {
-                override fun onSelectFinish(list: MutableList<AllCountryResp>) {
+                override fun onSelectFinish(list: List<AllCountryResp>) {
                     if (list.none { it.select }) {
                         binding.tvCountry.text = JsonResUtil.getString("no_limit")
                         // An empty result only clears the select flags on the existing entries.

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class ImageAdapter(imageUrls: MutableList<HomeAdDialogResp>) :
-    BannerAdapter<HomeAdDialogResp, ImageAdapter.ImageHolder?>(imageUrls) {
+class ImageAdapter(imageUrls: List<HomeAdDialogResp>) :
+    BannerAdapter<HomeAdDialogResp, ImageAdapter.ImageHolder>(imageUrls) {
     val TAG = "ImageAdapter"
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageHolder {

@@ -188,7 +188,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
 
         mDatabind.imgEtitRemark.setOnClickListener {
             friendInfo?.run {
-                showSetFriendRemarkDialog(this@OthersHomePageFragment, this.userAlias) { remark ->
+                showSetFriendRemarkDialog(this.userAlias) { remark ->
                     mAlias = remark
                     showLoading("")
                     requestAddFriendViewModel.modifyFriendAlias(this.userId.toString(), remark, true)
@@ -342,8 +342,8 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                         finish()
                     }
                     3 -> {
-                        mViewModel.remakes.set(it.remark)
-                        this.userAlias = it.remark
+                        mViewModel.remakes.set(it.userAlias)
+                        this.userAlias = it.userAlias
                     }
                     else -> {
                     }
@@ -361,7 +361,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                     showCommonAlertDialog(JsonResUtil.getString("apply_failed"), JsonResUtil.getString("add_friend_no_times"), null, "", false) {
                     }
                 } else {
-                    showAddFriendDialog(this, mViewModel.headerImage.get(), mViewModel.nickname.get(), it) { remark ->
+                    showAddFriendDialog(mViewModel.headerImage.get(), mViewModel.nickname.get(), it) { remark ->
                         showLoading("")
                         // addSource comes from the friendSourceType argument, or the search
                         // default.

@@ -55,10 +55,9 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
                     TwinesBottomSheetDialog(
                         requireContext(),
                         JsonResUtil.getString("sq_publish_quit_description"),
-                        mutableListOf(JsonResUtil.getString("no_save"))
-                    ) {
-                        finish()
-                    }.also { new ->
+                        mutableListOf(JsonResUtil.getString("no_save")),
+                        { finish() }
+                    ).also { new ->
                         new.show(childFragmentManager, new.tag)
                     }
                 } else {
@@ -212,17 +211,16 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
     private fun onKeyDown() {
         (activity as ContainerActivity).setOnKeyDownListener(object :
             BaseActivity.OnKeyDownListener {
-            override fun onKeyDown(key: Int, event: KeyEvent): Boolean {
+            override fun onKeyDown(key: Int, event: KeyEvent?): Boolean {
                 if (key == KeyEvent.KEYCODE_BACK) {
                     // Same unsaved-input check as the toolbar back button.
                     if (reportPicAdapter.data.size > 1 || mDatabind.etDescription.text.isNotEmpty() || reportReasonAdapter.selectIndex != -1) {
                         TwinesBottomSheetDialog(
                             requireContext(),
                             JsonResUtil.getString("sq_publish_quit_description"),
-                            mutableListOf(JsonResUtil.getString("no_save"))
-                        ) {
-                            finish()
-                        }.also { new ->
+                            mutableListOf(JsonResUtil.getString("no_save")),
+                            { finish() }
+                        ).also { new ->
                             new.show(childFragmentManager, new.tag)
                         }
                     } else {

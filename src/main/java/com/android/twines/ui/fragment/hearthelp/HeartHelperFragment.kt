@@ -39,9 +39,9 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolbar.init(
-            JsonResUtil.getString("heart_helper"), null,
-            "navi_back_arrow_white.png",
-            "rec_heart_helper_question.png", null
+            JsonResUtil.getString("heart_helper"),
+            leftImageName = "navi_back_arrow_white.png",
+            rightImageName = "rec_heart_helper_question.png"
         ) {
             showCommonAlertDialog(
                 JsonResUtil.getString("heart_helper_dialog_title"),
@@ -68,8 +68,8 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
         val tvEmpty = reListEmpty2.findViewById<TextView>(R.id.tv_empty)
         tvEmpty.text = JsonResUtil.getString("no_data")
         // This view shows in place of rows while the adapter's list is empty.
-        adapter.setStateView(reListEmpty2)
-        adapter.setStateViewEnable(true)
+        adapter.stateView = reListEmpty2
+        adapter.isStateViewEnable = true
 
         mDatabind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

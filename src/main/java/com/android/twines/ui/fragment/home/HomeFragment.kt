@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             val soundCardUrl =
                 mainAdapter.items[position].appIntroduction.soundCardPath
-            val lastClickedPosition = mainAdapter.lastClickedPosition
+            val lastClickedPosition = mainAdapter.getLastClickedPosition()
 
             audioPlayerManager.playAudio(UrlConfig.fileUrl + soundCardUrl, view.findViewById<LottieAnimationView>(R.id.lvVoice))
         }
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         mViewModel.allCountryRespResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                filterDialogSet.allCountries = it
+                filterDialogSet.allCountries = it.toMutableList()
                 showFilterBottomDialog()
             }, {
                 showToast(it)
@@ -320,8 +320,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         emptyViewBinding.tvToImproveInfo.setOnClickListener { view->
                             WebH5Activity.openActivity(requireContext(), "dateProfile")
                         }
-                        mainAdapter.setStateView(emptyViewBinding.root)
-                        mainAdapter.setStateViewEnable(true)
+                        mainAdapter.stateView = emptyViewBinding.root
+                        mainAdapter.isStateViewEnable = true
                         mainAdapter.submitList(null)
                         mDatabind.refreshLayout.finishRefreshWithNoMoreData()
                     } else {

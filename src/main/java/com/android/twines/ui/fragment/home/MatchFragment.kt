@@ -85,7 +85,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             )
         // searchLike only preselects the gender tag. Values other than M or F show no-limit.
         gender = appViewModel.userInfo.value?.searchLike ?: "U"
-        isVip = appViewModel.userInfo.value?.isVIP() ?: false
+        isVip = appViewModel.userInfo.value?.isVIP ?: false
         val tagAdapter = CommonTagAdapter(requireActivity(), googleArray)
         when (gender) {
             "M" -> tagAdapter.selectedList = intArrayOf(1)
@@ -179,7 +179,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
         // A missing profile gets the same verify dialog as an unverified user. Identity itself is
         // read from appViewModel, not from this profile.
         if (personalViewModel.userInfo.value != null) {
-            if (appViewModel.userInfo.value?.isIdentification() == true) {
+            if (appViewModel.userInfo.value?.isIdentification == true) {
                 personalViewModel.rechargeInfo()
             } else {
                 showCommonAlertDialog(
@@ -187,7 +187,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                     JsonResUtil.getString("real_name_verification_content"),
                     JsonResUtil.getString("to_verify"),
                     JsonResUtil.getString("twines_cancel"),
-                    clickCallBack = {
+                    confirmListener = {
                         WebH5Activity.openActivity(requireContext(), "identityAuth")
                     })
             }
@@ -197,7 +197,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                 JsonResUtil.getString("real_name_verification_content"),
                 JsonResUtil.getString("to_verify"),
                 JsonResUtil.getString("twines_cancel"),
-                clickCallBack = {
+                confirmListener = {
                     WebH5Activity.openActivity(requireContext(), "identityAuth")
                 })
         }
@@ -211,7 +211,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                 JsonResUtil.getString("tips"),
                 JsonResUtil.getString("is_calling"),
                 JsonResUtil.getString("confirm"),
-                clickCallBack = {
+                confirmListener = {
                 })
         } else {
             XXPermissions.with(this)
@@ -255,7 +255,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             JsonResUtil.getString("please_recharge_first"),
             JsonResUtil.getString("to_recharge"),
             JsonResUtil.getString("twines_cancel"),
-            clickCallBack = {
+            confirmListener = {
                 WebH5Activity.openActivity(requireContext(), "recharge")
             })
     }
@@ -266,7 +266,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             parseState(it, {
                 // Every branch that ends the chain dismisses loading. Only the branch that
                 // continues leaves it showing.
-                if (!it.isRecharge()) {
+                if (!it.isRecharge) {
                     dismissLoading()
                     showNoRechargeDialog()
                 } else {
@@ -287,7 +287,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                         JsonResUtil.getString("no_money_for_match"),
                         JsonResUtil.getString("confirm"),
                         JsonResUtil.getString("twines_cancel"),
-                        clickCallBack = {
+                        confirmListener = {
                             WebH5Activity.openActivity(
                                 requireContext(),
                                 "recharge"

@@ -84,7 +84,6 @@ class MatchingFragment :
                     mViewModel.cancelRandomMatch()
                     LogUtil.d(TAG, "Matching onFinish showCommonAlertDialog")
                     showCommonAlertDialog(
-                        this@MatchingFragment,
                         JsonResUtil.getString("match_failed"),
                         JsonResUtil.getString("no_matched_user"),
                         JsonResUtil.getString("confirm"),
@@ -147,7 +146,7 @@ class MatchingFragment :
         mDatabind.pagMatching.setRepeatCount(0)
         mDatabind.pagMatching.play()
 
-        mDatabind.tvCancelMatch.background = ShapeUtil.createRoundedDrawableRes(requireContext(), 27, R.color.bg_color_FFFFFF_50,2,R.color.white)
+        mDatabind.tvCancelMatch.background = with(ShapeUtil) { requireContext().createRoundedDrawableRes(27, R.color.bg_color_FFFFFF_50,2,R.color.white) }
 
         countDownTimer.start()
 
@@ -218,7 +217,7 @@ class MatchingFragment :
                 }
             }, onEmpty = {
                 isMatching = true //匹配中
-                TelephoneManger.instance.matching = true
+                TelephoneManger.instance.isMatching = true
 
                 handler.postDelayed(runnable, 1000)
             })
@@ -239,35 +238,35 @@ class MatchingFragment :
                 }
                 isCalling = true
                 randomMatchResp = it
-                it.otherImUserId?.let { imUserId ->
+                it.getOtherImUserId()?.let { imUserId ->
                     val friend = appViewModel.friendMap[imUserId]
                     // A known friend is set up straight away. Otherwise searchByImUserId runs, and
                     // searchUserInfoResult repeats the same setup with the fetched user.
                     if (friend != null) {
-                        TelephoneManger.instance.match = true
-                        TelephoneManger.instance.inviter = it.isInviter
+                        TelephoneManger.instance.isMatch = true
+                        TelephoneManger.instance.isInviter = it.isInviter()
                         TelephoneManger.instance.channel = friend.imGroupId
                         TelephoneManger.instance.otherImUserId = friend.imUserId
                         TelephoneManger.instance.otherUser.init(
                             imUserId = friend.imUserId,
-                            nickName = friend.nickName,
+                            nickname = friend.nickName,
                             avatar = friend.avatar
                         )
                         TelephoneManger.instance.otherUserId = friend.userId
                         eventViewModel.callPhoneStatus.value =
-                            if (it.isInviter) CallStatusType.CALL_OUT.type else CallStatusType.CALL_IN.type
+                            if (it.isInviter()) CallStatusType.CALL_OUT.type else CallStatusType.CALL_IN.type
                         TelephoneManger.instance.businessID =
                             if (matchModel?.callTypeEnum == 1) "steady_message_voicecall" else "message_videocall"
                         TelephoneManger.instance.callBatchNumber = it.callBatchNumber
                         //直接进入语音通话界面
                         if (it.isBidirectionalMatching == true) {
-                            TelephoneManger.instance.autoMatch = true
+                            TelephoneManger.instance.isAutoMatch = true
                             // isMatchSuccess keeps onDestroy from cancelling the call and
                             // destroying TelephoneManger once this page finishes.
                             isMatchSuccess = true
                             val intent = Intent(requireContext(), VoiceTelephoneActivity::class.java)
                             // Only the non-inviter side answers automatically.
-                            if (!it.isInviter) {
+                            if (!it.isInviter()) {
                                 intent.putExtra("autoAnswer", true)
                             }
                             startActivity(intent)
@@ -290,7 +289,6 @@ class MatchingFragment :
                         handler.removeCallbacks(runnable)
                         //余额不足
                         showCommonAlertDialog(
-                            this,
                             JsonResUtil.getString("operation_failed"),
                             JsonResUtil.getString("please_recharge_first"),
                             JsonResUtil.getString("confirm"), // 确定按钮的文本
@@ -322,7 +320,6 @@ class MatchingFragment :
                         val errorMsg =
                             StrUtil.getStrByName(requireContext(), "E${error.errCode}")
                         showCommonAlertDialog(
-                            this,
                             JsonResUtil.getString("match_failed"),
                             errorMsg,
                             JsonResUtil.getString("confirm"),
@@ -337,7 +334,6 @@ class MatchingFragment :
                 handler.removeCallbacks(runnable)
                 // 通话禁止用语
                 showCommonAlertDialog(
-                    this,
                     JsonResUtil.getString("call_ban"),
                     JsonResUtil.getString("call_banned_wait", (it.residueBlockedMinutes ?: 1).coerceAtLeast(1)),
                     JsonResUtil.getString("confirm"),
@@ -357,34 +353,34 @@ class MatchingFragment :
                 it.imGroupId = randomMatchResp?.imGroupId ?: ""
                 appViewModel.friendMap[it.imUserId] = it //存入匹配用户
                 appViewModel.friendSteadyMap[it.userId] = it//存入匹配用户
-                TelephoneManger.instance.match = true
-                TelephoneManger.instance.inviter = randomMatchResp?.isInviter ?: false
+                TelephoneManger.instance.isMatch = true
+                TelephoneManger.instance.isInviter = randomMatchResp?.isInviter() ?: false
                 TelephoneManger.instance.channel = it.imGroupId
                 appViewModel.userInfo.value?.run {
                     TelephoneManger.instance.selfUser.init(
                         imUserId = this.imUserId,
-                        nickName = this.nickName,
+                        nickname = this.nickName,
                         avatar = this.avatar
                     )
                 }
                 TelephoneManger.instance.otherImUserId = it.imUserId
                 TelephoneManger.instance.otherUser.init(
                     imUserId = it.imUserId,
-                    nickName = it.nickName,
+                    nickname = it.nickName,
                     avatar = it.avatar
                 )
                 TelephoneManger.instance.otherUserId = it.userId
                 eventViewModel.callPhoneStatus.value =
-                    if (randomMatchResp?.isInviter == true) CallStatusType.CALL_OUT.type else CallStatusType.CALL_IN.type
+                    if (randomMatchResp?.isInviter() == true) CallStatusType.CALL_OUT.type else CallStatusType.CALL_IN.type
                 TelephoneManger.instance.businessID =
                     if (matchModel?.callTypeEnum == 1) "steady_message_voicecall" else "message_videocall"
                 TelephoneManger.instance.callBatchNumber = randomMatchResp?.callBatchNumber ?: ""
                 //直接进入语音通话界面
                 if (randomMatchResp?.isBidirectionalMatching == true) {
-                    TelephoneManger.instance.autoMatch = true
+                    TelephoneManger.instance.isAutoMatch = true
                     isMatchSuccess = true
                     val intent = Intent(requireContext(), VoiceTelephoneActivity::class.java)
-                    randomMatchResp?.takeIf { !it.isInviter }?.let {
+                    randomMatchResp?.takeIf { !it.isInviter() }?.let {
                         intent.putExtra("autoAnswer", true) // 非邀请方自动应答
                     }
                     startActivity(intent)
@@ -417,7 +413,6 @@ class MatchingFragment :
                             handler.postDelayed(runnable, 1000)
                         } else {
                             showCommonAlertDialog(
-                                this,
                                 JsonResUtil.getString("match_failed"),
                                 JsonResUtil.getString("no_matched_user"),
                                 JsonResUtil.getString("confirm"),
@@ -440,7 +435,7 @@ class MatchingFragment :
                     }
 
                     //receiverId在好友列表，进入通话界面
-                    appViewModel.friendMap[randomMatchResp?.otherImUserId]?.let {
+                    appViewModel.friendMap[randomMatchResp?.getOtherImUserId()]?.let {
                         isMatchSuccess = true
                         val intent = Intent(requireContext(), VoiceTelephoneActivity::class.java)
                         startActivity(intent)
@@ -522,7 +517,7 @@ class MatchingFragment :
 
         // Cancels only when the app went to the background mid-match without success. finish sits
         // in finally, so the page closes even if cancelling throws.
-        if (!App.isCurrentRunningForegrounded() && isMatching && !isMatchSuccess) {
+        if (!App.isCurrentRunningForegrounded && isMatching && !isMatchSuccess) {
             try {
                 eventViewModel.callPhoneStatus.value?.let {
                     if (it == CallStatusType.CALL_OUT.type) {
@@ -546,7 +541,7 @@ class MatchingFragment :
         // Cleared before super.onDestroy so the shared flags never outlive this page.
         isOpen = false
         isMatching = false
-        TelephoneManger.instance.matching = false
+        TelephoneManger.instance.isMatching = false
         super.onDestroy()
         // Only an unmatched exit tears down the call engine, cancels an outgoing call and clears
         // keep-screen-on. After a match, VoiceTelephoneActivity continues with the same

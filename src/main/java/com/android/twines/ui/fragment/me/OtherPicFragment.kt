@@ -59,7 +59,7 @@ class OtherPicFragment :
         pagePosition = arguments?.getInt("pagePosition", 0) ?: 0
         userId = arguments?.getLong("userId", 0L) ?: 0L
         mViewModel.getUserPhotos(userId)
-        otherPicAdapter.setStateViewEnable(true)
+        otherPicAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(otherPicAdapter)
             .build()
         helper.addAfterAdapter(FooterAdapter())
@@ -72,11 +72,11 @@ class OtherPicFragment :
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         emptyView.layoutParams = params
         otherPicAdapter.stateView = emptyView
-        otherPicAdapter.setStateViewEnable(true)
+        otherPicAdapter.isStateViewEnable = true
         mDatabind.rvPic.adapter = helper.adapter
         otherPicAdapter.setOnItemClickListener { _, _, position ->
             //isPass()为1时按公开处理
-            val photoPublic = if (personalViewModel.isPass() == 1) {
+            val photoPublic = if (personalViewModel.isPass == 1) {
                 true
             } else {
                 otherPicAdapter.items[position].isPublic
@@ -86,7 +86,7 @@ class OtherPicFragment :
             if (!photoPublic) {
                 // Only isPass() == 0 stops the click here. A private photo with any other value
                 // goes on to the auth check below.
-                if (personalViewModel.isPass() == 0) {
+                if (personalViewModel.isPass == 0) {
                     ToastUtil.showToast(JsonResUtil.getString("photo_check"))
                     return@setOnItemClickListener
                 }
@@ -220,7 +220,7 @@ class OtherPicFragment :
     /**
      * Adds a blank 76dp view after the photo list.
      */
-    inner class FooterAdapter : BaseSingleItemAdapter<Any?, FooterAdapter.VH>() {
+    inner class FooterAdapter : BaseSingleItemAdapter<Any, FooterAdapter.VH>() {
 
         override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             val view = View(requireContext())

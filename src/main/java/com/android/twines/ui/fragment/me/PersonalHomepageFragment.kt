@@ -354,8 +354,10 @@ class PersonalHomepageFragment :
                         mDatabind.clVoice.isVisible = appViewModel.userInfo.value?.isVIP ?: false
                     }
                     voicePlayUtil = VoicePlayUtil(UrlConfig.fileUrl + it.soundCardPath)
-                    voicePlayUtil!!.setPlayStateListener(VoicePlayUtil.PlayStateListener {
-                        mDatabind.lvVoice.pauseAnimation()
+                    voicePlayUtil!!.setPlayStateListener(object : VoicePlayUtil.PlayStateListener {
+                        override fun onPlayFinish() {
+                            mDatabind.lvVoice.pauseAnimation()
+                        }
                     })
                     // As a lifecycle observer, the player follows the fragment lifecycle.
                     lifecycle.addObserver(voicePlayUtil!!)
@@ -366,7 +368,7 @@ class PersonalHomepageFragment :
                 // Publishes the card so the photo list can read it.
                 eventViewModel.personalPicList.value = it
                 diamond = it.feeDiamond
-                personalViewModel.setPass(it.isPassed)
+                personalViewModel.isPass = it.isPassed
                 if (it.isExistPrivacyPic) {
                     // isPassed 0 shows the in-review label, 1 hides both views, and any other
                     // value offers the apply button. Nothing changes when there are no privacy
@@ -501,7 +503,7 @@ class PersonalHomepageFragment :
             parseState(it, {}, {
                 showToast(it)
             }, successSuspend = {
-                personalViewModel.setPass(0)
+                personalViewModel.isPass = 0
                 showToast(JsonResUtil.getString("application_sent"))
                 mDatabind.tvInReview.visibility = View.VISIBLE
                 mDatabind.btnApplicationView.visibility = View.GONE
@@ -680,7 +682,7 @@ class PersonalHomepageFragment :
             if (voicePlayUtil != null) {
                 // A tap toggles between pause and play and keeps the animation in step with the
                 // player.
-                if (voicePlayUtil!!.isPlaying == true) {
+                if (voicePlayUtil!!.isPlaying() == true) {
                     voicePlayUtil!!.pausePlay()
                     mDatabind.lvVoice.pauseAnimation()
                 } else {
