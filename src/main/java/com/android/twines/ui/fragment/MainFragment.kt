@@ -2,6 +2,7 @@ package com.android.twines.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import com.android.twines.R
 import com.android.twines.app.appViewModel
@@ -26,6 +27,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     private val menuIds = intArrayOf(R.id.menu_home, R.id.menu_message, R.id.menu_me)
 
+    private var lastReselectTime = 0L
+
     private val redDotView by lazy { RedCircleDotView(requireContext()) }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -34,11 +37,26 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         mDatabind.mainBottom.init {
             mDatabind.mainViewpager.setCurrentItem(menuIds.indexOf(it), false)
         }
-        // Tapping the current tab again is passed on as the tab's double-click event.
-        mDatabind.mainBottom.setOnNavigationItemReselectedListener {
-            eventViewModel.mainTabDoubleClickEvent.value = menuIds.indexOf(it.itemId)
-        }
         mDatabind.mainBottom.selectedItemId = menuIds[defaultSelectedPosition]
+        // 当前tab 500ms内再次点击视为双击
+        mDatabind.mainBottom.setOnNavigationItemReselectedListener {
+            if (System.currentTimeMillis() - lastReselectTime < 500) {
+                eventViewModel.mainTabDoubleClickEvent.value = menuIds.indexOf(it.itemId)
+            }
+            lastReselectTime = System.currentTimeMillis()
+        }
+        // 侧边栏打开时返回键先关闭侧边栏
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (mDatabind.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    closeDrawer()
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
         setUserInfo()
     }
 
