@@ -358,7 +358,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             parseState(resultState, {
                 // With zero remaining requests, an alert is shown and no request is sent.
                 if (it.remainRequestCnt == 0) {
-                    showCommonAlertDialog(JsonResUtil.getString("apply_failed"), JsonResUtil.getString("add_friend_no_times"), null, "", false) {
+                    showCommonAlertDialog(JsonResUtil.getString("apply_failed"), JsonResUtil.getString("add_friend_no_times"), "", "", false) {
                     }
                 } else {
                     showAddFriendDialog(mViewModel.headerImage.get(), mViewModel.nickname.get(), it) { remark ->

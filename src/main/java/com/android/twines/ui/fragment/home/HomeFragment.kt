@@ -165,7 +165,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             if (callStatus != CallStatusType.NOTHING.type) {
                 showCommonAlertDialog(
                     JsonResUtil.getString("alert"), JsonResUtil.getString("is_calling"),
-                    null, "", false
+                    "", "", false
                 ) {
 
                 }

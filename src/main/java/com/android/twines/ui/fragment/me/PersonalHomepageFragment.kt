@@ -411,7 +411,7 @@ class PersonalHomepageFragment :
                 if (it.remainRequestCnt == 0) {
                     showCommonAlertDialog(
                         JsonResUtil.getString("apply_failed"),
-                        JsonResUtil.getString("add_friend_no_times"), null, "", false, {}
+                        JsonResUtil.getString("add_friend_no_times"), "", "", false, {}
                     );
                 } else {
                     personalViewModel.userInfo.value?.let { user ->
@@ -676,7 +676,7 @@ class PersonalHomepageFragment :
         fun playVoice() {
             // Voice playback is refused while a call is in progress.
             if (eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type) {
-                showCommonAlertDialog(JsonResUtil.getString("alert"), JsonResUtil.getString("is_calling"), null, "", false, {})
+                showCommonAlertDialog(JsonResUtil.getString("alert"), JsonResUtil.getString("is_calling"), "", "", false, {})
                 return
             }
             if (voicePlayUtil != null) {
