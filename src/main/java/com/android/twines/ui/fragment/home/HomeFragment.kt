@@ -469,9 +469,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             filterDialogSet.minAge,
             filterDialogSet.maxAge,
             filterDialogSet.targetPerson,
-            0,
-            0,
-            filterDialogSet.allCountries
+            allList = filterDialogSet.allCountries
         )
         dialog.setHomeFilterListener(object : HomeUserFilterBottomDialog.HomeFilterListener {
             override fun filterFinish(
