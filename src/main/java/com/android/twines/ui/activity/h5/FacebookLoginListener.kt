@@ -3,7 +3,7 @@ package com.android.twines.ui.activity.h5
 import com.android.twines.app.thirds.IThirdLoginListener
 import com.android.twines.data.model.enums.LoginType
 import com.blankj.utilcode.util.LogUtils
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.gson.JsonObject
 
 class FacebookLoginListener(private val activity:  WebH5Activity) : IThirdLoginListener {
     override fun onError(result: Any?) {
@@ -12,8 +12,7 @@ class FacebookLoginListener(private val activity:  WebH5Activity) : IThirdLoginL
 
     override fun onSuccess(result: Any?) {
         LogUtils.i("logInFB onSuccess")
-        val googleSignInAccount = result as GoogleSignInAccount
-        val openid = googleSignInAccount.id
+        val openid = (result as JsonObject).get("accountId")?.asString
         // Binding happens only for a non-null id, tagged with the FaceBook login type; otherwise
         // success ends after logging.
         if (openid != null) {

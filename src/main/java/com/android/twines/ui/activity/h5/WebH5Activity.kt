@@ -53,7 +53,6 @@ import com.android.twines.app.ext.showAppUpdateDialog
 import com.android.twines.app.ext.showCommonAlertDialog
 import com.android.twines.app.ext.showDeleteFriend
 import com.android.twines.app.ext.showToast
-import com.android.twines.app.thirds.IThirdLoginListener
 import com.android.twines.app.thirds.ThirdLoginManager
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.app.util.CurrencyParser
@@ -614,33 +613,11 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                 }
 
                 "bindFaceBook" -> {
-                    ThirdLoginManager.logInFB(this, object : IThirdLoginListener {
-                        override fun onSuccess(type: Int, openId: String) {
-                            boundThirdOpenid(openId, type)
-                        }
-
-                        override fun onFailure(errCode: Int, errMsg: String?) {
-                            if (errMsg == JsonResUtil.getString("cancel")) {
-                                return
-                            }
-                            this@WebH5Activity.showToast(errMsg)
-                        }
-                    })
+                    ThirdLoginManager.logInFB(this, FacebookLoginListener(this))
                 }
 
                 "bindGoogle" -> {
-                    ThirdLoginManager.loginGoogle(this, object : IThirdLoginListener {
-                        override fun onSuccess(type: Int, openId: String) {
-                            boundThirdOpenid(openId, type)
-                        }
-
-                        override fun onFailure(errCode: Int, errMsg: String?) {
-                            if (errMsg == JsonResUtil.getString("cancel")) {
-                                return
-                            }
-                            this@WebH5Activity.showToast(errMsg)
-                        }
-                    })
+                    ThirdLoginManager.loginGoogle(this, GoogleLoginListener(this))
                 }
 
                 "callVipList" -> {
