@@ -54,7 +54,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         title = intent.getStringExtra(BUNDLE_TITLE_KEY).toString()
         url = intent.getStringExtra(BUNDLE_URL_KEY).toString()
         val titleLayout = mDatabind.titleLayout.titleLayout
-        initClose(titleLayout, this, title)
+        titleLayout.initClose(this, title)
         //获取当前的fontScale值
         var fontScale = 1f
         // Zero means no private scale is set, so the 1f default (100%) stays.

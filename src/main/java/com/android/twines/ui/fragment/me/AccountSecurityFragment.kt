@@ -40,7 +40,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
         mDatabind.viewModel = mViewModel
         //初始化标题
         mDatabind.titleLayout.run {
-            initClose(titleLayout, mActivity, JsonResUtil.getString("account_security"))
+            titleLayout.initClose(mActivity, JsonResUtil.getString("account_security"))
         }
         // With no user info loaded, the phone and email labels stay unset.
         appViewModel.userInfo.value?.let {
@@ -67,14 +67,14 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
                     mViewModel.boundTwitter.set(it.isBoundTwitter)
                     mViewModel.isSettingsPassword.set(it.isSettingsPassword)
                 }, {
-                    showToast(this@AccountSecurityFragment, it)
+                    showToast(it)
                 })
             }
             boundOpenidResult.observe(this@AccountSecurityFragment) { resultState ->
                 parseState(resultState, {
 
                 }, {
-                    showToast(this@AccountSecurityFragment, it)
+                    showToast(it)
                 }, {
 
                 }, {
@@ -97,7 +97,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
                 parseState(resultState, {
 
                 }, {
-                    showToast(this@AccountSecurityFragment, it)
+                    showToast(it)
                 }, {
 
                 }, {
@@ -157,13 +157,13 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
                 parseState(resultState, {
 
                 }, {
-                    showToast(this@AccountSecurityFragment, it)
+                    showToast(it)
                 }, {
 
                 }, {
                     // The account is logged out only after the close request succeeds; an error
                     // only shows a toast.
-                    logoutAccount(this@AccountSecurityFragment)
+                    logoutAccount()
                 })
             }
         }
@@ -302,7 +302,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
 
         //注销账号
         fun cancelAccount() {
-            showCancelAccountDialog(this@AccountSecurityFragment) {
+            showCancelAccountDialog {
                 requestLoginRegisterViewModel.closeAccount()
             }
         }

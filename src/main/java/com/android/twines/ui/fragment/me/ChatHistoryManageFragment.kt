@@ -25,11 +25,7 @@ class ChatHistoryManageFragment :
     private val adapter = ManageChatHistoryAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        initClose(
-            mDatabind.titleLayout.titleLayout,
-            activity,
-            JsonResUtil.getString("conversation_search_chat_record")
-        )
+        mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("conversation_search_chat_record"))
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
         mDatabind.recyclerView.init(LinearLayoutManager(context), adapter)

@@ -29,7 +29,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
-        initClose(mDatabind.titleLayout!!.titleLayout, activity, JsonResUtil.getString("dark_mode_title"))
+        mDatabind.titleLayout!!.titleLayout.initClose(activity, JsonResUtil.getString("dark_mode_title"))
 
     }
 
@@ -37,7 +37,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
         super.createObserver()
         requestSystemStyleViewModel.changeSystemStyleReq.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { updateSuccess() }, {
-                showToast(this, it)
+                showToast(it)
             }, {}, {
                 updateSuccess()
             })
@@ -55,7 +55,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
             // Appearance cannot change during a one-to-one or group voice call. The user gets a
             // toast and the tap is not counted toward the throttle.
             if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
-                showToast(this@DarkModeFragment, JsonResUtil.getString("voice_call_can_not_change_appearance"))
+                showToast(JsonResUtil.getString("voice_call_can_not_change_appearance"))
                 return
             }
             // The timestamp is recorded before checking whether the style differs, so a no-op tap
@@ -85,7 +85,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
                 return
             }
             if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
-                showToast(this@DarkModeFragment, JsonResUtil.getString("voice_call_can_not_change_appearance"))
+                showToast(JsonResUtil.getString("voice_call_can_not_change_appearance"))
                 return
             }
             App.lastChangeDarkModeTime=System.currentTimeMillis()
@@ -102,7 +102,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
                 return
             }
             if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
-                showToast(this@DarkModeFragment, JsonResUtil.getString("voice_call_can_not_change_appearance"))
+                showToast(JsonResUtil.getString("voice_call_can_not_change_appearance"))
                 return
             }
             //选择之前的为同一个 不做处理

@@ -277,9 +277,9 @@ class MinePicFragment : BaseFragment<MyPicViewModel, PersonalHomePicBinding>() {
                             false,
                             isPublic = isPublic,
                             mediaType = upload.mediaType,
-                            sourceFileId = upload.fileId,
-                            blurredFileId = upload.blurFileId,
-                            duration = upload.duration
+                            reportPic = upload.fileId,
+                            vaguePic = upload.blurFileId,
+                            videoTime = upload.duration
                         )
                     )
                 }

@@ -30,11 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class StorageManageFragment : BaseFragment<StorageManageViewModel, FragmentStorageManageBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        initClose(
-            mDatabind.titleLayout.titleLayout,
-            activity,
-            JsonResUtil.getString("setting_storage")
-        )
+        mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("setting_storage"))
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
     }

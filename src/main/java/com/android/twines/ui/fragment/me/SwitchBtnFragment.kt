@@ -12,11 +12,7 @@ class SwitchBtnFragment : BaseFragment<SwitchBtnViewModel, FragmentSwitchBtnBind
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = ProxyClick()
         mDatabind.viewModel = mViewModel
-        initClose(
-            mDatabind.titleLayout.titleLayout,
-            activity,
-            JsonResUtil.getString("keyboard")
-        )
+        mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("keyboard"))
         // Only a stored value of 2 selects send; any other stored value, including none, leaves
         // wrap selected.
         mDatabind.viewModel?.isSendBtn?.set(CacheUtil.getBtnType() == 2)

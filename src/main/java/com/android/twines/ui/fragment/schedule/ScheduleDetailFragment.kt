@@ -75,7 +75,7 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                 {
                 },
                 {
-                    showToast(this@ScheduleDetailFragment, it)
+                    showToast(it)
                 },
                 null,
                 {
@@ -91,7 +91,7 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                 {
                 },
                 {
-                    showToast(this@ScheduleDetailFragment, it)
+                    showToast(it)
                 },
                 null,
                 {
@@ -253,7 +253,7 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                     mDatabind.ivPromoterAvatar.setImageHeaderUrl(schedule.avatar)
                 },
                 { e ->
-                    showToast(this@ScheduleDetailFragment, e)
+                    showToast(e)
                 }
             )
         })
