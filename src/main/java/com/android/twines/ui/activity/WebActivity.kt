@@ -65,7 +65,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
         // textZoom is a percentage: a scale of 1.2 gives 120. Fractions below one percent are
         // dropped by toInt.
-        val textSize = if (CacheUtil.getFontScaleFollowSystem()) {
+        val textSize = if (CacheUtil.fontScaleFollowSystem) {
             (100 * FontSizeUtil.getSystemFontSize()).toInt()
         } else {
             (100 * fontScale).toInt()

@@ -602,7 +602,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                 "accountSetting" -> {
                     val myAccountSettingResp =
                         GsonUtil.jsonToBean(data, MyAccountSettingResp::class.java)
-                    CacheUtil.setAccountSetting(myAccountSettingResp)
+                    CacheUtil.accountSetting = myAccountSettingResp
                 }
 
                 "checkVersionUpdate" -> {
@@ -930,7 +930,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
         )
         cookieManager.setCookie(
             UrlConfig.h5BaseUrl,
-            "language_code=" + CacheUtil.serverLanguage.lowercase(Locale.ROOT)
+            "language_code=" + CacheUtil.getServerLanguage().lowercase(Locale.ROOT)
         )
         cookieManager.flush()
         val webSetting: WebSettings = mDatabind.webView.settings
@@ -1452,7 +1452,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
             )
             newPath += "&twines_token=" + CacheUtil.token
             newPath += "&country_code=" + (appViewModel.userInfo.value?.countryCode ?: "SG")
-            newPath += "&language_code=" + (CacheUtil.serverLanguage.lowercase(Locale.ROOT))
+            newPath += "&language_code=" + (CacheUtil.getServerLanguage().lowercase(Locale.ROOT))
             newPath += "&appResourceUrl=" +
                     UrlConfig.appResourceUrl.replace("?fileid=", "")
             newPath += "&avatarUrl=" +

@@ -54,7 +54,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
             }
             // Appearance cannot change during a one-to-one or group voice call. The user gets a
             // toast and the tap is not counted toward the throttle.
-            if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
+            if (TelephoneManger.instance.checkIsCalling(false) || GroupVoiceCallManger.instance.checkIsCalling(false)) {
                 showToast(JsonResUtil.getString("voice_call_can_not_change_appearance"))
                 return
             }
@@ -84,7 +84,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
             if (System.currentTimeMillis()- App.lastChangeDarkModeTime < CHANGE_MIN_TIME) {
                 return
             }
-            if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
+            if (TelephoneManger.instance.checkIsCalling(false) || GroupVoiceCallManger.instance.checkIsCalling(false)) {
                 showToast(JsonResUtil.getString("voice_call_can_not_change_appearance"))
                 return
             }
@@ -101,7 +101,7 @@ class DarkModeFragment : BaseFragment<DarkModeViewModel, FragmentDarkModeBinding
             if (System.currentTimeMillis()- App.lastChangeDarkModeTime < CHANGE_MIN_TIME) {
                 return
             }
-            if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
+            if (TelephoneManger.instance.checkIsCalling(false) || GroupVoiceCallManger.instance.checkIsCalling(false)) {
                 showToast(JsonResUtil.getString("voice_call_can_not_change_appearance"))
                 return
             }

@@ -58,8 +58,8 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         mDatabind.titleLayout.titleLayout.initRightText(JsonResUtil.getString("font_size"),"nav_back.png",JsonResUtil.getString("save"), { finish() }, {
             // Saving is refused while a phone call or a group voice call is active; a toast is
             // shown instead.
-            if (!TelephoneManger.getInstance().checkIsCalling(false)
-                && !GroupVoiceCallManger.getInstance().checkIsCalling(false)
+            if (!TelephoneManger.instance.checkIsCalling(false)
+                && !GroupVoiceCallManger.instance.checkIsCalling(false)
             ) {
                 // If neither the follow-system flag nor the scale changed, nothing is saved and
                 // the screen stays open.
@@ -69,8 +69,8 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                         // resets to 1.0, and font scale exclusion is turned off so the system font
                         // scale applies.
                         if (!oldIsFollowSystem) {
-                            CacheUtil.setFontScaleFollowSystem(true)
-                            CacheUtil.setFontScale(1.0f)
+                            CacheUtil.fontScaleFollowSystem = true
+                            CacheUtil.fontScale = 1.0f
                             // The cache must be cleared before the restart so display metrics
                             // computed for the old scale are not reused.
                             clearAutoSizeCache()
@@ -82,8 +82,8 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                         }
                     } else {
                         if (mViewModel.fontScale.get() != oldFontScale) {
-                            CacheUtil.setFontScaleFollowSystem(false)
-                            CacheUtil.setFontScale(mViewModel.fontScale.get())
+                            CacheUtil.fontScaleFollowSystem = false
+                            CacheUtil.fontScale = mViewModel.fontScale.get()
                             clearAutoSizeCache()
                             AutoSizeConfig.getInstance().stop(activity)
 
@@ -92,7 +92,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                             AutoSizeConfig.getInstance().isExcludeFontScale = true
 
                             AutoSizeConfig.getInstance().privateFontScale =
-                                CacheUtil.getFontScale()
+                                CacheUtil.fontScale
                             AutoSizeConfig.getInstance().restart()
                             // Other screens observe this event to re-apply the new scale.
                             eventViewModel.appFontScaleEvent.postValue(true)
@@ -107,7 +107,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         })
         incomingBg = ContextCompat.getDrawable(requireContext(), R.drawable.msg_bubble_incoming)
 
-        outgoingBg = if (DarkModeUtil.isDarkMode(App.getInstance())) {
+        outgoingBg = if (DarkModeUtil.isDarkMode(App.instance)) {
             ContextCompat.getDrawable(requireContext(), R.drawable.msg_bubble_outgoing_night)
         } else {
             ContextCompat.getDrawable(requireContext(), R.drawable.msg_bubble_outgoing)
@@ -122,8 +122,8 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
 
         setClick()
 
-        oldIsFollowSystem = CacheUtil.getFontScaleFollowSystem();
-        oldFontScale = CacheUtil.getFontScale();
+        oldIsFollowSystem = CacheUtil.fontScaleFollowSystem;
+        oldFontScale = CacheUtil.fontScale;
         // If the stored scale is not in the list, the slider keeps its own default position and
         // the preview starts at the 15sp size. updateViews below then redraws it from the stored
         // scale.
@@ -135,7 +135,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         } else {
             changeTextSize(DensityUtil.unAdapterSp2px(INCOMING_STANDARD_SIZE_SP))
         }
-        mViewModel.fontScale.set(CacheUtil.getFontScale())
+        mViewModel.fontScale.set(CacheUtil.fontScale)
         mViewModel.fontScaleFollowSystem.set(oldIsFollowSystem)
 
         updateViews()

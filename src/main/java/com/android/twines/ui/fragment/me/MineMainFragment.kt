@@ -149,7 +149,7 @@ class MineMainFragment :
         super.createObserver()
         mViewModel.myUserInfoResult.observe(viewLifecycleOwner) {
             parseState(it, {
-                CacheUtil.setUser(it)
+                CacheUtil.user = it
                 appViewModel.userInfo.value = it
                 setUserInfo()
             }, {
@@ -280,7 +280,7 @@ class MineMainFragment :
         fun toGetVip() {
             // The values are concatenated without encoding. A null email or user puts the text
             // "null" into the query.
-            WebH5Activity.openActivity(requireContext(), "memberCenter?email=" + CacheUtil.configResponse?.supportEmail + "&vip=" + appViewModel.userInfo.value?.isVIP)
+            WebH5Activity.openActivity(requireContext(), "memberCenter?email=" + CacheUtil.getConfigResponse()?.supportEmail + "&vip=" + appViewModel.userInfo.value?.isVIP)
         }
 
         fun clickUserInfo() {

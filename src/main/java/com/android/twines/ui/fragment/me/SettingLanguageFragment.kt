@@ -51,7 +51,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
         mDatabind.rvCountry.init(LinearLayoutManager(context), radioItemAdapter)
         radioItemAdapter.setOnItemClickListener { adapter, view, position ->
             // The language can't be switched while a voice call is running
-            if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
+            if (TelephoneManger.instance.checkIsCalling(false) || GroupVoiceCallManger.instance.checkIsCalling(false)) {
                 showToast(JsonResUtil.getString("voice_call_can_not_change_language"))
                 return@setOnItemClickListener
             }

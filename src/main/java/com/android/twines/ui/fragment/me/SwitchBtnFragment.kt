@@ -15,7 +15,7 @@ class SwitchBtnFragment : BaseFragment<SwitchBtnViewModel, FragmentSwitchBtnBind
         mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("keyboard"))
         // Only a stored value of 2 selects send; any other stored value, including none, leaves
         // wrap selected.
-        mDatabind.viewModel?.isSendBtn?.set(CacheUtil.getBtnType() == 2)
+        mDatabind.viewModel?.isSendBtn?.set(CacheUtil.btnType == 2)
 
     }
 
@@ -26,14 +26,14 @@ class SwitchBtnFragment : BaseFragment<SwitchBtnViewModel, FragmentSwitchBtnBind
         fun clickWrap() {
             mDatabind.viewModel?.let {
                 it.isSendBtn.set(false)
-                CacheUtil.setBtnType(1)
+                CacheUtil.btnType = 1
             }
         }
 
         fun clickSendMessage() {
             mDatabind.viewModel?.let {
                 it.isSendBtn.set(true)
-                CacheUtil.setBtnType(2)
+                CacheUtil.btnType = 2
             }
         }
     }
