@@ -803,7 +803,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
 
     @JavascriptInterface
     fun upDateOnlineStatus(isHideOnline: Boolean) {
-        appViewModel.userInfo.value?.hideOnline = isHideOnline
+        appViewModel.userInfo.value?.isHideOnline = isHideOnline
         IMWebSocketClient.isHideOnline = isHideOnline
         TimerUtils.getInstance().time = 0
     }
