@@ -209,7 +209,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                     }
                 })
             } else {
-                showUnboundConfirmDialog {
+                showUnboundConfirmDialog("", "") {
                     unboundThirdOpenid(LoginType.FaceBook.type)
                 }
             }
@@ -237,7 +237,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                     }
                 })
             } else {
-                showUnboundConfirmDialog {
+                showUnboundConfirmDialog("", "") {
                     unboundThirdOpenid(LoginType.Google.type)
                 }
             }

@@ -42,6 +42,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.twines.R
+import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.config.AppConfig
@@ -1108,7 +1109,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                             }
                         }
                         if (invalidList.isNotEmpty()) {
-                            list.removeAll(invalidList.toSet())
+                            (list as MutableList).removeAll(invalidList.toSet())
                         }
                         diamondProductList = list.toMutableList()
                         mainHandler.post {
@@ -1246,7 +1247,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                             }
                         }
                         if (invalidList.isNotEmpty()) {
-                            list.removeAll(invalidList.toSet())
+                            (list as MutableList).removeAll(invalidList.toSet())
                         }
                         vipProductList = list.toMutableList()
                         LogUtil.d(TAG, "getVipList:  $list")
@@ -1390,7 +1391,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
             OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
             LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
         }
-        JsonResUtil.initFromFile(this, CacheUtil.language, AppConfig.UNZIP_PATH)
+        JsonResUtil.initFromFile(this, CacheUtil.getLanguage(), AppConfig.UNZIP_PATH)
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
 

@@ -64,15 +64,15 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
 
         // Three defaults depending on the current time: a rounded start with end two hours later,
         // next day 00:00–02:00, or a rounded start with end at 23:30 today.
-        if (!startCalendar.isCurrentTimeGreaterThan2130()){
-            startCalendar = Calendar.getInstance().roundToHighNearestMinutes(30)
+        if (!isCurrentTimeGreaterThan2130(startCalendar)){
+            startCalendar = roundToHighNearestMinutes(Calendar.getInstance(), 30)
             // Clone so that only the assignment to endCalendar changes it, and its observer fires.
             // Adding to startCalendar itself would move the start.
             val tempCalendar = startCalendar.clone() as Calendar
             // Two hours after the rounded start, for example 14:30 gives 16:30.
             tempCalendar.add(Calendar.HOUR,2)
             endCalendar = tempCalendar
-        } else if (startCalendar.isCurrentTimeGreaterThan2130(23,30,true)){
+        } else if (isCurrentTimeGreaterThan2130(startCalendar, 23,30,true)){
             // Too late for today: default to 00:00-02:00 of the next day
             val startTemp = startCalendar.clone() as Calendar
             // endCalendar still holds the time it was created, so one day ahead lands on
@@ -87,7 +87,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
             startCalendar = startTemp
             endCalendar = endTemp
         } else {
-            startCalendar = Calendar.getInstance().roundToHighNearestMinutes(30)
+            startCalendar = roundToHighNearestMinutes(Calendar.getInstance(), 30)
             // End stays on today's date and is clamped to 23:30.
             val endTemp = endCalendar.clone() as Calendar
             endTemp.set(Calendar.HOUR_OF_DAY,23)
@@ -100,7 +100,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
         mDatabind.toolbar.initRightText(JsonResUtil.getString("dating_application"), JsonResUtil.getString("confirm")) {
             // Confirming is refused with toast E125 when the start fails the same 23:30 check used
             // for the next-day default.
-            if (startCalendar.isCurrentTimeGreaterThan2130(23, 30, true)) {
+            if (isCurrentTimeGreaterThan2130(startCalendar, 23, 30, true)) {
                 ToastUtil.showToast(JsonResUtil.getString("E125"))
                 return@initRightText
             }
@@ -214,9 +214,9 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
      * then becomes 23:30 that day, or 30 minutes after the start.
      */
     private fun checkStartTime(){
-        if (startCalendar.lessThanMinTime()){
-            startCalendar = Calendar.getInstance().roundToHighNearestMinutesExcludeCurrent(30)
-            if (startCalendar.isCurrentTimeGreaterThan2130(23,30,true)){
+        if (lessThanMinTime(startCalendar)){
+            startCalendar = roundToHighNearestMinutesExcludeCurrent(Calendar.getInstance(), 30)
+            if (isCurrentTimeGreaterThan2130(startCalendar, 23,30,true)){
                 val tempCalendar = startCalendar.clone() as Calendar
                 tempCalendar.set(Calendar.HOUR_OF_DAY,23)
                 tempCalendar.set(Calendar.MINUTE,30)
@@ -257,7 +257,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
                             // If the start's time of day is later than the end's, the end becomes
                             // start plus 30 minutes. Otherwise the end keeps its time and moves to
                             // the start's date.
-                            if (startCalendar.isTimeGreater(endCalendar)){
+                            if (isTimeGreater(startCalendar, endCalendar)){
                                 val tempCalendar = startCalendar.clone() as Calendar
                                 tempCalendar.add(Calendar.MINUTE,30)
                                 endCalendar = tempCalendar
@@ -279,7 +279,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
                         // A picked time earlier than now is replaced by the next 30-minute slot
                         // after now.
                         val v1 = if(v.compareTo(Calendar.getInstance())<0){
-                            Calendar.getInstance().roundToHighNearestMinutesExcludeCurrent(30)
+                            roundToHighNearestMinutesExcludeCurrent(Calendar.getInstance(), 30)
                         }else{
                             v
                         }
@@ -290,7 +290,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
                         if (compareTime()) {
                             // When the new start trips the 23:30 check, the end is pinned to
                             // 23:30. Otherwise it becomes start plus 30 minutes.
-                            if (startCalendar.isCurrentTimeGreaterThan2130(23,30,true)){
+                            if (isCurrentTimeGreaterThan2130(startCalendar, 23,30,true)){
                                 val tempCalendar = endCalendar.clone() as Calendar
                                 tempCalendar.set(Calendar.HOUR_OF_DAY,23)
                                 tempCalendar.set(Calendar.MINUTE,30)
@@ -313,7 +313,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
                         // kept at least 30 minutes earlier, and then checked against the minimum.
                         if (compareTime()){
                             if (DatetimeUtil.isSameDay(startCalendar,endCalendar)){
-                                if (startCalendar.isTimeGreater(endCalendar)){
+                                if (isTimeGreater(startCalendar, endCalendar)){
                                     val tempCalendar = endCalendar.clone() as Calendar
                                     tempCalendar.add(Calendar.MINUTE,-30)
                                     startCalendar = tempCalendar
@@ -339,7 +339,7 @@ class DateApplicationFragment : BaseFragment<ScheduleViewModel, FragmentDateAppl
                     this@DateApplicationFragment.showChooseTimeDialog(startDate, endDate,endCalendar,{ v, _ ->
                         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
                         val v1 = if(v.compareTo(Calendar.getInstance())<0){
-                            Calendar.getInstance().roundToHighNearestMinutesExcludeCurrent(30)
+                            roundToHighNearestMinutesExcludeCurrent(Calendar.getInstance(), 30)
                         }else{
                             v
                         }

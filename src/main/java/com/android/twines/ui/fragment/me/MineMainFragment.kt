@@ -249,7 +249,7 @@ class MineMainFragment :
         fun playVoice() {
             // The voice card cannot play while any call status other than NOTHING is active.
             if (eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type) {
-                showCommonAlertDialog(JsonResUtil.getString("alert"), JsonResUtil.getString("is_calling"), null, "") {}
+                showCommonAlertDialog(JsonResUtil.getString("alert"), JsonResUtil.getString("is_calling"), "", "") {}
                 return
             }
             // Without a loaded sound card, a tap does nothing.

@@ -92,7 +92,7 @@ class PushNotificationFragment : BaseFragment<DarkModeViewModel, FragmentPushNot
                     showTimeDialog(
                         hostActivity,
                         mStartTime, mEndTime,
-                        onTimeEvent = { startTime, endTime ->
+                        listener = { startTime, endTime ->
                             mStartTime = startTime
                             mEndTime = endTime
                             type = 3

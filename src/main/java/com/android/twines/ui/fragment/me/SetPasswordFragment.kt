@@ -23,7 +23,7 @@ class SetPasswordFragment: BaseFragment<SetPasswordViewModel, FragmentSetPasswor
 		mDatabind.viewModel = mViewModel
 		mDatabind.titleLayout.titleLayout.initRightText(JsonResUtil.getString("password"),"nav_back.png",
 			JsonResUtil.getString("save"),
-			onLeftClick = {finish()}, onRightClick = {
+			leftClick = {finish()}, rightClick = {
 				if (mViewModel.passwordNew.get().isEmpty()) {
 //						密码不能为空
 					showToast(JsonResUtil.getString("change_password_new_hint"))

@@ -74,7 +74,7 @@ class SettingFragment: BaseFragment<SettingViewModel, FragmentSettingBinding>() 
             if (eventViewModel.callPhoneStatus.value==null||eventViewModel.callPhoneStatus.value!=CallStatusType.NOTHING.type){
                 // This is only an alert. The right button text is empty and the callback does
                 // nothing, so logout stays blocked.
-                showCommonAlertDialog(JsonResUtil.getString("alert"),JsonResUtil.getString("is_calling"),msgTxtRight = "") {
+                showCommonAlertDialog(JsonResUtil.getString("alert"),JsonResUtil.getString("is_calling"),cancelText = "") {
 
                 }
             }else{

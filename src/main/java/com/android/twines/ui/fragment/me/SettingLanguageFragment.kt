@@ -60,13 +60,13 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
         }
         radioItemAdapter.setList(list)
         when (LanguageUtils.getAppliedLanguage()) {
-            Locale.ENGLISH -> radioItemAdapter.setSelectIndex(0)
+            Locale.ENGLISH -> radioItemAdapter.selectIndex = 0
 
-            Locale.TRADITIONAL_CHINESE -> radioItemAdapter.setSelectIndex(1)
+            Locale.TRADITIONAL_CHINESE -> radioItemAdapter.selectIndex = 1
 
-            Locale.SIMPLIFIED_CHINESE -> radioItemAdapter.setSelectIndex(2)
+            Locale.SIMPLIFIED_CHINESE -> radioItemAdapter.selectIndex = 2
 
-            else -> radioItemAdapter.setSelectIndex(0)
+            else -> radioItemAdapter.selectIndex = 0
 
         }
     }
@@ -86,7 +86,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
     }
 
     private fun setLanguage() {
-        radioItemAdapter.setSelectIndex(selectIndex)
+        radioItemAdapter.selectIndex = selectIndex
         // Each branch sends the language to OneSignal, applies the locale, then stores it in the
         // cache, so all three stay in step.
         when (selectIndex) {

@@ -51,7 +51,7 @@ class UpdateCountryFragment :
     private fun initAdapter() {
         mDatabind.rvCountry.init(LinearLayoutManager(context), countryAdapter)
         countryAdapter.setOnItemClickListener { _, _, position ->
-            countryAdapter.setSelectIndex(position)
+            countryAdapter.selectIndex = position
             // Tapping a row only records the choice; nothing is sent until Save is pressed.
             mCountryCode = countryAdapter.data[position].countryCode
         }
@@ -112,7 +112,7 @@ class UpdateCountryFragment :
         countryAdapter.setList(appViewModel.countryList)
         for (index in appViewModel.countryList.indices) {
             if (appViewModel.countryList[index].countryCode == mCountryCode) {
-                countryAdapter.setSelectIndex(index)
+                countryAdapter.selectIndex = index
                 break
             }
         }

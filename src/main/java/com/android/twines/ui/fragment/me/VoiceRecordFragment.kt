@@ -272,7 +272,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                 showCommonAlertDialog(
                     JsonResUtil.getString("alert"),
                     JsonResUtil.getString("is_calling"),
-                    null,
+                    "",
                     ""
                 ) {
                 }

@@ -170,7 +170,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         startCalender,
                         endCalender,
                         this@ScheduleEditFragment.startCalendar,
-                        onTimeSelect = { date, _ ->
+                        listener = { date, _ ->
                             mDatabind.tvStartDay.text = DatetimeUtil.formatCalendarLocal(date!!)
                             this@ScheduleEditFragment.startCalendar.set(
                                 Calendar.YEAR,
@@ -191,7 +191,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                                 // start. If isTimeGreater holds, the end becomes the start plus 30
                                 // minutes. Otherwise the end keeps its own time and moves to the
                                 // start's date.
-                                if (startCalendar.isTimeGreater(endCalendar)) {
+                                if (isTimeGreater(startCalendar, endCalendar)) {
                                     // The clone keeps the start and end as separate objects, and
                                     // assigning it fires the end observer. Assigning startCalendar
                                     // itself would make later changes to one move the other.
@@ -227,10 +227,10 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         startCalender,
                         endCalender,
                         startCalendar,
-                        onTimeSelect = { date, _ ->
+                        listener = { date, _ ->
                             val newDate = if (date < Calendar.getInstance()) {
                                 val newDate = Calendar.getInstance()
-                                newDate.roundToHighNearestMinutesExcludeCurrent(30)
+                                roundToHighNearestMinutesExcludeCurrent(newDate, 30)
                             } else {
                                 date
                             }
@@ -260,7 +260,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         startCalender,
                         endCalender,
                         endCalendar,
-                        onTimeSelect = { date, _ ->
+                        listener = { date, _ ->
                             mDatabind.tvEndDay.text = DatetimeUtil.formatCalendarLocal(date!!)
                             endCalendar.set(Calendar.YEAR, date[Calendar.YEAR])
                             endCalendar.set(Calendar.MONTH, date[Calendar.MONTH])
@@ -273,7 +273,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                                 // the end's date with its own time. On a different day, the start
                                 // becomes the end minus 30 minutes.
                                 if (DatetimeUtil.isSameDay(startCalendar, endCalendar)) {
-                                    if (startCalendar.isTimeGreater(endCalendar)) {
+                                    if (isTimeGreater(startCalendar, endCalendar)) {
                                         val tempCalendar = endCalendar.clone() as Calendar
                                         tempCalendar.add(Calendar.MINUTE, -30)
                                         startCalendar = tempCalendar
@@ -311,10 +311,10 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         startCalender,
                         endCalender,
                         endCalendar,
-                        onTimeSelect = { date, _ ->
+                        listener = { date, _ ->
                             val newDate = if (date < Calendar.getInstance()) {
                                 val newDate = Calendar.getInstance()
-                                newDate.roundToHighNearestMinutesExcludeCurrent(30)
+                                roundToHighNearestMinutesExcludeCurrent(newDate, 30)
                             } else {
                                 date
                             }
@@ -349,14 +349,13 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
 
     // Moves a start time below the allowed minimum to the next half hour and adjusts the end to match.
     private fun checkStartTime() {
-        if (startCalendar.lessThanMinTime()) {
+        if (lessThanMinTime(startCalendar)) {
             startCalendar =
-                Calendar.getInstance()
-                    .roundToHighNearestMinutesExcludeCurrent(30)
+                roundToHighNearestMinutesExcludeCurrent(Calendar.getInstance(), 30)
             // Late in the day, the end is pinned to 23:30 on the start's date instead of the start
             // plus 30 minutes. Adding 30 minutes could roll the end past midnight onto another
             // day.
-            if (startCalendar.isCurrentTimeGreaterThan2130(23, 30, true)) {
+            if (isCurrentTimeGreaterThan2130(startCalendar, 23, 30, true)) {
                 val tempCalendar = startCalendar.clone() as Calendar
                 tempCalendar[Calendar.HOUR_OF_DAY] = 23
                 tempCalendar[Calendar.MINUTE] = 30
