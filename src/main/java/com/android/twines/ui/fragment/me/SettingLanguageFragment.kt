@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.twines.app.base.BaseFragment
+import com.android.twines.app.config.AppConfig
 import com.android.twines.app.ext.showToast
 import com.android.twines.app.ext.initClose
 import com.android.twines.app.ext.init
@@ -108,6 +109,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
                 CacheUtil.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
             }
         }
+        JsonResUtil.initFromFile(requireContext(), CacheUtil.getLanguage(), AppConfig.UNZIP_PATH)
         // Starts MainActivity again and finishes this screen so the UI is rebuilt in the new
         // language. The null check skips this if the fragment is no longer attached, since
         // startActivity would throw then.
