@@ -11,15 +11,14 @@ internal class FriendFragmentObserver(private val function: (Any?) -> Unit) : Ob
         function(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter wrapping an equal function, so two
      * wrappers of one function compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         return if (other is Observer<*> && other is FunctionAdapter) {
             thisFunction == other.functionDelegate
         } else {
@@ -31,6 +30,6 @@ internal class FriendFragmentObserver(private val function: (Any?) -> Unit) : Ob
      * Uses only the wrapped function, consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
