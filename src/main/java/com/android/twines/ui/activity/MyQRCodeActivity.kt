@@ -49,11 +49,11 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
         mDatabind.click = ProxyClick()
         mDatabind.viewModel = mViewModel
         mDatabind.titleLayout.titleLayout.init(
-            title = JsonResUtil.getString("me_qr_code"),
-            leftRes = "nav_back.png",
-            rightRes = "nav_more.xml",
-            leftCallback = { finish() },
-            rightCallback = { showMenu() })
+            titleStr = JsonResUtil.getString("me_qr_code"),
+            leftImg = "nav_back.png",
+            rightImg = "nav_more.xml",
+            leftClick = { finish() },
+            rightClick = { showMenu() })
         // With no user info loaded, every field stays empty. With user info but no qrcodeContent,
         // the name and id are still filled but no code is drawn.
         appViewModel.userInfo.value?.let {
@@ -180,6 +180,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
 
     private fun resetQRCode() {
         showResetQrCodeConfirmDialog(
+            this,
             JsonResUtil.getString("reset_qrcode"),
             JsonResUtil.getString("confirm_reset_qr_code")
         ) {

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
+import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.config.UrlConfig
@@ -207,7 +208,7 @@ class ScanQRCodeActivity :
                             // Live analysis is paused while the "unrecognizable" dialog is shown.
                             // It resumes when the dialog is dismissed.
                             mCameraScan.setAnalyzeImage(false)
-                            showSingleButtonDialog(this@ScanQRCodeActivity, JsonResUtil.getString("unrecognizable_qr_code")) {
+                            showSingleButtonDialog(JsonResUtil.getString("unrecognizable_qr_code")) {
                                 mCameraScan.setAnalyzeImage(true)
                             }
                         }
@@ -293,7 +294,6 @@ class ScanQRCodeActivity :
                                     )
                                 } else {
                                     startChannelActivity(
-                                        this,
                                         channelInfo.groupId,
                                         2,
                                         7,
@@ -323,22 +323,22 @@ class ScanQRCodeActivity :
                     // is pressed. Any other error shows a toast and resumes analysis at once.
                     when (it.errCode) {
                         15 -> {
-                            showSingleButtonDialog(this, JsonResUtil.getString("E15")) {
+                            showSingleButtonDialog(JsonResUtil.getString("E15")) {
                                 mCameraScan.setAnalyzeImage(true)
                             }
                         }
                         88 -> {
-                            showSingleButtonDialog(this, JsonResUtil.getString("E88")) {
+                            showSingleButtonDialog(JsonResUtil.getString("E88")) {
                                 mCameraScan.setAnalyzeImage(true)
                             }
                         }
                         89 -> {
-                            showSingleButtonDialog(this, JsonResUtil.getString("E89")) {
+                            showSingleButtonDialog(JsonResUtil.getString("E89")) {
                                 mCameraScan.setAnalyzeImage(true)
                             }
                         }
                         else -> {
-                            showToast(this, it)
+                            showToast(it)
                             mCameraScan.setAnalyzeImage(true)
                         }
                     }

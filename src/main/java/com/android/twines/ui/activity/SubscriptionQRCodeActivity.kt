@@ -49,7 +49,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
         StatusBarUtil.setTransparent(this)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
-        mDatabind.titleLayout.titleLayout.init("", "nav_back.png", "nav_more.xml", {
+        mDatabind.titleLayout?.titleLayout?.init("", "nav_back.png", "nav_more.xml", {
             finish()
         },{
             showMenu()

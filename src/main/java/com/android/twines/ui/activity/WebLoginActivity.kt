@@ -28,7 +28,7 @@ class WebLoginActivity : BaseActivity<MyQRCodeViewModel, ActivityWebLoginBinding
         StatusBarUtil.setTransparent(this)
         clientId = intent?.getStringExtra("clientId").toString()
         val titleLayout = mDatabind.titleLayout.titleLayout
-        initClose(titleLayout, this, JsonResUtil.getString("web_login_confirm"))
+        titleLayout.initClose(this, JsonResUtil.getString("web_login_confirm"))
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
     }
@@ -46,7 +46,6 @@ class WebLoginActivity : BaseActivity<MyQRCodeViewModel, ActivityWebLoginBinding
                 { it ->
                     if (it.errCode == 89) {
                         showSingleButtonDialog(
-                            this,
                             JsonResUtil.getString("alert"),
                             JsonResUtil.getString("qr_code_expired"),
                             JsonResUtil.getString("yes_web_login")
@@ -54,7 +53,7 @@ class WebLoginActivity : BaseActivity<MyQRCodeViewModel, ActivityWebLoginBinding
                             finish()
                         }
                     } else {
-                        showToast(this, it)
+                        showToast(it)
                     }
                 },
                 {},

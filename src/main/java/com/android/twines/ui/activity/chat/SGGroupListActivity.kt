@@ -41,8 +41,8 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel, FragmentGroupListBi
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparent(this)
-        loadsir = mDatabind.rvGroup.loadServiceInit {}
-        mDatabind.toolbar.init(JsonResUtil.getString("group_chat"), backImg = "nav_back.png")
+        loadsir = loadServiceInit(mDatabind.rvGroup) {}
+        mDatabind.toolbar.init(JsonResUtil.getString("group_chat"), leftImageName = "nav_back.png")
         initAdapter()
 
         mDatabind.editText.afterTextChange { text ->
@@ -56,7 +56,7 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel, FragmentGroupListBi
             }
 
             if (searchList.isEmpty()) {
-                loadsir.showEmpty(emptyText = JsonResUtil.getString("search_no_data"))
+                loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
             } else {
                 loadsir.showSuccess()
             }

@@ -41,7 +41,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         mDatabind.toolbar.init("") {
             finish()
         }
-        loadsir = mDatabind.rvGroup.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.rvGroup) {
 
         }
         initAdapter()
@@ -56,7 +56,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
             // A null search result leaves the list and the load state as they were.
             filteredList?.let {
                 if (it.isEmpty()) {
-                    loadsir.showEmpty(noData = JsonResUtil.getString("search_no_data"))
+                    loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
                 } else {
                     loadsir.showSuccess()
                 }
@@ -69,7 +69,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         mAdapter.setList(subscriptionList)
         // This count comes from local data and is replaced by the server result's size once
         // getMyGroupResult succeeds.
-        mDatabind.toolbar.getTitleTextView().text = JsonResUtil.getString("subscription") + "(${subscriptionList.size})"
+        mDatabind.toolbar.titleTextView.text = JsonResUtil.getString("subscription") + "(${subscriptionList.size})"
         requestGroupViewModel.getMyGroup(false)
     }
 
@@ -127,10 +127,10 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
                     // The title counts the beans returned here, not the raw server list.
                     val beans = SGConversationManager.updateCacheConversation(it, SearchType.CHANNEL.type)
                     mAdapter.setList(beans)
-                    mDatabind.toolbar.getTitleTextView().text = JsonResUtil.getString("subscription") + "(${beans.size})"
+                    mDatabind.toolbar.titleTextView.text = JsonResUtil.getString("subscription") + "(${beans.size})"
                 }
             }, {
-                showToast(this, it)
+                showToast(it)
                 loadsir.showError {
                     // A retry calls getMyGroup with true, unlike the first load, which passes
                     // false.
@@ -162,7 +162,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
             if (index >= 0) {
                 mAdapter.removeAt(index)
             }
-            mDatabind.toolbar.getTitleTextView().text = JsonResUtil.getString("subscription") + "(${mAdapter.data.size})"
+            mDatabind.toolbar.titleTextView.text = JsonResUtil.getString("subscription") + "(${mAdapter.data.size})"
         }.apply {
             // Registered forever like the name-change observer above and removed in onDestroy for
             // the same reason.

@@ -88,7 +88,7 @@ class FriendsApplicationAdapter :
             // failed parse gives null, which is passed on as a null Date.
             tvTime.text =
                 DateTimeUtil.getTimeFormatText(
-                    getDateWithServerTimeStamp(item.requestDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")?.let { Date(it) }, false
+                    item.requestDate.getDateWithServerTimeStamp("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")?.let { Date(it) }, false
                 )
             // Agreed wins over the Invalid status; only pending requests show the agree button.
             // Both views are set in every branch because holders are recycled.
@@ -114,7 +114,7 @@ class FriendsApplicationAdapter :
                 item.isIdentification(),
                 true
             )
-            if (item.isVIP) {
+            if (item.isVIP()) {
                 tvName.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc3f4a))
             }
         }

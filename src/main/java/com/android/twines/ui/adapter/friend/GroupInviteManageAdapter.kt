@@ -96,8 +96,7 @@ class GroupInviteManageAdapter :
             // If the server timestamp cannot be parsed, a null Date is passed to the formatter.
             tvTime.text =
                 DateTimeUtil.getTimeFormatText(
-                    getDateWithServerTimeStamp(
-                        item.createDate,
+                    item.createDate.getDateWithServerTimeStamp(
                         "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ"
                     )?.let { Date(it) }, false
                 )

@@ -63,16 +63,16 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
             type = it.getInt("type")
             viewType = it.getInt("viewType")
             if (type == 2) {
-                mDatabind.toolbar.init(JsonResUtil.getString("remove_group_chat"), "\u5b8c\u6210", "nav_back.png", action = {
+                mDatabind.toolbar.init(JsonResUtil.getString("remove_group_chat"), "\u5b8c\u6210", "nav_back.png", leftClick = {
                     finish()
                 })
             } else {
                 if (viewType == 1) {
-                    mDatabind.toolbar.init(JsonResUtil.getString("subscriber"), leftImg = "nav_back.png", action = {
+                    mDatabind.toolbar.init(JsonResUtil.getString("subscriber"), leftImageName = "nav_back.png", leftClick = {
                         finish()
                     })
                 } else {
-                    mDatabind.toolbar.init(JsonResUtil.getString("group_members"), leftImg = "nav_back.png", action = {
+                    mDatabind.toolbar.init(JsonResUtil.getString("group_members"), leftImageName = "nav_back.png", leftClick = {
                         finish()
                     })
                 }
@@ -87,7 +87,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
 
         }
 
-        loadsir = mDatabind.rvGroup.loadServiceInit { }
+        loadsir = loadServiceInit(mDatabind.rvGroup) { }
         initAadapter()
         mDatabind. editText.afterTextChange {
             mDatabind.ivClean.isVisible = it.trim().isNotEmpty()
@@ -205,7 +205,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 // filtered list.
                 if (!mDatabind.editText.text.isNullOrEmpty()) {
                     mDatabind.editText.setText("")
-                    activity?.hideSoftKeyboard()
+                    hideSoftKeyboard(activity)
                 }
             } else {
                 context?.let {
@@ -219,7 +219,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         // Shows cached database rows immediately. The server reply requested in initView replaces
         // them later.
         val groupUserList = SGroupUserDbController.get().searchByGroupId(groupId)
-        val sortedList = sortGroupUser(groupUserList)
+        val sortedList = sortGroupUser(groupUserList.toMutableList())
         if (type == 2) {
             // Assumes the leader sits at index 0 after sortGroupUser and hides that row in removal
             // mode. Needs at least one row; if the leader is absent, the first member is dropped

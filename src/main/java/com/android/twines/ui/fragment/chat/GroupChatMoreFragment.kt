@@ -253,7 +253,7 @@ class GroupChatMoreFragment :
                         return
                     }
                 }
-                it.showSelectPicture { data ->
+                showSelectPicture(it) { data ->
                     when (data) {
                         1 -> SelectPicUtil.photographCrop(it) {
                             imgPath = it

@@ -49,7 +49,7 @@ class NoticeMoreFragment : BaseFragment<NoticeMoreViewModel, FragmentNoticeMoreB
         //置顶回调
         requestChatMoreViewModel.postChatTopResult.observe(this) { resultState ->
             parseState(resultState, {}, {
-                showToast(context = this, it)
+                showToast(it)
                 // Undoes the toggle made before the request in clickTop.
                 mViewModel.isTop.set(!mViewModel.isTop.get());
             }, null, {
@@ -66,7 +66,7 @@ class NoticeMoreFragment : BaseFragment<NoticeMoreViewModel, FragmentNoticeMoreB
         //消息免打扰回调
         requestGroupViewModel.updateGroupNoDisturbResult.observe(this) { resultState ->
             parseState(resultState, {}, {
-                showToast(context = this, it)
+                showToast(it)
                 mViewModel.isNoDisturb.set(!mViewModel.isNoDisturb.get());
             }, null, {
                 // Persist only after the server accepts, then refresh the in-memory map so both

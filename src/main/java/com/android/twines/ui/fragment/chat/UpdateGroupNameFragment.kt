@@ -66,12 +66,12 @@ class UpdateGroupNameFragment : BaseFragment<UpdateGroupNameViewModel, FragmentU
                 if (isChannel)JsonResUtil.getString("subscription_name") else  JsonResUtil.getString("group_chat_name"),
                 "nav_back.png",
                 if (isVisMoreView || !isGroupLeader) "" else JsonResUtil.getString("save"),
-                { finish()}
-            ){
+                { finish()},
+                {
                 if (name.isNotEmpty()){
                     requestGroupViewModel.updateGroupName(groupId, name)
                 }
-            }
+            })
             mDatabind.titleLayout.rightText.setTextColor(resources.getColor(R.color.text_color_816b5b))
             // Save starts dimmed even when a name is prefilled, until the text changes.
             mDatabind.titleLayout.rightText.alpha = 0.1f

@@ -24,14 +24,14 @@ class AddFriendFragment : BaseFragment<AddFriendViewModel, FragmentAddFriendBind
 
     override fun initView(savedInstanceState: Bundle?) {
         with(mDatabind.searchTitle) {
-            searchTitleRoot.initEditText(JsonResUtil.getString("please_input_uid"), onTextSubmit = { finish() })
-            editText.initSearch(activity, onTextChanged = {
+            searchTitleRoot.initEditText(JsonResUtil.getString("please_input_uid"), rightClick = { finish() })
+            editText.initSearch(activity, isInputSearch = false, listener = {
                 if (!TextUtils.isEmpty(it)) {
                     // Empty input never starts a lookup, so clearing the field leaves the previous
                     // result in place.
-                    requestAddFriendFragment.searchByUid(it, isRefresh = true)
+                    requestAddFriendFragment.searchByUid(it, isShowDialog = true)
                 }
-            }, isNumber = false)
+            })
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -57,7 +57,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
         mDatabind.toolbar.initRightImage(JsonResUtil.getString("new_friends"), "friend_more.png") {
             startContainerActivity(AddFriendFragment::class.java)
         }
-        loadsir = mDatabind.rvFriendApplication.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.rvFriendApplication) {
 
         }
         initAdapter()
@@ -77,7 +77,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                 R.id.img_header -> {
                     // While any row's swipe menu is open, a tap only closes the open menus and
                     // performs no action.
-                    if (friendsApplicationAdapter.swipeRevealLayoutOpenedConversationIdsSize > 0) {
+                    if (friendsApplicationAdapter.getSwipeRevealLayoutOpenedConversationIdsSize() > 0) {
                         friendsApplicationAdapter.clearSwipeRevealLayoutOpenedConversationIds()
                         return@setOnItemChildClickListener
                     }
@@ -103,7 +103,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                     }
                 }
                 R.id.btn_agree -> {
-                    if (friendsApplicationAdapter.swipeRevealLayoutOpenedConversationIdsSize > 0) {
+                    if (friendsApplicationAdapter.getSwipeRevealLayoutOpenedConversationIdsSize() > 0) {
                         friendsApplicationAdapter.clearSwipeRevealLayoutOpenedConversationIds()
                         return@setOnItemChildClickListener
                     }

@@ -116,14 +116,14 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
     private val userOnlineMap = mutableMapOf<String, Int>()
 
     private var mHandler: Handler? = null
-    private var mPageType = FriendFragmentType.FRIEND_LIST.getType()
+    private var mPageType = FriendFragmentType.FRIEND_LIST.type
     private val groupUserList = ArrayList<SGroupUserInfoBean>()
     private var groupId: String = ""
     private var groupName: String = ""
     private var tvMessageCount: UnreadCountTextView? = null
     private var friendResultObserver: Observer<ResultState<MutableList<FriendInfoBean>>>? = null
     private var friendListChangeObserver: Observer<Boolean>? = null
-    private var myGroupResultObserver: Observer<ResultState<MutableList<SGroupInfoBean>>>? = null
+    private var myGroupResultObserver: Observer<ResultState<List<SGroupInfoBean>>>? = null
     private var imWebSocketConnectStatusObserver: Observer<Boolean>? = null
     private var getMessageCountObserver: Observer<ResultState<MessageCountBean>>? = null
     private var messageCountObserver: Observer<MessageCountBean>? = null
@@ -140,11 +140,11 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
         if ("steady_message_friend_list_changed" == businessId) {
             val msg = Message()
             msg.arg1 = msgTimestamp
-            if (msgTimestamp == FriendStatusType.ADD_FRIEND.getType()) {
+            if (msgTimestamp == FriendStatusType.ADD_FRIEND.type) {
                 msg.obj = messageContent
-            } else if(msgTimestamp == FriendStatusType.BLACK_BY_FRIEND.getType()
-                || msgTimestamp == FriendStatusType.DELETE_BY_FRIEND.getType()
-                || msgTimestamp == FriendStatusType.CANCEL_BLACK_BY_FRIEND.getType()) {
+            } else if(msgTimestamp == FriendStatusType.BLACK_BY_FRIEND.type
+                || msgTimestamp == FriendStatusType.DELETE_BY_FRIEND.type
+                || msgTimestamp == FriendStatusType.CANCEL_BLACK_BY_FRIEND.type) {
                 msg.obj = messageContent.fromId
             } else {
                 msg.obj = groupId
@@ -158,35 +158,35 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.arg1) {
-                FriendStatusType.BLACK_BY_FRIEND.getType() -> {
+                FriendStatusType.BLACK_BY_FRIEND.type -> {
                     appViewModel.friendMap[msg.obj.toString()]?.let {
                         it.isBlackListByFriend = true
                         updateFriendInfo(it)
                     }
                 }
-                FriendStatusType.DELETE_BY_FRIEND.getType() -> {
+                FriendStatusType.DELETE_BY_FRIEND.type -> {
                     // This branch updates only the visible list and the index bar. friendMap and
                     // the database are left as they are here.
                     friendsAdapter.data.removeIf { it.imUserId == msg.obj.toString() }
                     mDatabind.contactIndexBar.setSourceDatas(friendsAdapter.data).invalidate()
                     friendsAdapter.notifyDataSetChanged()
                 }
-                FriendStatusType.CANCEL_BLACK_BY_FRIEND.getType() -> {
+                FriendStatusType.CANCEL_BLACK_BY_FRIEND.type -> {
                     appViewModel.friendMap[msg.obj.toString()]?.let {
                         it.isBlackListByFriend = false
                         updateFriendInfo(it)
                     }
                 }
-                FriendStatusType.APPLICATION_ADD_FRIEND.getType() -> {
+                FriendStatusType.APPLICATION_ADD_FRIEND.type -> {
                     // The ringtone plays only when friend-request notifications are allowed. The
                     // unread counter refresh happens either way.
-                    if (MediaPlayerUtil.isAllowNotification(PushEnumType.FriendRequestMessage.getType())) {
+                    if (MediaPlayerUtil.isAllowNotification(PushEnumType.FriendRequestMessage.type)) {
                         MediaPlayerUtil.playMusic(true, false, "ringtone_msg_received.mp3")
                     }
                     eventViewModel.refreshMessageTopCount.value = true
                 }
-                FriendStatusType.ADD_FRIEND.getType(),
-                FriendStatusType.FRIEND_INFO_CHANGE.getType() -> {
+                FriendStatusType.ADD_FRIEND.type,
+                FriendStatusType.FRIEND_INFO_CHANGE.type -> {
                     // Additions and info changes are not applied from obj. An incremental fetch
                     // from the stored timestamp brings in the changed friend.
                     requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
@@ -211,7 +211,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
         initAdapter()
         setTitle()
         BaseManager.getInstance().registerCustomContentListener(mCustomContentListener)
-        if(mPageType == FriendFragmentType.FRIEND_LIST.getType()) {
+        if(mPageType == FriendFragmentType.FRIEND_LIST.type) {
             // The online listener is registered only on FRIEND_LIST. onDestroy unregisters it
             // under the same condition.
             BaseManager.getInstance().registerOnlineMessageListener(this)
@@ -221,7 +221,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             val bundle = Bundle()
             bundle.putString("fromFragmentName", FriendFragment::class.java.canonicalName)
             bundle.putBoolean("isMultiple", false)
-            bundle.putInt("searchType", SearchType.FRIEND.getType())
+            bundle.putInt("searchType", SearchType.FRIEND.type)
             bundle.putBoolean("isForward", false)
             startContainerActivity(ForwardSearchUserFragment::class.java.canonicalName, bundle)
         }
@@ -229,13 +229,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
 
     private fun setTitle() {
         when(mPageType) {
-            FriendFragmentType.FRIEND_LIST.getType() -> {
+            FriendFragmentType.FRIEND_LIST.type -> {
                 mDatabind.titleLayout.titleLayout.init(
                     JsonResUtil.getString("contacts"), "nav_back.png", "friend_manager.png",  {
                         finish()
                     }, {
                         val bundle = Bundle()
-                        bundle.putInt("type", FriendFragmentType.MANAGE.getType())
+                        bundle.putInt("type", FriendFragmentType.MANAGE.type)
                         // The manage icon opens another instance of this fragment in MANAGE mode.
                         startContainerActivity(FriendFragment::class.java, bundle)
                     }, ContextCompat.getColor(mDatabind.titleLayout.titleLayout.context, R.color.text_color_33271E),
@@ -244,8 +244,8 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     })
                 mDatabind.llEditText.visibility = View.GONE
             }
-            FriendFragmentType.CREATE_GROUP.getType(),
-            FriendFragmentType.JOIN_GROUP.getType() -> {
+            FriendFragmentType.CREATE_GROUP.type,
+            FriendFragmentType.JOIN_GROUP.type -> {
                 arguments?.let {
                     it.getParcelableArrayList<SGroupUserInfoBean>("groupUsers")?.let { it1 ->
                         groupUserList.addAll(it1)
@@ -290,18 +290,18 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                         }
                         memberBeanList.add(CreateGroupReq.MemberBean(it.userId, it.imUserId))
                     }
-                    if (mPageType == FriendFragmentType.CREATE_GROUP.getType()) {
+                    if (mPageType == FriendFragmentType.CREATE_GROUP.type) {
                         // The name is kept in the view model because handleCreateGroupCallBack
                         // reads it back to build the local group record.
                         mViewModel.createGroupName.set(groupName)
                         requestGroupViewModel.createGroup(1, groupName, memberBeanList)
-                    } else if (mPageType == FriendFragmentType.JOIN_GROUP.getType()) {
+                    } else if (mPageType == FriendFragmentType.JOIN_GROUP.type) {
                         requestGroupViewModel.joinGroup(groupId, memberBeanList)
                     }
                 }
             }
-            FriendFragmentType.CREATE_SUBSCRIPTION.getType(),
-            FriendFragmentType.JOIN_SUBSCRIPTION.getType() -> {
+            FriendFragmentType.CREATE_SUBSCRIPTION.type,
+            FriendFragmentType.JOIN_SUBSCRIPTION.type -> {
                 arguments?.let {
                     it.getParcelableArrayList<SGroupUserInfoBean>("groupUsers")?.let { it1 ->
                         groupUserList.addAll(it1)
@@ -329,7 +329,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     requestGroupViewModel.joinGroup(groupId, memberBeanList)
                 }
             }
-            FriendFragmentType.MANAGE.getType() -> {
+            FriendFragmentType.MANAGE.type -> {
                 mDatabind.titleLayout.titleLayout.init(
                     JsonResUtil.getString("manage_contacts"), "nav_back.png", "",  {
                         finish()
@@ -352,11 +352,11 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     if (selectContactsAdapter.data.size == 0) {
                         return@setOnClickListener
                     }
-                    if(eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.getType()){
+                    if(eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type){
                         selectContactsAdapter.data.forEach {
                             // During a call, the whole batch is refused when any selected
                             // contact's imGroupId is the current call channel.
-                            if(it.imGroupId == TelephoneManger.getInstance().getChannel()){
+                            if(it.imGroupId == TelephoneManger.instance.getChannel()){
                                 showCommonAlertDialog(
                                     JsonResUtil.getString("alert"),
                                     JsonResUtil.getString("is_calling"), cancelText = ""
@@ -404,12 +404,12 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
 
         // The cached groups are loaded on every page except CREATE_GROUP. Only FRIEND_LIST also
         // asks the server for them.
-        if(mPageType != FriendFragmentType.CREATE_GROUP.getType()){
+        if(mPageType != FriendFragmentType.CREATE_GROUP.type){
             val groups = SGroupsDbController.get().searchAll()
             groups?.forEach {
                 appViewModel.groupListMap[it.groupId] = it
             }
-            if(mPageType == FriendFragmentType.FRIEND_LIST.getType()){
+            if(mPageType == FriendFragmentType.FRIEND_LIST.type){
                 requestGroupViewModel.getMyGroup(false)
             }
         }
@@ -418,7 +418,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
     override fun onResume() {
         super.onResume()
         requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
-        if(mPageType == FriendFragmentType.FRIEND_LIST.getType()){
+        if(mPageType == FriendFragmentType.FRIEND_LIST.type){
             requestGroupViewModel.getMyGroup(false)
             requestMessageViewModel.getMessageCount()
         }
@@ -450,14 +450,14 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             R.id.btn_delete
         )
         friendsAdapter.setOnItemChildClickListener { _, view, position ->
-            if (mPageType == FriendFragmentType.FRIEND_LIST.getType()) {
+            if (mPageType == FriendFragmentType.FRIEND_LIST.type) {
                 //点击删除
                 if (view.id == R.id.btn_delete) {
                     (view.parent as SwipeRevealLayout).close(true)
-                    if(eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.getType()){
+                    if(eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type){
                         // During a call, deleting the friend on the other end of the call is
                         // refused with a notice.
-                        if(TelephoneManger.getInstance().getOtherImUserId() == friendsAdapter.data[position].imUserId){
+                        if(TelephoneManger.instance.getOtherImUserId() == friendsAdapter.data[position].imUserId){
                             showCommonAlertDialog(
                                 JsonResUtil.getString("alert"),
                                 JsonResUtil.getString("is_calling"), cancelText = ""
@@ -476,13 +476,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                 } else {
                     //点击item
                     PersonalHomepageFragment.openActivity(requireContext(),
-                        friendsAdapter.data[position].userId, FriendSourceType.CHAT.getType())
+                        friendsAdapter.data[position].userId, FriendSourceType.CHAT.type)
                 }
             } else {
-                if(mPageType == FriendFragmentType.JOIN_GROUP.getType()
-                    || mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.getType()
-                    || mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.getType()
-                    || mPageType == FriendFragmentType.MANAGE.getType()){
+                if(mPageType == FriendFragmentType.JOIN_GROUP.type
+                    || mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.type
+                    || mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.type
+                    || mPageType == FriendFragmentType.MANAGE.type){
                     // Existing members (groupUserList) cannot be toggled on these pages.
                     // CREATE_GROUP has no such list check.
                     if(friendsAdapter.containsGroupUserListMapKey(friendsAdapter.data[position])){
@@ -499,7 +499,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                         selectContactsAdapter.remove(it)
                     }
                 } else {
-                    if (mPageType == FriendFragmentType.CREATE_GROUP.getType()) {
+                    if (mPageType == FriendFragmentType.CREATE_GROUP.type) {
                         // With 19 selected while creating a group, the click stops only when the
                         // "E79" text resolves to a non-empty string. Otherwise it falls through to
                         // the general cap below.
@@ -526,7 +526,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                 // so position indexes friendsAdapter.data directly.
                 friendsAdapter.notifyItemChanged(position)
                 if (selectContactsAdapter.data.size > 0) {
-                    if (mPageType == FriendFragmentType.MANAGE.getType()) {
+                    if (mPageType == FriendFragmentType.MANAGE.type) {
                         mDatabind.titleLayout.rightBtn.text =  JsonResUtil.getString("delete") +
                                 "(" + selectContactsAdapter.data.size + ")"
                     }else{
@@ -537,7 +537,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
 
                     mDatabind.rlList.visibility = View.VISIBLE
                 } else {
-                    if (mPageType == FriendFragmentType.MANAGE.getType()) {
+                    if (mPageType == FriendFragmentType.MANAGE.type) {
                         mDatabind.titleLayout.rightBtn.text =  JsonResUtil.getString("delete")
                         mDatabind.titleLayout.rightBtn.alpha = 0.2F
                     }else{
@@ -549,11 +549,11 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             }
         }
         mDatabind.rvFriends.init(mManager, friendsAdapter)
-        if (mPageType == FriendFragmentType.FRIEND_LIST.getType()) {
+        if (mPageType == FriendFragmentType.FRIEND_LIST.type) {
             mDatabind.rvFriends.addItemDecoration(
                 DataItemDecoration1(
                     context,
-                    FriendFragmentType.FRIEND_LIST.getType()
+                    FriendFragmentType.FRIEND_LIST.type
                 )
             )
         } else {
@@ -577,7 +577,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             }
         })
 
-        if (mPageType == FriendFragmentType.FRIEND_LIST.getType()) {
+        if (mPageType == FriendFragmentType.FRIEND_LIST.type) {
             val mHeadView: AdapterFriendsHeaderBinding = AdapterFriendsHeaderBinding
                 .inflate(layoutInflater)
             mHeadView.rlRequest.setOnClickListener {
@@ -616,7 +616,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             .invalidate()
         friendsAdapter.setList(ArrayList())
         friendsAdapter.setList(datas)
-        if(mPageType == FriendFragmentType.FRIEND_LIST.getType()){
+        if(mPageType == FriendFragmentType.FRIEND_LIST.type){
             // The keys come from allFriendList before the isFriend filter, so non-friend entries
             // in friendMap are also asked about. The map is rebuilt on every setView so it always
             // matches the last request.
@@ -686,7 +686,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     mDatabind.rlIndexBar.visibility = View.GONE
                     mDatabind.emptyLayout.llEmpty.visibility = View.VISIBLE
                     mDatabind.errorLayout.llError.visibility = View.GONE
-                    if(mPageType == FriendFragmentType.FRIEND_LIST.getType()){
+                    if(mPageType == FriendFragmentType.FRIEND_LIST.type){
                         mDatabind.titleLayout.title.text = JsonResUtil.getString("bottom_friend")
                     }
                 }
@@ -709,9 +709,9 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
         // one needs the same pairing.
         requestFriendsViewModel.friendResult.observeForever(friendResultObserver!!)
 
-        myGroupResultObserver = Observer<ResultState<MutableList<SGroupInfoBean>>> {
+        myGroupResultObserver = Observer<ResultState<List<SGroupInfoBean>>> {
             parseState(it, {
-                SGConversationManager.updateCacheConversation(it, SearchType.GROUP_AND_CHANNEL.getType())
+                SGConversationManager.updateCacheConversation(it, SearchType.GROUP_AND_CHANNEL.type)
             }, {
                 showToast(it)
             })
@@ -782,25 +782,25 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                 // no callback and the page stays open.
                 if ((it.singleUserIds.size <= 0 && it.blackUserIds.size <= 0)) {
                     when(mPageType){
-                        FriendFragmentType.CREATE_SUBSCRIPTION.getType() ->{
+                        FriendFragmentType.CREATE_SUBSCRIPTION.type ->{
                             startChannelActivity(
                                 groupId, 2,
                                 7, groupName,
                                 "Public", appViewModel.userInfo.value?.imUserId,
                                 0, false)
                         }
-                        FriendFragmentType.JOIN_SUBSCRIPTION.getType() ->{
+                        FriendFragmentType.JOIN_SUBSCRIPTION.type ->{
 
                         }
                     }
                     finish()
                 } else {
-                    if(mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.getType()
-                        || mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.getType()){
+                    if(mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.type
+                        || mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.type){
                         showCreateGroupAlertDialog(true, it.blackUserIds, it.singleUserIds){
-                            if(mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.getType()){
+                            if(mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.type){
                                 finish()
-                            }else if(mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.getType()){
+                            }else if(mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.type){
                                 startChannelActivity(
                                     groupId, 2,
                                     7, groupName,
@@ -814,7 +814,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     }
                 }
             }, {
-                showToast(it, mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.getType())
+                showToast(it, mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.type)
             })
         }
 
@@ -823,7 +823,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                 // Each time the socket reports connected, changes missed while offline are fetched
                 // incrementally.
                 requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
-                if(mPageType != FriendFragmentType.CREATE_GROUP.getType()) {
+                if(mPageType != FriendFragmentType.CREATE_GROUP.type) {
                     requestGroupViewModel.getMyGroup(false)
                 }
             }
@@ -945,8 +945,8 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                 // request has returned either way. Only then is loading dismissed and the page
                 // finished. For example, 3 selected with 2 successes and 1 failure gives a count
                 // of 3 and the page finishes.
-                if(mPageType == FriendFragmentType.FRIEND_LIST.getType() ||
-                    mPageType != FriendFragmentType.MANAGE.getType()){
+                if(mPageType == FriendFragmentType.FRIEND_LIST.type ||
+                    mPageType != FriendFragmentType.MANAGE.type){
                 }else{
                     deleteFriendFinishedCount++
                     if (deleteFriendFinishedCount == selectContactsAdapter.data.size) {
@@ -955,7 +955,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     }
                 }
             }, success = { _, ext2 ->
-                if(mPageType == FriendFragmentType.FRIEND_LIST.getType()){
+                if(mPageType == FriendFragmentType.FRIEND_LIST.type){
                     // ext2 is the FriendInfoBean passed as the last argument to deleteFriend.
                     ext2 as FriendInfoBean
                     SyncManager.syncDeleteAndBlockFriendChangeMessage(ext2.userId, 2, ext2.imUserId)
@@ -969,13 +969,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     GroupMessageDbController.getInstance().delete(ext2.imGroupId)
                     // The peer is told through a custom content message on the shared imGroupId.
                     // Its side handles this as DELETE_BY_FRIEND in the handler above.
-                    CustomContentManager.sendCustomContentMessage(ext2.imGroupId, null, FriendStatusType.DELETE_BY_FRIEND.getType())
+                    CustomContentManager.sendCustomContentMessage(ext2.imGroupId, null, FriendStatusType.DELETE_BY_FRIEND.type)
                     for (friendInfoBean in friendsAdapter.data) {
                         if (friendInfoBean.userId == ext2.userId) {
                             friendsAdapter.remove(friendInfoBean)
                         }
                     }
-                }else if(mPageType == FriendFragmentType.MANAGE.getType()){
+                }else if(mPageType == FriendFragmentType.MANAGE.type){
                     deleteFriendFinishedCount++
                     ext2 as FriendInfoBean
                     SyncManager.syncDeleteAndBlockFriendChangeMessage(ext2.userId, 2, ext2.imUserId)
@@ -986,7 +986,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     eventViewModel.friendListChange.value = true
                     eventViewModel.deleteConversation.value = ext2.imGroupId
                     GroupMessageDbController.getInstance().delete(ext2.imGroupId)
-                    CustomContentManager.sendCustomContentMessage(ext2.imGroupId, null, FriendStatusType.DELETE_BY_FRIEND.getType())
+                    CustomContentManager.sendCustomContentMessage(ext2.imGroupId, null, FriendStatusType.DELETE_BY_FRIEND.type)
                     if (deleteFriendFinishedCount == selectContactsAdapter.data.size) {
                         dismissLoading()
                         finish()
@@ -1025,7 +1025,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             requestAddFriendViewModel.userInfoResult1.removeObserver(it)
         }
         BaseManager.getInstance().unRegisterCustomContentListener(mCustomContentListener)
-        if(mPageType == FriendFragmentType.FRIEND_LIST.getType()){
+        if(mPageType == FriendFragmentType.FRIEND_LIST.type){
             BaseManager.getInstance().unRegisterOnlineMessageListener(this as OnlineMessageListener)
         }
     }
@@ -1104,13 +1104,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             return
         }
         //选择联系人逻辑
-        if (mPageType != FriendFragmentType.FRIEND_LIST.getType()) {
+        if (mPageType != FriendFragmentType.FRIEND_LIST.type) {
             // Only users present in friendMap can be selected from search, and an already selected
             // user is left selected. This path only adds and never deselects.
             appViewModel.friendMap[event.forwardUserBean.imUserId]?.let {
-                if(mPageType == FriendFragmentType.JOIN_GROUP.getType()
-                    || mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.getType()
-                    || mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.getType()){
+                if(mPageType == FriendFragmentType.JOIN_GROUP.type
+                    || mPageType == FriendFragmentType.CREATE_SUBSCRIPTION.type
+                    || mPageType == FriendFragmentType.JOIN_SUBSCRIPTION.type){
                     if(friendsAdapter.containsGroupUserListMapKey(it)){
                         return
                     }
@@ -1131,7 +1131,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                         }
                     }
                     if (selectContactsAdapter.data.size > 0) {
-                        if (mPageType == FriendFragmentType.MANAGE.getType()) {
+                        if (mPageType == FriendFragmentType.MANAGE.type) {
                             mDatabind.titleLayout.rightBtn.text =  JsonResUtil.getString("delete") +
                                     "(" + selectContactsAdapter.data.size + ")"
                         }else{
@@ -1142,7 +1142,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
 
                         mDatabind.rlList.visibility = View.VISIBLE
                     } else {
-                        if (mPageType == FriendFragmentType.MANAGE.getType()) {
+                        if (mPageType == FriendFragmentType.MANAGE.type) {
                             mDatabind.titleLayout.rightBtn.text =  JsonResUtil.getString("delete")
                             mDatabind.titleLayout.rightBtn.alpha = 0.2F
                         }else{
@@ -1164,7 +1164,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                         //创建群聊
                         0 -> {
                             val bundle = Bundle()
-                            bundle.putInt("type", FriendFragmentType.CREATE_GROUP.getType())
+                            bundle.putInt("type", FriendFragmentType.CREATE_GROUP.type)
                             startContainerActivity(FriendFragment::class.java.canonicalName, bundle)
                         }
                         //添加好友

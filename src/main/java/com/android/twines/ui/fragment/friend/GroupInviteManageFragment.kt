@@ -13,7 +13,6 @@ import com.android.twines.app.ext.loadServiceInit
 import com.android.twines.app.ext.showEmpty
 import com.android.twines.app.ext.showError
 import com.android.twines.app.ext.showInviteGroupMemberApplyDialog
-import com.android.twines.app.ext.showSuccess
 import com.android.twines.app.ext.showToast
 import com.android.twines.databinding.FragmentInvitGroupMemberBinding
 import com.android.twines.ui.adapter.friend.GroupInviteManageAdapter
@@ -52,7 +51,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
         mDatabind.titleLayout.titleLayout.initClose(activity as Activity, JsonResUtil.getString("group_notice"))
 
         //初始化recyclerview
-        loadsir = mDatabind.rvList.loadServiceInit {}
+        loadsir = loadServiceInit(mDatabind.rvList) {}
 
         initAdapter()
     }

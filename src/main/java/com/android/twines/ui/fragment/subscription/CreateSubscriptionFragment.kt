@@ -96,7 +96,7 @@ class CreateSubscriptionFragment :
     inner class ProxyClick {
         fun selectAvatar() {
             val activity = this@CreateSubscriptionFragment.requireActivity()
-            activity.showSelectPicture {
+            showSelectPicture(activity) {
                 // Both branches store the cropped file path in imagePath, which fires the avatar
                 // callback. Any other option value does nothing.
                 when (it) {
@@ -122,7 +122,7 @@ class CreateSubscriptionFragment :
 
         radioItemAdapter.setOnItemClickListener { _, _, position ->
             selectIndex = position
-            radioItemAdapter.setSelectIndex(selectIndex)
+            radioItemAdapter.selectIndex = selectIndex
             // Positions follow the order of radioList: 0 maps to type "1" and 1 maps to type "2".
             // Reordering the list must keep this mapping in step.
             when (selectIndex) {
@@ -143,7 +143,7 @@ class CreateSubscriptionFragment :
         radioItemAdapter.setList(radioList)
         // Highlights index 1 (type "2") at start. Only the click handler above writes the type and
         // the notice text.
-        radioItemAdapter.setSelectIndex(1)
+        radioItemAdapter.selectIndex = 1
 
     }
 
@@ -197,7 +197,9 @@ class CreateSubscriptionFragment :
                     groupInfoBean.groupName,
                     groupInfoBean.groupAvatar,
                     groupInfoBean.groupType,
-                    groupInfoBean.imUserId
+                    groupInfoBean.imUserId,
+                    null,
+                    null
                 )
         }
 

@@ -123,7 +123,7 @@ class PublisherMoreFragment :
                             .setType(GPreviewBuilder.IndicatorType.Dot)
                             .start()
                     } else {
-                        activity.showSelectPicture { id ->
+                        showSelectPicture(activity) { id ->
                             when (id) {
                                 // Choice 1 takes a photo and choice 2 selects an existing image.
                                 // Both crop the picture, then upload it for this group.
@@ -367,7 +367,7 @@ class PublisherMoreFragment :
             // The disband row shows the date as yyyy-MM-dd. If formatting yields null, it shows an
             // empty string instead.
             if (it.hasDissolution) {
-                mDatabind.scheduleDisbandGroup.setRightText(it.dissolutionDate.getStringWithServerTimeStamp(format = "yyyy-MM-dd") ?: "")
+                mDatabind.scheduleDisbandGroup.setRightText(it.dissolutionDate.getStringWithServerTimeStamp(outPattern = "yyyy-MM-dd") ?: "")
             } else {
                 mDatabind.scheduleDisbandGroup.setRightText(JsonResUtil.getString("schedule_disband_group_off"))
             }
@@ -561,8 +561,8 @@ class PublisherMoreFragment :
                     selectedDate?.run {
                         bean.hasDissolution = true
                         bean.dissolutionDate = this.getStringTimeStampWithDate()
-                        mDatabind.scheduleDisbandGroup.setRightText(bean.dissolutionDate.getStringWithServerTimeStamp(format = "yyyy-MM-dd") ?: "")
-                        ToastUtil.showToast(JsonResUtil.getString("group_auto_disband_set_success",bean.dissolutionDate.getStringWithServerTimeStamp(format = "yyyy-MM-dd") ?: "") )
+                        mDatabind.scheduleDisbandGroup.setRightText(bean.dissolutionDate.getStringWithServerTimeStamp(outPattern = "yyyy-MM-dd") ?: "")
+                        ToastUtil.showToast(JsonResUtil.getString("group_auto_disband_set_success",bean.dissolutionDate.getStringWithServerTimeStamp(outPattern = "yyyy-MM-dd") ?: "") )
                     } ?: run {
                         bean.hasDissolution = false
                         bean.dissolutionDate = ""

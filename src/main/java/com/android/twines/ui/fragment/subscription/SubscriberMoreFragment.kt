@@ -105,10 +105,10 @@ class SubscriberMoreFragment :
                 showToast(errMsg)
                 // Undoes the early flip made in doDisturb(), so the switch again matches the
                 // server state.
-                mViewModel.isNoDisturb().set(mViewModel.isNoDisturb().get().not())
+                mViewModel.isNoDisturb.set(mViewModel.isNoDisturb.get().not())
             }, { }, {
                 sGroupInfoBean?.let { dbBean ->
-                    dbBean.isNoDisturb = mViewModel.isNoDisturb().get()
+                    dbBean.isNoDisturb = mViewModel.isNoDisturb.get()
                     SyncManager.syncDisturbChangeMessage(dbBean.isNoDisturb,dbBean.groupId)
                     appViewModel.groupListMap[dbBean.groupId] = dbBean
                     SGroupsDbController.get().insertOrReplace(dbBean)
@@ -141,7 +141,7 @@ class SubscriberMoreFragment :
                         // "imUserId" is ignored here. Type 8 turns no-disturb on and type 9 turns
                         // it off.
                         if (id == groupId && !jsonObject.has("imUserId")) {
-                            mViewModel.isNoDisturb().set(true)
+                            mViewModel.isNoDisturb.set(true)
                         }
                     }
                 }
@@ -150,7 +150,7 @@ class SubscriberMoreFragment :
                     if (jsonObject.has("groupId")) {
                         val id = jsonObject.getString("groupId")
                         if (id == groupId && !jsonObject.has("imUserId")) {
-                            mViewModel.isNoDisturb().set(false)
+                            mViewModel.isNoDisturb.set(false)
                         }
                     }
                 }
@@ -170,9 +170,9 @@ class SubscriberMoreFragment :
             mDatabind.tvDescription.text = it.announcement
             mDatabind.tvSubscriptionId.text = "ID: ${it.channelId}"
             mDatabind.tvSubscriberCount.text = JsonResUtil.getString("subscription_people", it.currentUserNumber)
-            mViewModel.isNoDisturb().set(it.isNoDisturb)
+            mViewModel.isNoDisturb.set(it.isNoDisturb)
             // The extra view is shown when either the group status or the member status is 3.
-            mViewModel.isVisMoreView().set(it.groupStatus == 3 || it.memberStatus == 3)
+            mViewModel.isVisMoreView.set(it.groupStatus == 3 || it.memberStatus == 3)
 
             // Channel type 2 hides the QR code button. Every other type shows it.
             if (it.channelType == 2) {
@@ -273,7 +273,7 @@ class SubscriberMoreFragment :
                 val bundle = Bundle()
                 bundle.putString("groupId", it.groupId)
                 bundle.putBoolean("isLeader", false)
-                bundle.putBoolean("isVisMoreView", mViewModel.isVisMoreView().get())
+                bundle.putBoolean("isVisMoreView", mViewModel.isVisMoreView.get())
                 bundle.putString("groupAnnouncement", it.announcement)
                 startContainerActivity(UpdateSubscriptionProfileFragment::class.java.canonicalName, bundle)
             }
@@ -290,15 +290,15 @@ class SubscriberMoreFragment :
         fun doDisturb() {
             // The switch flips before the request is sent. The result observer writes this value
             // to the bean on success and flips it back on error.
-            mViewModel.isNoDisturb().set(!mViewModel.isNoDisturb().get())
+            mViewModel.isNoDisturb.set(!mViewModel.isNoDisturb.get())
             showLoadingExt()
-            requestGroupViewModel.updateGroupNoDisturb(groupId, mViewModel.isNoDisturb().get())
+            requestGroupViewModel.updateGroupNoDisturb(groupId, mViewModel.isNoDisturb.get())
         }
 
         fun unsubscribe() {
             appViewModel.userInfo.value?.let {
                 (activity as AppCompatActivity).showUnboundConfirmDialog(JsonResUtil.getString("dialog_send_again_alert"),
-                        JsonResUtil.getString("unsubscribe_dialog"), okClick = {
+                        JsonResUtil.getString("unsubscribe_dialog"), listener = {
                     val memberBeanList = ArrayList<CreateGroupReq.MemberBean>().apply {
                         // Only the current user is sent, so the exit removes just this member.
                         add(CreateGroupReq.MemberBean(it.userId, it.imUserId))

@@ -25,8 +25,7 @@ class SubscriptionTypeFragment :
     private val radioItemAdapter: RadioItemAdapter by lazy { RadioItemAdapter() }
     override fun initView(savedInstanceState: Bundle?) {
         //初始化标题状态栏
-        initClose(
-            mDatabind.titleLayout.titleLayout,
+        mDatabind.titleLayout.titleLayout.initClose(
             requireActivity(),
             JsonResUtil.getString("select_type")
         )
