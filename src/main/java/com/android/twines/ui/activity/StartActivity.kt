@@ -73,17 +73,17 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             // neither has a channel, callInAction is left unchanged, but notifications are still
             // cleared.
             if (it.action == "action_accept") {
-                if (!TextUtils.isEmpty(TelephoneManger.getInstance().channel)) {
+                if (!TextUtils.isEmpty(TelephoneManger.instance.channel)) {
                     App.callInAction = CallInAction(
                         it.action,
-                        TelephoneManger.getInstance().channel,
-                        TelephoneManger.getInstance().otherImUserId
+                        TelephoneManger.instance.channel,
+                        TelephoneManger.instance.otherImUserId
                     )
-                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.getInstance().channel)) {
+                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.instance.channel)) {
                     App.callInAction = CallInAction(
                         it.action,
-                        GroupVoiceCallManger.getInstance().channel,
-                        GroupVoiceCallManger.getInstance().fromImUserId
+                        GroupVoiceCallManger.instance.channel,
+                        GroupVoiceCallManger.instance.fromImUserId
                     )
                 }
                 notificationManager?.cancelAll()
@@ -148,7 +148,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         if (AppConfig.CONFIG_URL_SG.lowercase(Locale.ROOT) == AppConfig.CONFIG_URL_CN.lowercase(Locale.ROOT)) {
             requestConfigViewModel.getConfig(AppConfig.CONFIG_URL_SG)
         } else {
-            val configSite = CacheUtil.getConfigSite()
+            val configSite = CacheUtil.configSite
             // Any stored site other than 2 falls through to the CN URL.
             if (configSite == 2) { // SG
                 requestConfigViewModel.getConfig(AppConfig.CONFIG_URL_SG)
@@ -199,7 +199,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             } else if (it == ResDownloadStatusType.RES_DOWNLOAD_FINISH.type) {
                 // The one-second delay runs after the activity may already be gone, so the
                 // callback re-checks isDestroyed before opening the page.
-                mainHandler.postDelayed({
+                App.mainHandler.postDelayed({
                     if (isDestroyed) { return@postDelayed }
                     openPage()
                 }, 1000)
@@ -219,7 +219,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 configResponse = resp
                 CacheUtil.setConfigResponse(resp)
                 if (customHost != null) {
-                    CacheUtil.setBaseUrl(customHost.toString())
+                    CacheUtil.baseUrl = customHost.toString()
                 }
 
                 // Only the CN config URL records "CN". Any other host, including a null one,
@@ -285,7 +285,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                         updateResource()
                     }else{
                         Log.e(TAG, "createObserver: 需要更新")
-                        showAppUpdateDialog(this@StartActivity,"",it.updateContent,it.isUpdate){
+                        showAppUpdateDialog("",it.updateContent,it.isUpdate){
                             // The store link is used when Google Play is installed; otherwise the
                             // web download link is used.
                             if (ThirdLoginManager.isInstalledGooglePlay(this)) {
@@ -309,14 +309,14 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             if (isDestroyed) { return@observe }
             parseState(it, {
                 if (it.token.isNotEmpty()) {
-                    CacheUtil.setToken(it.token)
+                    CacheUtil.token = it.token
                     appViewModel.token.value = it.token
                     requestLoginRegisterViewModel.myUserInfo(false) // 获取用户信息
                 } else {
                     this.jumpLogin()  // 去登录 保存的token 不存在
                 }
             }, {
-                showToast(this, it)
+                showToast(it)
                 // Error codes below Error.UNKNOWN send the user to login. Anything else shows
                 // retry and marks the failure so retry calls autoLogin again.
                 if (it.errCode < Error.UNKNOWN.code) {
@@ -332,7 +332,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         requestLoginRegisterViewModel.myUserInfoResult.observe(this) {
             if (isDestroyed) { return@observe }
             parseState(it, {
-                CacheUtil.setUser(it)
+                CacheUtil.user = it
                 appViewModel.userInfo.value = it
                 loginIMToMain(true) {
                     // A failed IM login is treated like an auto-login failure, so retry re-runs
@@ -344,7 +344,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     }
                 }
             }, {
-                showToast(this, it)
+                showToast(it)
                 if (it.errCode < Error.UNKNOWN.code) {
                     this.jumpLogin()  // 去登录 用户信息拉取失败
                 } else {
@@ -358,7 +358,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         requestConfigViewModel.getLoginBackgroundResult.observe(this) {
             if (isDestroyed) { return@observe }
             parseState(it, { loginBGResp ->
-                MediaPlayerUtil.setLoginBGType(loginBGResp.fileType)
+                MediaPlayerUtil.loginBGType = loginBGResp.fileType
                 //修改登录背景图的地址
                 UrlConfig.loginBackgroundUrlWithFile =
                     UrlConfig.loginBackgroundUrl + loginBGResp.firstFramePath
@@ -374,7 +374,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 mDatabind.splashRoot.addView(playView, 0)
 
             }, {
-                showToast(this, it)
+                showToast(it)
             },
                 null,
                 {
@@ -470,7 +470,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         JsonResUtil.initFromFile(this, CacheUtil.getLanguage(), AppConfig.UNZIP_PATH)
         // A stored token triggers auto-login. Otherwise the loading UI is replaced by the login
         // and sign-up buttons.
-        if (!TextUtils.isEmpty(CacheUtil.getToken())) {
+        if (!TextUtils.isEmpty(CacheUtil.token)) {
             requestLoginRegisterViewModel.autoLogin()
         } else {
             mDatabind.loadingLottie.pauseAnimation()
