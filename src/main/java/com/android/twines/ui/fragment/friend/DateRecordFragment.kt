@@ -45,8 +45,8 @@ class DateRecordFragment :
         val emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty2, null, true).apply {
             findViewById<TextView>(R.id.tv_empty).text = JsonResUtil.getString("no_data")
         }
-        dateRecordAdapter.setStateView(emptyView)
-        dateRecordAdapter.stateViewEnable = true
+        dateRecordAdapter.stateView = emptyView
+        dateRecordAdapter.isStateViewEnable = true
         mDatabind.rvDateRecord.adapter = dateRecordAdapter
         //刷新和加载更多监听事件
         mDatabind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{

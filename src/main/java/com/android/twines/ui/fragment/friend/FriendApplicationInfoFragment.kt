@@ -44,7 +44,7 @@ class FriendApplicationInfoFragment:BaseFragment<FriendApplicationInfoViewModel,
             val data = mViewModel.friendApplicationInfo.value
             data?.let {
                 mDatabind.ivAvatar.setImageHeaderUrl(data.avatar)
-                mDatabind.idLabelView.setInfo(data.gender,data.age,data.isVIP(),data.isIdentification,true)
+                mDatabind.idLabelView.setInfo(data.gender,data.age,data.isVIP(),data.isIdentification(),true)
                 // The label reads "source:" plus the localized source name. An unknown source
                 // leaves it empty.
                 mDatabind.tvResource.text = when(data.friendSource){

@@ -356,7 +356,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                         selectContactsAdapter.data.forEach {
                             // During a call, the whole batch is refused when any selected
                             // contact's imGroupId is the current call channel.
-                            if(it.imGroupId == TelephoneManger.instance.getChannel()){
+                            if(it.imGroupId == TelephoneManger.instance.channel){
                                 showCommonAlertDialog(
                                     JsonResUtil.getString("alert"),
                                     JsonResUtil.getString("is_calling"), cancelText = ""
@@ -457,7 +457,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     if(eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type){
                         // During a call, deleting the friend on the other end of the call is
                         // refused with a notice.
-                        if(TelephoneManger.instance.getOtherImUserId() == friendsAdapter.data[position].imUserId){
+                        if(TelephoneManger.instance.otherImUserId == friendsAdapter.data[position].imUserId){
                             showCommonAlertDialog(
                                 JsonResUtil.getString("alert"),
                                 JsonResUtil.getString("is_calling"), cancelText = ""
