@@ -8,7 +8,6 @@ import android.os.Environment
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.twines.R
-import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.ext.init
 import com.android.twines.app.ext.showToast
@@ -144,11 +143,6 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
         super.createObserver()
         requestScanQRCodeViewModel.getGroupQRCodeResult.observe(this) {
             parseState(it, { groupQRCode ->
-                appViewModel.userInfo.value?.apply {
-                    // The code is also stored on the shared user info so other screens can read
-                    // it; skipped when no user info is loaded.
-                    qrcodeContent = groupQRCode.qrCode
-                }
                 generateQRCode(groupQRCode.qrCode)
                 mDatabind.tvExpirationTime.text = JsonResUtil.getString("short_time_qrcode", groupQRCode.expirationDate)
             }, { error ->
