@@ -1,6 +1,7 @@
 // Missing part of the app's TUIKit fork: the conversation a chat screen shows (every chat of this IM runs over a group id).
 package com.tencent.qcloud.tuikit.tuichat.bean;
 
+import com.android.twines.data.model.bean.friend.FriendInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 import java.io.Serializable;
@@ -20,6 +21,7 @@ public class ChatInfo implements Serializable {
     private int memberStatus;
     private int groupStatus;
     private String channelAvatar;
+    private transient FriendInfoBean friendInfo;
 
     public int getType() {
         return type;
@@ -124,5 +126,13 @@ public class ChatInfo implements Serializable {
 
     public void setChannelAvatar(String channelAvatar) {
         this.channelAvatar = channelAvatar;
+    }
+
+    public FriendInfoBean getFriendInfo() {
+        return friendInfo;
+    }
+
+    public void setFriendInfo(FriendInfoBean friendInfo) {
+        this.friendInfo = friendInfo;
     }
 }
