@@ -27,6 +27,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     lateinit var mDatabind: DB
 
+    val _binding: DB? get() = if (view != null && ::mDatabind.isInitialized) mDatabind else null
+
     lateinit var mActivity: AppCompatActivity
 
     private var isFirst = true

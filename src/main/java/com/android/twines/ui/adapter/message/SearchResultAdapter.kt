@@ -331,7 +331,7 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
             // 0 takes the name and avatar from the friend map, preferring the alias over the
             // nickname. If userID is not in the map, title and avatar are not set here.
             if (data.customGroupType == 0) {
-                val fb = appViewModel.getFriendMap().get(data.userID)
+                val fb = appViewModel.friendMap.get(data.userID)
                 if (fb != null) {
 
                     val ivHeader = holder.getView<TwinesAvatar>(R.id.ivAvatar)

@@ -30,7 +30,7 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
         // groupID is not in the map, item.title stays.
         if (mCustomGroupType == 7) {
             val sGroupInfoBean =
-                appViewModel.getGroupListMap().get(item.groupID)
+                appViewModel.groupListMap.get(item.groupID)
             if (sGroupInfoBean != null) {
                 val ivAvatar = holder.getView<FastImageView>(R.id.ivAvatar)
                 ivAvatar.setImageHeaderUrl(sGroupInfoBean.getGroupAvatar())
@@ -42,11 +42,11 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
 
                 // A message whose userID equals the current user's IM id shows the user's own
                 // profile instead of a friend lookup.
-                if (item.userID == appViewModel.getUserInfo().getValue()?.getImUserId()
+                if (item.userID == appViewModel.userInfo.getValue()?.getImUserId()
                         .toString()
                 ) {
 
-                    val bean = appViewModel.getUserInfo().getValue()
+                    val bean = appViewModel.userInfo.getValue()
                     if (bean != null) {
 
                         val ivHeader = holder.getView<TwinesAvatar>(R.id.ivAvatar)
@@ -56,7 +56,7 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
                 } else {
                     // A sender missing from the friend map keeps item.title and gets no avatar set
                     // here.
-                    val fb = appViewModel.getFriendMap().get(item.userID)
+                    val fb = appViewModel.friendMap.get(item.userID)
                     if (fb != null) {
 
                         val ivHeader = holder.getView<TwinesAvatar>(R.id.ivAvatar)

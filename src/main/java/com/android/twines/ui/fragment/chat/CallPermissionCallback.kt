@@ -21,7 +21,7 @@ class CallPermissionCallback(
     ) {
         // A partial grant starts no call and changes no call state.
         if (allGranted) {
-            TelephoneManger.getInstance().apply {
+            TelephoneManger.instance.apply {
                 this.match = false
                 this.inviter = true
                 // params must be a CallPrepareBean; each cast throws ClassCastException otherwise.

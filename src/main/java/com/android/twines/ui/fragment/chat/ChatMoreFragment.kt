@@ -71,7 +71,7 @@ class ChatMoreFragment :
     arguments?.let { bundle ->
       imUserId = "${bundle.getString("imUserId")}"
       groupId = "${bundle.getString("groupId")}"
-      val friendInfo = appViewModel.getFriendMap()[imUserId]
+      val friendInfo = appViewModel.friendMap[imUserId]
       friendInfo?.let {
         mViewModel.friendInfo.value = it
         mDatabind.idLabelView.setInfo(it)
@@ -79,10 +79,10 @@ class ChatMoreFragment :
         // calls use it as targetId.
         userId = it.userId.toLong()
         mViewModel.isNoDisturb.set(it.isNoDisturb)
-        mViewModel.isBlankList.set(appViewModel.getBlacklistMap().containsKey(it.userId.toLong()))
+        mViewModel.isBlankList.set(appViewModel.blacklistMap.containsKey(it.userId.toLong()))
         mDatabind.imgHeader.setImageHeaderUrl(it.avatar)
         // Non-friends see "delete conversation", but both delete paths call deleteFriend with
-        // isDeleteConversation = true.
+        // isKeepSession = false.
         if (!it.isFriend) {
           mDatabind.btnDelete.text = JsonResUtil.getString("delete_conversation")
         }
@@ -113,7 +113,7 @@ class ChatMoreFragment :
         requestChatMoreViewModel.modifyNoDisturb(
           userId = friendInfo.userId.toLong(),
           isNoDisturb = mViewModel.isNoDisturb.get(),
-          showLoading = true
+          isShowDialog = true
         )
       }
     }
@@ -126,14 +126,14 @@ class ChatMoreFragment :
             TwinesBottomSheetDialog(requireContext(),
               JsonResUtil.getString("add_blacklist_tips"),
               mutableListOf(JsonResUtil.getString("yes")),
-              callBack = {
+              listener = {
                 mViewModel.isBlankList.set(!mViewModel.isBlankList.get())
                 requestChatMoreViewModel.addToBlackList(
                   userId = friendInfo.userId.toLong(),
-                  showLoading = true
+                  isShowDialog = true
                 )
               },
-              textColor = requireContext().getColor(R.color.text_color_fc3f4a)
+              itemColor = requireContext().getColor(R.color.text_color_fc3f4a)
             ).let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
           } else {
             // Removing from the blacklist asks for no confirmation, unlike adding. The flag flips
@@ -159,8 +159,8 @@ class ChatMoreFragment :
           // isCancel comes from the stored conversation's pinned flag, not from isTop, because
           // isTop has already been flipped by the line above.
           requestChatMoreViewModel.postChatTop(
-            groupId = groupId,
-            isCancel = !conversation.isPinned
+            imGroupId = groupId,
+            isTop = !conversation.isPinned
           )
         }
       }
@@ -168,11 +168,11 @@ class ChatMoreFragment :
     mDatabind.btnDelete.setOnClickListener {
       // The friend map is read again at click time, so a contact removed since initView makes the
       // click do nothing.
-      val friendInfo = appViewModel.getFriendMap()[imUserId]
+      val friendInfo = appViewModel.friendMap[imUserId]
       friendInfo?.let {
         // 正在与该好友通话时不允许删除
-        if ((eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.getType())
-          && TelephoneManger.getInstance().getOtherImUserId() == friendInfo.imUserId
+        if ((eventViewModel.callPhoneStatus.value != CallStatusType.NOTHING.type)
+          && TelephoneManger.instance.otherImUserId == friendInfo.imUserId
         ) {
           showCommonAlertDialog(
             JsonResUtil.getString("alert"),
@@ -185,17 +185,17 @@ class ChatMoreFragment :
           TwinesBottomSheetDialog(requireContext(),
             JsonResUtil.getString("delete_contact_confirmation"),
             mutableListOf(JsonResUtil.getString("delete_contact")),
-            callBack = {
+            listener = {
               mViewModel.friendInfo.value?.let { friendInfo ->
                 showLoading("")
                 requestFriendsViewModel.deleteFriend(
                   userId = friendInfo.userId.toLong(),
-                  showLoading = false,
-                  isDeleteConversation = true
+                  isKeepSession = false,
+                  isShowDialog = false
                 )
               }
             },
-            textColor = requireContext().getColor(R.color.text_color_fc3f4a)
+            itemColor = requireContext().getColor(R.color.text_color_fc3f4a)
           ).let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
         } else {
           showCommonAlertDialog(
@@ -207,8 +207,8 @@ class ChatMoreFragment :
               showLoading("")
               requestFriendsViewModel.deleteFriend(
                 userId = friendInfo.userId.toLong(),
-                showLoading = false,
-                isDeleteConversation = true
+                isKeepSession = false,
+                isShowDialog = false
               )
             }
           }
@@ -237,7 +237,7 @@ class ChatMoreFragment :
         PersonalHomepageFragment.openActivity(
           requireContext(),
           it.userId.toLong(),
-          FriendSourceType.CHAT.getType()
+          FriendSourceType.CHAT.type
         )
       }
     }
@@ -245,7 +245,7 @@ class ChatMoreFragment :
       TwinesBottomSheetDialog(requireContext(),
         JsonResUtil.getString("confirm_delete_all_message"),
         mutableListOf(JsonResUtil.getString("delete_for_me"), JsonResUtil.getString("delete_for_everyone")),
-        callBack = {
+        listener = {
           // 第二项为对所有人删除
           V2TIMManager.getMessageManager().clearGroupHistoryMessage(
             groupId,
@@ -271,7 +271,7 @@ class ChatMoreFragment :
             }
           )
         },
-        textColor = requireContext().getColor(R.color.text_color_fc3f4a)
+        itemColor = requireContext().getColor(R.color.text_color_fc3f4a)
       ).let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
     }
   }
@@ -309,15 +309,15 @@ class ChatMoreFragment :
             //同步给其他端
 
             SyncManager.syncDisturbChangeMessage(
-              isDisturb = friendInfo.isNoDisturb,
+              isUnDisturb = friendInfo.isNoDisturb,
               groupId = groupId,
               imUserId = imUserId
             )
 
             // The friend map, the steady map and the database row are all updated from the same
             // friendInfo so they stay in step.
-            appViewModel.getFriendMap()[friendInfo.imUserId] = friendInfo
-            appViewModel.getFriendSteadyMap()[friendInfo.userId.toLong()] = friendInfo
+            appViewModel.friendMap[friendInfo.imUserId] = friendInfo
+            appViewModel.friendSteadyMap[friendInfo.userId.toLong()] = friendInfo
             FriendDbController.get().insertOrReplace(friendInfo)
             eventViewModel.friendListChange.value = true
             eventViewModel.notifyConversationChanged.postValue(true)
@@ -385,19 +385,19 @@ class ChatMoreFragment :
         },
         {
           SyncManager.syncDeleteAndBlockFriendChangeMessage(
-            targetId = userId,
+            userId = userId,
             type = 3,
             imUserId = imUserId
           )
           if (mViewModel.friendInfo.value != null) {
             CustomContentManager.sendCustomContentMessage(
               groupId = groupId,
-              imUserId = null,
-              type = FriendStatusType.CANCEL_BLACK_BY_FRIEND.getType()
+              groupInfo = null,
+              type = FriendStatusType.CANCEL_BLACK_BY_FRIEND.type
             )
             // Blacklist entries are keyed by userId as a Long, both in memory and in the database.
             mViewModel.friendInfo.value?.let { friendInfo ->
-              appViewModel.getBlacklistMap().remove(friendInfo.userId.toLong())
+              appViewModel.blacklistMap.remove(friendInfo.userId.toLong())
               BlacklistDbController.get().remove(friendInfo.userId.toLong())
             }
             eventViewModel.refreshPersonalHomePageEvent.value = true
@@ -420,15 +420,15 @@ class ChatMoreFragment :
         },
         {
           SyncManager.syncDeleteAndBlockFriendChangeMessage(
-            targetId = userId,
+            userId = userId,
             type = 1,
             imUserId = imUserId
           )
           mViewModel.friendInfo.value?.let { friendInfo ->
             CustomContentManager.sendCustomContentMessage(
               groupId = groupId,
-              imUserId = null,
-              type = FriendStatusType.BLACK_BY_FRIEND.getType()
+              groupInfo = null,
+              type = FriendStatusType.BLACK_BY_FRIEND.type
             )
             // The blacklist entry copies its display fields from friendInfo, keyed by the same
             // userId as in the map.
@@ -439,7 +439,7 @@ class ChatMoreFragment :
               it.avatar = friendInfo.avatar
               it.setIsDeleteByFriend(friendInfo.isDeleteByFriend)
             }
-            appViewModel.getBlacklistMap()[friendInfo.userId.toLong()] = blacklistBean
+            appViewModel.blacklistMap[friendInfo.userId.toLong()] = blacklistBean
             BlacklistDbController.get().insertOrReplace(blacklistBean)
           }
           eventViewModel.refreshPersonalHomePageEvent.value = true
@@ -460,7 +460,7 @@ class ChatMoreFragment :
         },
         {
           SyncManager.syncDeleteAndBlockFriendChangeMessage(
-            targetId = userId,
+            userId = userId,
             type = 2,
             imUserId = imUserId
           )
@@ -468,8 +468,8 @@ class ChatMoreFragment :
           // messages before the peer is notified.
           mViewModel.friendInfo.value?.let { friendInfo ->
             FriendDbController.get().remove(friendInfo.userId.toLong())
-            appViewModel.getFriendMap().remove(friendInfo.imUserId)
-            appViewModel.getFriendSteadyMap().remove(friendInfo.userId.toLong())
+            appViewModel.friendMap.remove(friendInfo.imUserId)
+            appViewModel.friendSteadyMap.remove(friendInfo.userId.toLong())
             eventViewModel.friendListChange.value = true
             ConversationManager.getInstance().deleteConversation(
               friendInfo.imGroupId
@@ -478,8 +478,8 @@ class ChatMoreFragment :
             GroupMessageDbController.getInstance().delete(friendInfo.imGroupId)
             CustomContentManager.sendCustomContentMessage(
               groupId = friendInfo.imGroupId,
-              imUserId = null,
-              type = FriendStatusType.DELETE_BY_FRIEND.getType()
+              groupInfo = null,
+              type = FriendStatusType.DELETE_BY_FRIEND.type
             )
             showToast(JsonResUtil.getString("deleted"))
 
@@ -600,11 +600,11 @@ class ChatMoreFragment :
    * keeps its last value when no status matches.
    */
   private fun setView() {
-    val friendInfo = appViewModel.getFriendMap()[imUserId]
+    val friendInfo = appViewModel.friendMap[imUserId]
     friendInfo?.let {
       mViewModel.friendInfo.value = it
       mDatabind.imgHeader.setImageHeaderUrl(it.avatar)
-      val myStatus = appViewModel.getStatusMap()[it.moodStatusId.toString()]
+      val myStatus = appViewModel.statusMap[it.moodStatusId.toString()]
       if (myStatus != null)
         mViewModel.moodImg.set(
           myStatus.picture
@@ -652,7 +652,7 @@ class ChatMoreFragment :
    */
   override fun onListener(messageBean: MessageBean, businessId: String?, type: Int) {
     // Only a delete-by-friend notice sent from this chat's contact closes the page.
-    if (businessId == "steady_message_friend_list_changed" && type == FriendStatusType.DELETE_BY_FRIEND.getType()) {
+    if (businessId == "steady_message_friend_list_changed" && type == FriendStatusType.DELETE_BY_FRIEND.type) {
       if (messageBean.fromId == imUserId) {
         finish()
       }

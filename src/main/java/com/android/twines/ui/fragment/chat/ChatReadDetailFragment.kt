@@ -69,7 +69,7 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
                     if (item.getImUserId() != appViewModel.userInfo.value?.getImUserId()) {
                         // A friend's local alias replaces the alias on the item. Non-friends keep
                         // the alias they arrived with.
-                        val readItem: FriendInfoBean? = appViewModel.getFriendMap().get(item.getImUserId())
+                        val readItem: FriendInfoBean? = appViewModel.friendMap.get(item.getImUserId())
                         if (readItem != null) {
                             item.setUserAlias(readItem.userAlias)
                         }

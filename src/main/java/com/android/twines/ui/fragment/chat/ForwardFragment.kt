@@ -169,12 +169,12 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
             // customGroupType 0 is looked up by leadId in the friend map. It is listed only while
             // that entry exists and both isDeleteByFriend and isBlackListByFriend are false.
             if (conver.customGroupType == 0) {
-                val userInfo = appViewModel.getFriendMap()[conver.leadId]
+                val userInfo = appViewModel.friendMap[conver.leadId]
                 if (userInfo != null && !userInfo.isDeleteByFriend && !userInfo.isBlackListByFriend) {
                     list.add(conver)
                 }
             } else {
-                val groupInfo = appViewModel.getGroupListMap()[conver.groupID]
+                val groupInfo = appViewModel.groupListMap[conver.groupID]
                 val groupType = groupInfo?.groupType
                 // A conversation whose group is not in the group map is left out.
                 if (groupInfo != null && groupInfo.groupStatus == 1 && groupInfo.memberStatus == 0 && (groupType == 1 || groupType == 7)) {
@@ -253,7 +253,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         val result = arrayListOf<ForwardUserBean>()
         for (conver in conversations) {
             if (conver.customGroupType == 0) {
-                val userInfo = appViewModel.getFriendMap()[conver.leadId]
+                val userInfo = appViewModel.friendMap[conver.leadId]
                 if (userInfo != null) {
                     result.add(
                         if (TextUtils.isEmpty(userInfo.userAlias)) ForwardUserBean(
@@ -294,7 +294,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
      */
     private fun conversationToForwardUser(conver: Conversation): ForwardUserBean? {
         if (conver.customGroupType == 0) {
-            val userInfo = appViewModel.getFriendMap()[conver.leadId]
+            val userInfo = appViewModel.friendMap[conver.leadId]
             if (userInfo != null) {
                 return if (TextUtils.isEmpty(userInfo.userAlias)) ForwardUserBean(
                     userInfo.avatar,

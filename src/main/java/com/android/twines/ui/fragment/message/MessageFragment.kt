@@ -126,7 +126,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
                         showCommonAlertDialog(
                                 JsonResUtil.getString("delete_conversation"),
                                 JsonResUtil.getString("delete_conversion_tip"),
-                                confirmAction = {
+                                confirmListener = {
                             child.close(true)
                             if (messageInfo.conversation.isPinned) {
                                 requestChatMoreViewModel.postChatTop(messageInfo.conversation.groupID, false, false)
@@ -223,7 +223,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
         action = PopMenuAction()
         action.actionName = JsonResUtil.getString("chat_top")
         action.setActionClickListener { _, data ->
-            mConversationLayout.setConversationTop(data as ConversationInfo?, object : IUIKitCallback<Void>() {})
+            mConversationLayout.setConversationTop(data as ConversationInfo?, object : IUIKitCallback<Void> {})
         }
         conversationPopActions.add(action)
         //删除聊天
@@ -571,7 +571,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
     }
     
     private var syncEventObserver: Observer<SyncMessageBean>? = null
-    private var getChatTopSetObserver: Observer<ResultState<MutableList<GetChatTopSetResp>>>? = null
+    private var getChatTopSetObserver: Observer<ResultState<List<GetChatTopSetResp>?>>? = null
     
     private var deleteConversationObserver: Observer<String>? = null
     private var closeSwipeViewObserver: Observer<Boolean>? = null
@@ -762,7 +762,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
     /**
      * 会话及消息删除后更新本地数据，单聊被好友删除时只清空会话内容
      */
-    private fun deleteConversationAndMessages(systemMessageBean: SystemMessageBean, groupId: String) {
+    fun deleteConversationAndMessages(systemMessageBean: SystemMessageBean, groupId: String) {
         // For type 19 on a type 0 conversation, the conversation is kept but emptied and the
         // friend is marked isDeleteByFriend.
         if (systemMessageBean.noticeType == 19) {
