@@ -131,8 +131,8 @@ class GiftDialog(
                         item.url = item.url.substring(item.url.lastIndexOf("/") + 1)
                     }
                 }
-                giftAdapter.setNewInstance(it)
-                initMagicIndicator(it)
+                giftAdapter.setNewInstance(it.toMutableList())
+                initMagicIndicator(giftAdapter.data)
             })
         }
         // Requested only after the observer above is registered.

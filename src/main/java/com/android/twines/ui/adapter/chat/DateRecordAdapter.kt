@@ -77,21 +77,21 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
         when (item.status) {
             1 -> {
                 holder.binding.tvState.background =
-                    ShapeUtil.createRoundedDrawableRes(context, 27, R.color.c_ffa237_20)
+                    with(ShapeUtil) { context.createRoundedDrawableRes(27, R.color.c_ffa237_20) }
                 holder.binding.tvState.text = JsonResUtil.getString("to_be_start")
                 holder.binding.tvState.setTextColor(context.getColor(R.color.c_ffa237))
             }
 
             2 -> {
                 holder.binding.tvState.background =
-                    ShapeUtil.createRoundedDrawableRes(context, 27, R.color.c_FC3F4A_20)
+                    with(ShapeUtil) { context.createRoundedDrawableRes(27, R.color.c_FC3F4A_20) }
                 holder.binding.tvState.text = JsonResUtil.getString("in_progress")
                 holder.binding.tvState.setTextColor(context.getColor(R.color.tc_fc3f4a))
             }
 
             3 -> {
                 holder.binding.tvState.background =
-                    ShapeUtil.createRoundedDrawableRes(context, 27, R.color.c_5fb365_20)
+                    with(ShapeUtil) { context.createRoundedDrawableRes(27, R.color.c_5fb365_20) }
                 holder.binding.tvState.text = JsonResUtil.getString("completed")
                 holder.binding.tvState.setTextColor(context.getColor(R.color.c_5fb365))
             }

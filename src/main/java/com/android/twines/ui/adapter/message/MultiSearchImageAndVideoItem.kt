@@ -5,8 +5,4 @@ import com.chad.library.adapter.base.entity.JSectionEntity
 /**
  * isHeader picks the header layout; header entries must carry a String title in data.
  */
-data class MultiSearchImageAndVideoItem(var data: Any = Any(), private val isHeader: Boolean) : JSectionEntity(){
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
-}
+data class MultiSearchImageAndVideoItem(var data: Any = Any(), override val isHeader: Boolean) : JSectionEntity(){}

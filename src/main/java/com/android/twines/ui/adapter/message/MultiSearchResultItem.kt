@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.entity.JSectionEntity
 import java.io.Serializable
 
 data class MultiSearchResultItem(
-    private val itemType: Int,
+    override val itemType: Int,
     var data: Any = Any(),
-    private val isHeader: Boolean,
+    override val isHeader: Boolean,
 ) : JSectionEntity(), Serializable {
 
     /**
@@ -19,14 +19,6 @@ data class MultiSearchResultItem(
         const val CHANNEL = 2
         const val GROUP = 3
         const val CONVERSATION = 4
-    }
-
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
-
-    override fun getItemType(): Int {
-        return itemType
     }
 
 }

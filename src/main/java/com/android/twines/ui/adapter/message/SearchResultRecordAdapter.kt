@@ -42,7 +42,7 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
 
                 // A message whose userID equals the current user's IM id shows the user's own
                 // profile instead of a friend lookup.
-                if (item.userID == appViewModel.userInfo.getValue()?.getImUserId()
+                if (item.userID == appViewModel.userInfo.getValue()?.imUserId
                         .toString()
                 ) {
 

@@ -20,8 +20,8 @@ class SystemMessageAdapter(data: List<SystemMessageBean>) :
     override fun convert(holder: BaseViewHolder, item: SystemMessageBean) {
         // creationDate must follow this pattern, with milliseconds and a zone offset. If parsing
         // returns null, no Date is built.
-        val date = getDateWithServerTimeStamp(
-            item.creationDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ"
+        val date = item.creationDate.getDateWithServerTimeStamp(
+            "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ"
         )?.let { Date(it) }
         holder.getView<TextView>(R.id.tvTime).setText(
             DateTimeUtil.getTimeFormatText(date, false)
@@ -65,7 +65,7 @@ class SystemMessageAdapter(data: List<SystemMessageBean>) :
      * Images span the screen width less 78dp. This is computed once, when the adapter is created.
      */
     var imageWidth: Int =
-        DensityUtil.getRealScreenWidth(App.getInstance()) - com.android.twines.app.util.DensityUtil.dp2px(App.getInstance(), 78)
+        DensityUtil.getRealScreenWidth(App.instance) - com.android.twines.app.util.DensityUtil.dp2px(App.instance, 78)
 
 
     /**

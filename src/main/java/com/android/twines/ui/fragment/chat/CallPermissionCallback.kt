@@ -22,8 +22,8 @@ class CallPermissionCallback(
         // A partial grant starts no call and changes no call state.
         if (allGranted) {
             TelephoneManger.instance.apply {
-                this.match = false
-                this.inviter = true
+                this.isMatch = false
+                this.isInviter = true
                 // params must be a CallPrepareBean; each cast throws ClassCastException otherwise.
                 this.channel = (params as CallPrepareBean).groupId
                 this.otherImUserId = (params as CallPrepareBean).imUserId
@@ -38,7 +38,7 @@ class CallPermissionCallback(
                 // callType 1 selects the voice business ID; any other value selects video.
                 this.businessID =
                     if ((params as CallPrepareBean).callType == 1) "steady_message_voicecall" else "message_videocall"
-                this.callBatchNumber = resp.callBatchNumber
+                this.callBatchNumber = resp.callBatchNumber.orEmpty()
             }
             // Launched only after the shared TelephoneManger fields above are set.
             fragment.startActivity(Intent(fragment.requireContext(), VoiceTelephoneActivity::class.java))

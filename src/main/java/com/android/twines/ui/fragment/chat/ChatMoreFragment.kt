@@ -536,7 +536,7 @@ class ChatMoreFragment :
 
           3 -> {
             mViewModel.friendInfo.value?.apply {
-              userAlias = it.remark
+              userAlias = it.userAlias
               // The same object is posted again after its alias changes, so observers of
               // friendInfo get the update.
               mViewModel.friendInfo.postValue(this)

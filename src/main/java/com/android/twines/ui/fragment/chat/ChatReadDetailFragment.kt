@@ -66,14 +66,14 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
                 val unReadMemberList: ArrayList<ReadListBean> = arrayListOf()
                 // The current user is left out of both lists
                 it.iterator().forEach { item ->
-                    if (item.getImUserId() != appViewModel.userInfo.value?.getImUserId()) {
+                    if (item.imUserId != appViewModel.userInfo.value?.imUserId) {
                         // A friend's local alias replaces the alias on the item. Non-friends keep
                         // the alias they arrived with.
-                        val readItem: FriendInfoBean? = appViewModel.friendMap.get(item.getImUserId())
+                        val readItem: FriendInfoBean? = appViewModel.friendMap.get(item.imUserId)
                         if (readItem != null) {
-                            item.setUserAlias(readItem.userAlias)
+                            item.userAlias = readItem.userAlias
                         }
-                        if (item.isRead()) {
+                        if (item.isRead) {
                             readMemberList.add(item)
                         } else {
                             unReadMemberList.add(item)
@@ -87,10 +87,10 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
                 mViewModel.tabArrays.add(JsonResUtil.getString("title_have_read", readMemberList.size))
                 mViewModel.tabArrays.add(JsonResUtil.getString("title_unread", unReadMemberList.size))
                 // Type 0 marks the read list and type 1 the unread list.
-                readListFragment.setType(0)
-                readListFragment.setList(readMemberList)
-                unReadListFragment.setType(1)
-                unReadListFragment.setList(unReadMemberList)
+                readListFragment.type = 0
+                readListFragment.list = readMemberList
+                unReadListFragment.type = 1
+                unReadListFragment.list = unReadMemberList
                 initMagicIndicator()
                 // Stored read count is behind the server's: update it locally and notify listeners
                 if (mViewModel.readCount.get() != -1 && readMemberList.size > mViewModel.readCount.get()) {
@@ -122,10 +122,10 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
 
                 mViewModel.tabArrays.add(JsonResUtil.getString("title_have_read", readMemberList.size))
                 mViewModel.tabArrays.add(JsonResUtil.getString("title_unread", unReadMemberList.size))
-                readListFragment.setType(0)
-                readListFragment.setList(readMemberList)
-                unReadListFragment.setType(1)
-                unReadListFragment.setList(unReadMemberList)
+                readListFragment.type = 0
+                readListFragment.list = readMemberList
+                unReadListFragment.type = 1
+                unReadListFragment.list = unReadMemberList
                 initMagicIndicator()
             })
 

@@ -73,7 +73,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
                     }
                     selectItems.clear()
                     forwardUserAdapter.setList(selectItems)
-                    forwardAdapter.setMultiple(isMultiple)
+                    forwardAdapter.multiple = isMultiple
                     showSelectUser()
                     mDatabind.titleLayout.rightText.visibility = View.VISIBLE
                     // This must come after showSelectUser, which sets tvName to the friend-list
@@ -86,7 +86,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
             }, {
                 isMultiple = true
 
-                forwardAdapter.setMultiple(isMultiple)
+                forwardAdapter.multiple = isMultiple
                 mDatabind.titleLayout.rightText.visibility = View.GONE
 
                 mDatabind.tvName.text = JsonResUtil.getString("select_from_friend_list")
@@ -195,7 +195,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         forwardAdapter.setList(list)
 
         forwardAdapter.setOnItemClickListener { _, _, position ->
-            if (!forwardAdapter.getMultiple()) {
+            if (!forwardAdapter.multiple) {
                 // A friend conversation whose leadId is not in the friend map yields an empty list
                 // here, and that empty list is still passed to forward.
                 forward(conversationToForwardUser(mutableListOf(forwardAdapter.data[position])))
@@ -226,12 +226,11 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
     }
 
     private fun forward(
-        list: List<ForwardUserBean>
+        list: MutableList<ForwardUserBean>
     ) {
         // The event is posted only from the dialog's callback. The callback's second argument is
         // not used.
         showForwardDialog(
-            this,
             isMultiple,
             tuiMessageBean,
             messageSize,
@@ -249,7 +248,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
      * Friend conversations with no friend-map entry are dropped, while group conversations are
      * always kept. An empty or null alias becomes "".
      */
-    private fun conversationToForwardUser(conversations: List<Conversation>): List<ForwardUserBean> {
+    private fun conversationToForwardUser(conversations: List<Conversation>): MutableList<ForwardUserBean> {
         val result = arrayListOf<ForwardUserBean>()
         for (conver in conversations) {
             if (conver.customGroupType == 0) {

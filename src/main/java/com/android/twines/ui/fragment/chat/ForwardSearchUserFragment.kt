@@ -39,7 +39,7 @@ class ForwardSearchUserFragment : BaseFragment<ForwardSearchUserViewModel, Fragm
 
     private val mSearchResultAdapter: SearchResultAdapter by lazy {
         SearchResultAdapter(
-            mutableListOf()
+            arrayListOf()
         )
     }
 
@@ -181,19 +181,18 @@ class ForwardSearchUserFragment : BaseFragment<ForwardSearchUserViewModel, Fragm
             searchType,
             isForward,
             object : RequestMessageViewModel.SearchByKeywordCallBack {
-                override fun callback(data: MutableList<MultiSearchResultItem>) {
+                override fun callback(data: List<MultiSearchResultItem>) {
                     if (data.size == 0) {
                         // An empty result shows the no-data state.
                         loadsir.showEmpty(
-                            null,
-                            JsonResUtil.getString("search_no_data")
+                            message = JsonResUtil.getString("search_no_data")
                         )
                     } else {
                         loadsir.showSuccess()
                     }
                     // Stored so a later identical keyword is not searched again.
                     mSearchResultAdapter.text = keyword
-                    mSearchResultAdapter.setNewInstance(data)
+                    mSearchResultAdapter.setNewInstance(data.toMutableList())
                     mSearchResultAdapter.notifyDataSetChanged()
                 }
             })

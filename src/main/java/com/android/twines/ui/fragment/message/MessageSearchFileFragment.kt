@@ -51,12 +51,12 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
 
         var fragment = this
         mDatabind.searchTitleRoot.initEditText(JsonResUtil.getString("search"),
-            onCancelListener = {
+            rightClick = {
                 fragment.finish()
             }
         )
 
-        mDatabind.editText.initSearch(activity, false, onTextChange = {
+        mDatabind.editText.initSearch(activity, false, listener = {
             var key = it.trim().toString()
             if (fragment.lastSearchKey != key) {
                 if (!TextUtils.isEmpty(key)) {
@@ -69,7 +69,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
             }
         })
 
-        loadsir = loadServiceInit(mDatabind.recyclerView) {}
+        loadsir = mDatabind.recyclerView.loadServiceInit {}
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)
         mDatabind.recyclerView.adapter = mSearchFileAdapter
         mSearchFileAdapter.setOnItemClickListener { _, _, position ->
@@ -119,14 +119,14 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
         requestMessageViewModel.searchMessage(listOf(key),listOf(2), groupId, 0, object : IUIKitCallback<List<SearchDataBean>> {
             override fun onSuccess(data: List<SearchDataBean>?) {
                 if (data == null || data.size == 0) {
-                    loadsir.showEmpty(msg = JsonResUtil.getString("search_no_data"))
+                    loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
                 } else {
                     loadsir.showSuccess()
                 }
                 // The key is set before the new data, so the rows bound for this result see the
                 // keyword that produced them.
-                mSearchFileAdapter.setText(key)
-                mSearchFileAdapter.setNewInstance(data)
+                mSearchFileAdapter.text = key
+                mSearchFileAdapter.setNewInstance(data?.toMutableList())
                 mSearchFileAdapter.notifyDataSetChanged()
             }
 

@@ -230,7 +230,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                             }
                         } else {
                             val bundle = Bundle()
-                            bundle.putParcelable("data", item)
+                            bundle.putSerializable("data", item)
                             bundle.putString("keyword", mSearchResultAdapter.text)
                             bundle.putInt("groupType", item.customGroupType)
                             startContainerActivity(
@@ -288,7 +288,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                 keyword,
                 listOf(0, 2),
                 object : RequestMessageViewModel.SearchByKeywordCallBack {
-                    override fun callback(data: MutableList<MultiSearchResultItem>) {
+                    override fun callback(data: List<MultiSearchResultItem>) {
                         val handler = Handler(Looper.getMainLooper())
                         handler.post {
                             dismissLoading()
@@ -296,7 +296,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                             // cleared while the empty view shows.
                             if (data.size == 0) {
                                 loadsir.showEmpty(
-                                    text = JsonResUtil.getString("search_no_data")
+                                    message = JsonResUtil.getString("search_no_data")
                                 )
                             } else {
                                 loadsir.showSuccess()
@@ -330,10 +330,11 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                             }
                             // Only the overview trims. A single-category page (type != 0) shows
                             // every result.
+                            val list = data.toMutableList()
                             if (type == 0) {
-                                removeDuplicates(data)
+                                removeDuplicates(list)
                             }
-                            mSearchResultAdapter.setList(data)
+                            mSearchResultAdapter.setList(list)
 
                         }
                     }

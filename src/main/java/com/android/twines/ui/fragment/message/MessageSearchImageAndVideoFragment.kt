@@ -82,11 +82,11 @@ class MessageSearchImageAndVideoFragment :
         mDatabind.recyclerView.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if ((mAdapter.data[position] as MultiSearchImageAndVideoItem).isHeader()) {
+            if ((mAdapter.data[position] as MultiSearchImageAndVideoItem).isHeader) {
                 return@setOnItemClickListener
             }
 
-            val currentData = (mAdapter.data[position] as MultiSearchImageAndVideoItem).getData()
+            val currentData = (mAdapter.data[position] as MultiSearchImageAndVideoItem).data
             // This starts at -1 so the first non-header item counts as 0. Headers are skipped, so
             // the count lines up with imageInfos. For example, [header, img, img, header, vid]
             // gives 0, 1, 2.
@@ -97,11 +97,11 @@ class MessageSearchImageAndVideoFragment :
 
             mAdapter.data.indices.forEach {
                 val item = mAdapter.data[it] as MultiSearchImageAndVideoItem
-                if (item.isHeader()) {
+                if (item.isHeader) {
                 } else {
                     currentPosition += 1
-                    if (item.getData() is SearchImageMessageBean) {
-                        val mediaItem = (item.getData() as SearchImageMessageBean)
+                    if (item.data is SearchImageMessageBean) {
+                        val mediaItem = (item.data as SearchImageMessageBean)
 
                         if (currentData is SearchImageMessageBean) {
                             // If no msgId matches, startPosition stays 0 and the preview opens at
@@ -117,7 +117,7 @@ class MessageSearchImageAndVideoFragment :
                         imageInfo.msgId = mediaItem.getMsgId()
                         imageInfo.originUUid = mediaItem.getUuid()
                         imageInfo.originUrl = mediaItem.getUrl()
-                        imageInfo.originSize = mediaItem.getSize()
+                        imageInfo.originSize = mediaItem.getSize().toLong()
                         imageInfo.thumbnailUUid = mediaItem.getThumbUUID()
                         imageInfo.thumbnailUrl = mediaItem.getThumbUrl()
                         imageInfo.originPath = mediaItem.getPath()
@@ -125,8 +125,8 @@ class MessageSearchImageAndVideoFragment :
 
                         imageInfos.add(imageInfo)
 
-                    } else if (item.getData() is SearchVideoMessageBean) {
-                        val mediaItem = item.getData() as SearchVideoMessageBean
+                    } else if (item.data is SearchVideoMessageBean) {
+                        val mediaItem = item.data as SearchVideoMessageBean
 
                         if (currentData is SearchVideoMessageBean) {
                             if (mediaItem.getMsgId() == currentData.getMsgId()) {
@@ -139,7 +139,7 @@ class MessageSearchImageAndVideoFragment :
                         imageInfo.groupId = mediaItem.getGroupId()
                         imageInfo.msgId = mediaItem.getMsgId()
 
-                        imageInfo.videoSize = mediaItem.getSize()
+                        imageInfo.videoSize = mediaItem.getSize().toLong()
                         imageInfo.videoCoverPath = mediaItem.getImagePath()
                         imageInfo.videoCoverSize = mediaItem.getImageSize()
                         imageInfo.messageStatus = mediaItem.getMessageStatus()
@@ -381,22 +381,22 @@ class MessageSearchImageAndVideoFragment :
         // Returning right after removeAt stops the iteration over the list it just changed. The
         // month header is kept even when its last item is removed.
         mAdapter.data.forEachIndexed { index, multiSearchImageAndVideoItem ->
-            if (multiSearchImageAndVideoItem.isHeader()) {
+            if (multiSearchImageAndVideoItem.isHeader) {
 
             } else {
 
-                if (multiSearchImageAndVideoItem.getData() is SearchImageMessageBean) {
+                if (multiSearchImageAndVideoItem.data is SearchImageMessageBean) {
                     val item =
-                        multiSearchImageAndVideoItem.getData() as SearchImageMessageBean
+                        multiSearchImageAndVideoItem.data as SearchImageMessageBean
 
                     if (item.getMsgId() == event.msgId) {
                         mAdapter.removeAt(index)
                         return
                     }
 
-                } else if (multiSearchImageAndVideoItem.getData() is SearchVideoMessageBean) {
+                } else if (multiSearchImageAndVideoItem.data is SearchVideoMessageBean) {
                     val item =
-                        multiSearchImageAndVideoItem.getData() as SearchVideoMessageBean
+                        multiSearchImageAndVideoItem.data as SearchVideoMessageBean
 
                     if (item.getMsgId() == event.msgId) {
                         mAdapter.removeAt(index)

@@ -184,7 +184,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
         arguments?.let {
             groupId = it.getString("groupId", "")
             val groupType = it.getInt("groupType", 0)
-            mSearchResultRecordAdapter.groupType = groupType
+            mSearchResultRecordAdapter.setGroupType(groupType)
             // An empty "groupId" means the screen was opened from a search result carrying "data"
             // and "keyword". In that case the search runs right away. Otherwise the function entry
             // row is shown and nothing is searched until the user types.
@@ -262,7 +262,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
                         dismissLoading()
                         mDatabind.rlFunction.visibility = View.GONE
                         if (data == null || data.isEmpty()) {
-                            loadsir.showEmpty(null, JsonResUtil.getString("search_no_data"))
+                            loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
                         } else {
                             loadsir.showSuccess()
 
@@ -270,7 +270,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
                             // The adapter keeps the keyword even when there are no results. The
                             // search box checks it to skip a repeat search for the same text.
                             mSearchResultRecordAdapter.text = keyword
-                            mSearchResultRecordAdapter.setNewInstance(data)
+                            mSearchResultRecordAdapter.setNewInstance(data?.toMutableList())
                             mSearchResultRecordAdapter.notifyDataSetChanged()
                     }
                 }

@@ -153,7 +153,7 @@ class SystemMessageFragment : BaseFragment<SystemMessageViewModel, FragmentSyste
         } else {
             finishLoading()
             loadsir.showSuccess()
-            mAdapter.setNewInstance(systemMessageList)
+            mAdapter.setNewInstance(systemMessageList.toMutableList())
             // This is delayed so the new data is laid out before scrolling to the bottom end. It
             // is skipped once detached.
             Handler(Looper.getMainLooper()).postDelayed({

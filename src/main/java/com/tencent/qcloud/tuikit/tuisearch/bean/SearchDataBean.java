@@ -88,8 +88,8 @@ public class SearchDataBean implements Serializable {
         this.subTextMatch = subTextMatch;
     }
 
-    public boolean isSubTextMatch() {
-        return subTextMatch == 1;
+    public int getIsSubTextMatch() {
+        return subTextMatch;
     }
 
     public int getCustomGroupType() {
