@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.app.App
+import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.eventViewModel
 import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseActivity
@@ -100,14 +101,14 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         fromImUserId = intent.getStringExtra("fromImUserId")
 
 
-        fromNickName?.let { GroupVoiceCallManger.getInstance().fromNickName = it }
+        fromNickName?.let { GroupVoiceCallManger.instance.fromNickName = it }
         fromImUserId?.let {
-            GroupVoiceCallManger.getInstance().fromImUserId = it
+            GroupVoiceCallManger.instance.fromImUserId = it
             val item = FriendDbController.get().searchByImUserId(it)
             if (null != item) {
                 if (!TextUtils.isEmpty(item.userAlias)) {
                     fromNickName = item.userAlias
-                    GroupVoiceCallManger.getInstance().fromNickName = item.userAlias
+                    GroupVoiceCallManger.instance.fromNickName = item.userAlias
                 }
             }
         }
@@ -117,27 +118,27 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         // of being reset.
         openByMinWindow = TextUtils.isEmpty(groupId) || groupId == "null"
         if (!TextUtils.isEmpty(groupId) && "null" != groupId) {
-            GroupVoiceCallManger.getInstance().channel = groupId
+            GroupVoiceCallManger.instance.channel = groupId
         }
         if (openByMinWindow) {
             // Reuse the channel of the running call so the member lookup, status upload and invite
             // screen all target the same group.
-            groupId = GroupVoiceCallManger.getInstance().channel
+            groupId = GroupVoiceCallManger.instance.channel
             // Restore the speaker and mic icons from the manager, because this new activity
             // instance starts with the layout defaults.
-            if (GroupVoiceCallManger.getInstance().setEnableSpeakerphone) {
+            if (GroupVoiceCallManger.instance.setEnableSpeakerphone) {
                 mDatabind.btnSpeaker.setImage("call_kuoyinqi_on.png")
             } else {
                 mDatabind.btnSpeaker.setImage("call_kuoyinqi_off.png")
             }
-            if (GroupVoiceCallManger.getInstance().muteLocalAudioStream) {
+            if (GroupVoiceCallManger.instance.muteLocalAudioStream) {
                 mDatabind.btnMute.setImage("call_maikefeng_off.png")
             } else {
                 mDatabind.btnMute.setImage("call_maikefeng_on.png")
             }
 
         } else {
-            GroupVoiceCallManger.getInstance().channel = groupId
+            GroupVoiceCallManger.instance.channel = groupId
         }
 
 
@@ -145,7 +146,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
 
         // Members keyed by imUserId. The status observers use this map for avatars and for the
         // numeric userId that the muted and speaking lists hold.
-        val itemList = SGroupUserDbController.get().searchByGroupId(GroupVoiceCallManger.getInstance().channel)
+        val itemList = SGroupUserDbController.get().searchByGroupId(GroupVoiceCallManger.instance.channel)
         var item: SGroupUserInfoBean
         for (i in itemList.indices) {
             item = itemList[i]
@@ -170,8 +171,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 mDatabind.rootWaiting.visibility = View.VISIBLE
                 mDatabind.recyclerViewCalling.visibility = View.GONE
 
-                mDatabind.tvWaitingName.setText(GroupVoiceCallManger.getInstance().fromNickName)
-                val fromItem: SGroupUserInfoBean? = allMemberMap[GroupVoiceCallManger.getInstance().fromImUserId]
+                mDatabind.tvWaitingName.setText(GroupVoiceCallManger.instance.fromNickName)
+                val fromItem: SGroupUserInfoBean? = allMemberMap[GroupVoiceCallManger.instance.fromImUserId]
                 mDatabind.ivWaitingHeader.setGroupImageHeaderUrl(fromItem?.avatar) //发起者头像
                 mDatabind.tvWaitingAlert.setText(JsonResUtil.getString("chat_group_call_invite", ""))
 
@@ -184,7 +185,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 mDatabind.cl2.visibility = View.GONE
                 eventViewModel.callFloatWindowText.value = JsonResUtil.getString("waiting")
                 // Outgoing and join calls always start with the speakerphone off.
-                GroupVoiceCallManger.getInstance().setEnableSpeakerphone(false)
+                GroupVoiceCallManger.instance.setEnableSpeakerphone(false)
 
                 mDatabind.rootWaiting.visibility = View.GONE
                 mDatabind.recyclerViewCalling.visibility = View.VISIBLE
@@ -194,13 +195,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         // callVoice() a second time.
         if (!openByMinWindow) {
             if (eventViewModel.callPhoneStatus.value == CallStatusType.CALL_OUT.type) {
-                GroupVoiceCallManger.getInstance().channel = groupId
-                GroupVoiceCallManger.getInstance().callVoice()
+                GroupVoiceCallManger.instance.channel = groupId
+                GroupVoiceCallManger.instance.callVoice()
             } else if (eventViewModel.callPhoneStatus.value == CallStatusType.JOIN_GROUP_VOICE.type) {
-                GroupVoiceCallManger.getInstance().channel = groupId
+                GroupVoiceCallManger.instance.channel = groupId
                 MessageCenter.getInstance().joinGroupVoice(groupId, object : V2TIMCallback {
                     override fun onSuccess() {
-                        GroupVoiceCallManger.getInstance().callVoice()
+                        GroupVoiceCallManger.instance.callVoice()
                     }
 
                     override fun onError(code: Int, msg: String) {
@@ -227,7 +228,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                             hasPermissions = true
                             if (NotificationUtils.canShowNotification(this@GroupVoiceCallActivity)) {
                                 //开启通知成功，启动前台服务
-                                if (!ForegroundService.isShowing()) {
+                                if (!ForegroundService.isShowing) {
                                     val telephoneIntent = Intent(this@GroupVoiceCallActivity, ForegroundService::class.java)
                                     startForegroundService(telephoneIntent)
                                 }
@@ -240,7 +241,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                         hasPermissions = false
                         if (never) {
                             //永久拒绝了，后续
-                            App.setNeedDisconnect(true)
+                            App.isNeedDisconnect = true
                         }
                     }
                 })
@@ -248,7 +249,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
 
         // Started on every open, including reopening from the floating window, always with the
         // resolved groupId.
-        GroupVoiceCallManger.getInstance().startUploadVoiceCallStatusTimerTask(groupId)
+        GroupVoiceCallManger.instance.startUploadVoiceCallStatusTimerTask(groupId)
 
 
 
@@ -362,7 +363,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             if (ClickUtil.isFastClick()) return@setTouch
             // The hangup tone is posted 100 ms later, after hangup() and finish() have run.
             mainHandler.postDelayed(Runnable { MediaPlayerUtil.playMusic(true, false, "ringtone_call_hangup.mp3") }, 100)
-            GroupVoiceCallManger.getInstance().hangup()
+            GroupVoiceCallManger.instance.hangup()
             eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
             finish()
         }
@@ -371,7 +372,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         setTouch(mDatabind.btnHangUp2, "voicecall_btn_hangup_selected.png", "voicecall_btn_hangup_normal.png") {
             if (ClickUtil.isFastClick()) return@setTouch
             mainHandler.postDelayed(Runnable { MediaPlayerUtil.playMusic(true, false, "ringtone_call_hangup.mp3") }, 100)
-            GroupVoiceCallManger.getInstance().hangup()
+            GroupVoiceCallManger.instance.hangup()
             eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
             // Only the in-call hangup sends sync state 2; answering sends state 1.
             SyncManager.syncVoiceCall(groupId, 2)
@@ -385,8 +386,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             // A running system phone call blocks answering. Confirming the dialog rejects this
             // group call and closes the page.
             if (AppUtil.isSystemTelephonyCalling(baseContext)) {
-                showSingleButtonDialog(this@GroupVoiceCallActivity, JsonResUtil.getString("system_telephony_calling")) {
-                    GroupVoiceCallManger.getInstance().hangup()
+                showSingleButtonDialog(JsonResUtil.getString("system_telephony_calling")) {
+                    GroupVoiceCallManger.instance.hangup()
                     eventViewModel.callPhoneStatus.postValue(CallStatusType.NOTHING.type)
                     finish()
                 }
@@ -403,7 +404,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             // permission was granted there.
             if (!Settings.canDrawOverlays(this)) {
                 //跳转到设置页面
-                App.setNeedDisconnect(true)
+                App.isNeedDisconnect = true
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
                 intent.data = Uri.parse("package:$packageName")
                 startActivityForResult(intent, OVERLAYS_REQUEST_CODE)
@@ -417,12 +418,12 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             if (ClickUtil.isFastClick()) return@setOnClickListener
             // The icon is chosen from the state before the toggle below, so it shows the new
             // state.
-            if (GroupVoiceCallManger.getInstance().muteLocalAudioStream) {
+            if (GroupVoiceCallManger.instance.muteLocalAudioStream) {
                 mDatabind.btnMute.setImage("call_maikefeng_on.png")
             } else {
                 mDatabind.btnMute.setImage("call_maikefeng_off.png")
             }
-            GroupVoiceCallManger.getInstance().muteLocalAudioStream(!GroupVoiceCallManger.getInstance().muteLocalAudioStream)
+            GroupVoiceCallManger.instance.muteLocalAudioStream(!GroupVoiceCallManger.instance.muteLocalAudioStream)
 
 
         }
@@ -430,18 +431,18 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             // The speaker toggle has its own 2000 ms guard, separate from the default fast-click
             // check.
             if (ClickUtil.isFastClick(mDatabind.btnSpeaker, 2000)) return@setOnClickListener
-            if (GroupVoiceCallManger.getInstance().setEnableSpeakerphone) {
+            if (GroupVoiceCallManger.instance.setEnableSpeakerphone) {
                 mDatabind.btnSpeaker.setImage("call_kuoyinqi_off.png")
             } else {
                 mDatabind.btnSpeaker.setImage("call_kuoyinqi_on.png")
             }
 
-            GroupVoiceCallManger.getInstance().setEnableSpeakerphone(!GroupVoiceCallManger.getInstance().setEnableSpeakerphone)
+            GroupVoiceCallManger.instance.setEnableSpeakerphone(!GroupVoiceCallManger.instance.setEnableSpeakerphone)
 
         }
         mDatabind.btnAdd.setOnClickListener {
             val intent = Intent(this, GroupVoiceCallInviteActivity::class.java)
-            intent.putExtra("groupId", GroupVoiceCallManger.getInstance().channel)
+            intent.putExtra("groupId", GroupVoiceCallManger.instance.channel)
             intent.putExtra("inviteTypeOrdinal", GroupVoiceCallInviteViewModel.InviteType.ADD.ordinal)
             // Pass the current participants (everyone whose status is not 3) so the invite screen
             // can mark them as already selected.
@@ -519,8 +520,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 if (item.status != 3) {
                     selectedUserList.add(item.userId)
                     val t = SVoiceCallUserStatusBean(item.userId, item.status, item.latestConnectionTime,
-                            GroupVoiceCallManger.getInstance().mutedUidList.contains(allMemberMap[item.userId]?.userId?.toInt()),
-                            GroupVoiceCallManger.getInstance().speakingUidList.contains(allMemberMap[item.userId]?.userId?.toInt()))
+                            GroupVoiceCallManger.instance.mutedUidList.contains(allMemberMap[item.userId]?.userId?.toInt()),
+                            GroupVoiceCallManger.instance.speakingUidList.contains(allMemberMap[item.userId]?.userId?.toInt()))
                     t.avatar = allMemberMap[item.userId]?.avatar
                     if (isWaiting) { //是等待接听状态
                         if (item.userId != fromImUserId && item.userId != appViewModel.userInfo.value?.imUserId) {
@@ -576,7 +577,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 if (it == CallStatusType.CALLING.type) {
                     if (mDatabind.recyclerViewWaiting.visibility == View.VISIBLE) {
                         mDatabind.rootWaiting.visibility = View.GONE
-                        groupVoiceCallUserWaitingAdapter.getData().clear()
+                        groupVoiceCallUserWaitingAdapter.data.clear()
                         mDatabind.recyclerViewCalling.visibility = View.VISIBLE
                         mDatabind.btnAdd.visibility = View.VISIBLE
                     }
@@ -586,13 +587,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         }
         eventViewModel.groupVoiceCallStatus.observe(this) {
             // Updates for any other group's call are ignored.
-            if (GroupVoiceCallManger.getInstance().channel != it.groupId) return@observe
+            if (GroupVoiceCallManger.instance.channel != it.groupId) return@observe
             val s = mutableListOf<SVoiceCallUserStatusBean>()
             // The waiting grid leaves out the initiator and is fully replaced. The calling grid
             // keeps every entry, including status 3, with its mute and speaking flags.
             if (mDatabind.recyclerViewCalling.visibility == View.GONE) {
                 for (item in it.data) {
-                    if (item.userId != GroupVoiceCallManger.getInstance().fromImUserId) {
+                    if (item.userId != GroupVoiceCallManger.instance.fromImUserId) {
                         val t = SVoiceCallUserStatusBean(item.userId, item.status, item.latestConnectionTime)
                         s.add(t)
                     }
@@ -610,8 +611,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 for (item in it.data) {
 
                     val t = SVoiceCallUserStatusBean(item.userId, item.status, item.latestConnectionTime,
-                        GroupVoiceCallManger.getInstance().mutedUidList.contains(allMemberMap[item.userId]?.userId?.toInt()),
-                        GroupVoiceCallManger.getInstance().speakingUidList.contains(allMemberMap[item.userId]?.userId?.toInt()))
+                        GroupVoiceCallManger.instance.mutedUidList.contains(allMemberMap[item.userId]?.userId?.toInt()),
+                        GroupVoiceCallManger.instance.speakingUidList.contains(allMemberMap[item.userId]?.userId?.toInt()))
                     s.add(t)
                 }
                 groupVoiceCallUserAdapter.setDiffNewData(s)
@@ -632,7 +633,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                     if (all) {
                         hasPermissions = true
                         if (NotificationUtils.canShowNotification(this@GroupVoiceCallActivity)) {
-                            if (!ForegroundService.isShowing()) {
+                            if (!ForegroundService.isShowing) {
                                 //开启通知成功，启动前台服务
                                 val telephoneIntent = Intent(this@GroupVoiceCallActivity, ForegroundService::class.java)
                                 startForegroundService(telephoneIntent)
@@ -643,7 +644,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                                         // Local answer state, the status value, the layout switch
                                         // and the call timer all change only after the server
                                         // accepts the answer.
-                                        GroupVoiceCallManger.getInstance().answer()
+                                        GroupVoiceCallManger.instance.answer()
                                         eventViewModel.callPhoneStatus.value = (CallStatusType.CALLING.type)
                                         mDatabind.cl1.visibility = (View.VISIBLE)
                                         mDatabind.cl2.visibility = (View.GONE)
@@ -672,7 +673,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                     // After a permanent denial the user is taken to the app's permission settings.
                     if (never) {
                         //永久拒绝了，后续
-                        App.setNeedDisconnect(true)
+                        App.isNeedDisconnect = true
                         XXPermissions.startPermissionActivity(this@GroupVoiceCallActivity)
                     }
                 }

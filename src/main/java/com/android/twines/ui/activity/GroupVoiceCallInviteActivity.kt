@@ -42,10 +42,10 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
         StatusBarUtil.setTransparent(this)
         mDatabind.click = ProxyClick()
         mViewModel.groupId.set(intent.getStringExtra("groupId"))
-        mViewModel.setPreSelectedUserIds(intent.getStringArrayExtra("selectedUserIds"))
+        mViewModel.preSelectedUserIds = intent.getStringArrayExtra("selectedUserIds")
         // The call type travels as an enum ordinal and defaults to START. Reordering InviteType
         // changes what senders mean, and an ordinal outside the enum's range throws here.
-        mViewModel.setInviteType(GroupVoiceCallInviteViewModel.InviteType.values()[intent.getIntExtra("inviteTypeOrdinal", GroupVoiceCallInviteViewModel.InviteType.START.ordinal)])
+        mViewModel.inviteType = GroupVoiceCallInviteViewModel.InviteType.values()[intent.getIntExtra("inviteTypeOrdinal", GroupVoiceCallInviteViewModel.InviteType.START.ordinal)]
 
         mDatabind.recyclerViewMembers.init(LinearLayoutManager(baseContext), groupAllUserAdapter)
         mDatabind.recyclerViewSelected.init(LinearLayoutManager(baseContext, LinearLayoutManager.HORIZONTAL, false), groupSelectedUserAdapter)
@@ -60,16 +60,16 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
         }
         mDatabind.editText.initSearch(this, true, 0L) { onSearchTextChanged(it) }
 
-        mAllGroupMemberList = SGroupUserDbController.get().searchByGroupId(mViewModel.groupId.get())
+        mAllGroupMemberList = SGroupUserDbController.get().searchByGroupId(mViewModel.groupId.get()).toMutableList()
         mAllGroupMemberFilterList.addAll(mAllGroupMemberList)
 
         // Pre-selected members are always marked in the list, but only START puts them in the
         // selected strip. In ADD the strip holds only the members being added.
-        if (mViewModel.getPreSelectedUserIds()?.isNotEmpty() == true) {
+        if (mViewModel.preSelectedUserIds?.isNotEmpty() == true) {
             mAllGroupMemberList.forEach {
-                if (mViewModel.getPreSelectedUserIds()?.contains(it.imUserId) == true) {
+                if (mViewModel.preSelectedUserIds?.contains(it.imUserId) == true) {
                     groupAllUserAdapter.putPreMap(it)
-                    if (mViewModel.getInviteType() == GroupVoiceCallInviteViewModel.InviteType.START)
+                    if (mViewModel.inviteType == GroupVoiceCallInviteViewModel.InviteType.START)
                         mSelectedGroupMemberList.add(it)
                 }
             }
@@ -78,7 +78,7 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
         groupAllUserAdapter.setOnItemClickListener { _, _, position ->
             val data = groupAllUserAdapter.data[position]
             // pre-selected members cannot be toggled
-            if (mViewModel.getPreSelectedUserIds()?.contains(data.imUserId) == true) {
+            if (mViewModel.preSelectedUserIds?.contains(data.imUserId) == true) {
                 return@setOnItemClickListener
             }
             if (groupAllUserAdapter.containsSelectContactsMapKey(data)) {
@@ -99,7 +99,7 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
             // START needs at least two selected members, which includes the pre-selected ones. For
             // example, one pre-selected member plus one tapped member makes 2, so the button shows
             // "Done(2)". ADD counts only newly tapped members and needs just one.
-            if (mViewModel.getInviteType() == GroupVoiceCallInviteViewModel.InviteType.START) {
+            if (mViewModel.inviteType == GroupVoiceCallInviteViewModel.InviteType.START) {
                 if (groupSelectedUserAdapter.data.size > 1) {
                     mDatabind.titleLayout.rightBtn.text =
                         JsonResUtil.getString("done") + "(" + groupSelectedUserAdapter.data.size + ")"
@@ -180,13 +180,13 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
             groupSelectedUserAdapter.data.forEach {
                 // Pre-selected members and the signed-in user never receive an invitation. In
                 // START they still count toward the Done total but are left out of inviteList.
-                if (mViewModel.getPreSelectedUserIds()
+                if (mViewModel.preSelectedUserIds
                         ?.contains(it.imUserId) == false && appViewModel.userInfo.value?.imUserId != it.imUserId
                 ) {
                     inviteList.add(VoiceCallReceiverInfo(it.imUserId, it.nickName))
                 }
             }
-            if (mViewModel.getInviteType() == GroupVoiceCallInviteViewModel.InviteType.START) {
+            if (mViewModel.inviteType == GroupVoiceCallInviteViewModel.InviteType.START) {
                 // While a system phone call is active, a group call is never started. The dialog
                 // closes this screen.
                 if (AppUtil.isSystemTelephonyCalling(baseContext)) {
@@ -234,7 +234,7 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
                             }
                         })
                 }
-            } else if (mViewModel.getInviteType() == GroupVoiceCallInviteViewModel.InviteType.ADD) {
+            } else if (mViewModel.inviteType == GroupVoiceCallInviteViewModel.InviteType.ADD) {
                 V2TIMManager.getInstance().inviteVoice(mViewModel.groupId.get(), appViewModel.userInfo.value?.nickName, inviteList , object : V2TIMCallback{
                     override fun onSuccess() {
                         // The caller receives RESULT_OK with no data, so it must refresh the

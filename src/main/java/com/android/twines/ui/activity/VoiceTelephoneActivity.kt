@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 
 import com.android.twines.R
 import com.android.twines.app.App
+import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.appViewModel
 import com.android.twines.app.eventViewModel
 import com.android.twines.app.call.CallConfig
@@ -193,15 +194,15 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
         val isCallOut = eventViewModel.callPhoneStatus.value == CallStatusType.CALL_OUT.type
         // 如果是呼入 或者呼出 且引擎实例为空， 跳过渲染视图过程
         if (!((isCallIn || isCallOut) && TelephoneManger.instance.mRtcEngine == null)
-            && VideoViewFactory.getInstance().findVideoView(appViewModel.userInfo.value?.imUserId) != null
+            && VideoViewFactory.instance.findVideoView(appViewModel.userInfo.value?.imUserId) != null
         ) {
             if (TelephoneManger.instance.businessID == "message_videocall") {
 
-                VideoViewFactory.getInstance()
+                VideoViewFactory.instance
                     .createVideoView(TelephoneManger.instance.selfUser)?.let {
                         bigVideoSurface = it
                     }
-                VideoViewFactory.getInstance()
+                VideoViewFactory.instance
                     .createVideoView(TelephoneManger.instance.otherUser)?.let {
                         smallVideoSurface = it
                     }
@@ -315,7 +316,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                 // clickSpeaker flips the current speakerphone state and both speaker icons. It is
                 // skipped if that button was handled within the last 2000 ms.
                 ProxyClick().clickSpeaker()
-                VideoViewFactory.getInstance()
+                VideoViewFactory.instance
                     .createVideoView(TelephoneManger.instance.selfUser)?.let {
 
                         bigVideoSurface = it
@@ -331,7 +332,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                             appViewModel.userInfo.value?.userId?.toInt() ?: 0, bigVideoSurface
                         )
                     }
-                VideoViewFactory.getInstance()
+                VideoViewFactory.instance
                     .createVideoView(TelephoneManger.instance.otherUser)?.let {
 
                         smallVideoSurface = it
@@ -381,7 +382,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
                             hasPermissions = true
-                            if (NotificationUtils.canShowNotification(this@VoiceTelephoneActivity) && !ForegroundService.isShowing()) {
+                            if (NotificationUtils.canShowNotification(this@VoiceTelephoneActivity) && !ForegroundService.isShowing) {
                                 // 显示前台服务
                                 startForegroundService(
                                     Intent(
@@ -397,7 +398,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                         super.onDenied(permissions, never)
                         hasPermissions = false
                         if (never) {
-                            App.needDisconnect = true
+                            App.isNeedDisconnect = true
                         }
                     }
                 })
@@ -475,7 +476,6 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                 }
                 if (AppUtil.isSystemTelephonyCalling(baseContext)) {
                     showSingleButtonDialog(
-                        this@VoiceTelephoneActivity,
                         JsonResUtil.getString("system_telephony_calling")
                     ) {
                         handleRejectAnswer()
@@ -496,7 +496,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                 finish()
                 App.addFloatWindow(true)
             } else {
-                App.needDisconnect = true
+                App.isNeedDisconnect = true
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:$packageName")
@@ -731,7 +731,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
         SyncManager.syncVoiceCall(TelephoneManger.instance.channel, 2)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            appViewModel.getFriendMap()[TelephoneManger.instance.otherImUserId]?.let {
+            appViewModel.friendMap[TelephoneManger.instance.otherImUserId]?.let {
 
                 if (!it.isNoDisturb) {
                     MediaPlayerUtil.playMusic(true, false, "ringtone_call_hangup.mp3")
@@ -743,14 +743,14 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
             }
         }, 100)
 
-        if (TelephoneManger.instance.callPhoneStatus == CallStatusType.CALLING.type) {
+        if (TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALLING.type) {
             val bundle = Bundle().apply {
                 putLong("userId", TelephoneManger.instance.otherUserId)
                 putString("businessID", TelephoneManger.instance.businessID)
                 putBoolean("isInviter", TelephoneManger.instance.isInviter)
                 putString(
                     "duration",
-                    VoiceTelephoneTimerUtils.timeConversion(VoiceTelephoneTimerUtils.getTime() / 1000)
+                    VoiceTelephoneTimerUtils.timeConversion(VoiceTelephoneTimerUtils.time / 1000)
                 )
                 putString("callBatchNumber", TelephoneManger.instance.callBatchNumber)
             }
@@ -773,7 +773,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
                         hasPermissions = true
-                        if (NotificationUtils.canShowNotification(this@VoiceTelephoneActivity) && !ForegroundService.isShowing()) {
+                        if (NotificationUtils.canShowNotification(this@VoiceTelephoneActivity) && !ForegroundService.isShowing) {
                             // 显示前台服务
                             startForegroundService(
                                 Intent(
@@ -834,7 +834,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                     super.onDenied(permissions, never)
                     hasPermissions = false
                     if (never) {
-                        App.needDisconnect = true
+                        App.isNeedDisconnect = true
                         eventViewModel.showPermissionDeniedAlertEvent.value = permissions
                     }
                 }
@@ -846,7 +846,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
      * Rejecting plays the same tone rules as hang-up, then ends with status NOTHING.
      */
     private fun handleRejectAnswer() {
-        appViewModel.getFriendMap()[TelephoneManger.instance.otherImUserId]?.let {
+        appViewModel.friendMap[TelephoneManger.instance.otherImUserId]?.let {
             if (!it.isNoDisturb) {
                 MediaPlayerUtil.playMusic(true, false, "ringtone_call_hangup.mp3")
             } else {
@@ -1103,7 +1103,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
     override fun onListener(messageBean: MessageBean, businessId: String, type: Int) {
         if (businessId == "Twinse_CustomMessage_Gift") {
             // 接收到礼物消息监听
-            if (!isActivityVisible()) {
+            if (!isActivityVisible) {
                 return
             }
             if (!listOf(
@@ -1200,7 +1200,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                 return
             }
             // Opens nothing unless the other party is in the friend map.
-            appViewModel.getFriendMap()[TelephoneManger.instance.otherImUserId]?.let {
+            appViewModel.friendMap[TelephoneManger.instance.otherImUserId]?.let {
 
                 val mLiveGiftListDialog =
                     GiftDialog(
@@ -1319,11 +1319,11 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
             TelephoneManger.instance.isFirstRenderViewReversed = true
 
 
-            VideoViewFactory.getInstance()
+            VideoViewFactory.instance
                 .createVideoView(TelephoneManger.instance.selfUser)?.let {
                     bigVideoSurface = it
                 }
-            VideoViewFactory.getInstance()
+            VideoViewFactory.instance
                 .createVideoView(TelephoneManger.instance.otherUser)?.let {
                     smallVideoSurface = it
                 }

@@ -71,8 +71,8 @@ class ChangeOfVoiceDialog : BottomSheetDialogFragment() {
 
     private fun initAdapter() {
         mChangeOfVoiceAdapter.setOnItemClickListener { adapter, view, position ->
-            if (mChangeOfVoiceAdapter.selectItem != position) {
-                mChangeOfVoiceAdapter.selectItem = position
+            if (mChangeOfVoiceAdapter.getSelectItem() != position) {
+                mChangeOfVoiceAdapter.setSelectItem(position)
                 val item = mChangeOfVoiceAdapter.data[position]
                 // The id is stored before any engine call, so the choice is kept even when
                 // mRtcEngine is null and nothing gets applied.
@@ -98,7 +98,7 @@ class ChangeOfVoiceDialog : BottomSheetDialogFragment() {
         for ((index, item) in list.withIndex()) {
             // If no entry matches the stored id, selectItem is left unchanged.
             if (item.bundleId == TelephoneManger.instance.selectedChangeSoundBundleId) {
-                mChangeOfVoiceAdapter.selectItem = index
+                mChangeOfVoiceAdapter.setSelectItem(index)
                 break
             }
         }

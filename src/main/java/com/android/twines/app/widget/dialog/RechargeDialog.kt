@@ -159,7 +159,7 @@ class RechargeDialog (context: Context, private var restartGiftDialog: Boolean =
                         binding.btnRecharge.visibility = View.VISIBLE
                         binding.tvAgreement.visibility = View.VISIBLE
                         binding.llEmpty.visibility = View.GONE
-                        diamondRechargeAdapter.setNewInstance(it)
+                        diamondRechargeAdapter.setNewInstance(it.toMutableList())
                         binding.btnRecharge.text= JsonResUtil.getString("quick_recharge","${diamondRechargeAdapter.data[0].currencySymbol ?: "$"}${diamondRechargeAdapter.data[0].currencyAmount}")
                         selectedDiamondRechargeSettingBean = diamondRechargeAdapter.data[0]
                         return@parseState
@@ -214,7 +214,7 @@ class RechargeDialog (context: Context, private var restartGiftDialog: Boolean =
                             if (excludedItems.isNotEmpty()) {
                                 // This changes the result list in place, so later readers of the
                                 // same list see only the products Play knows about.
-                                it.removeAll(excludedItems)
+                                (it as MutableList<DiamondRechargeSettingBean>).removeAll(excludedItems)
                             }
                             // UI changes are posted to the main looper so they run on the main
                             // thread, whichever thread delivers the Billing callback.
@@ -224,7 +224,7 @@ class RechargeDialog (context: Context, private var restartGiftDialog: Boolean =
                                     binding.btnRecharge.visibility = View.VISIBLE
                                     binding.tvAgreement.visibility = View.VISIBLE
                                     binding.llEmpty.visibility = View.GONE
-                                    diamondRechargeAdapter.setNewInstance(it)
+                                    diamondRechargeAdapter.setNewInstance(it.toMutableList())
                                     binding.btnRecharge.text = JsonResUtil.getString("quick_recharge","${diamondRechargeAdapter.data[0].currencySymbol ?: "$"}${diamondRechargeAdapter.data[0].currencyAmount}")
                                     // On the Play path the first item is always preselected, and
                                     // its ProductDetails is found by productId.

@@ -2,7 +2,7 @@ package com.android.twines.ui.fragment.call
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.android.twines.app.getAppViewModel
+import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.showToast
 import com.android.twines.app.manger.TelephoneManger
@@ -40,8 +40,8 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
         mDatabind.click = ProxyClick()
         mDatabind.toolbar.init(
             title = "",
-            leftImgSrc = "navi_back_arrow_white.png",
-            imgSrc = "call_report.png",
+            leftImageName = "navi_back_arrow_white.png",
+            rightImageName = "call_report.png",
             leftClick = {
                 finish()
             },
@@ -58,18 +58,18 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
     override fun initData() {
         super.initData()
         arguments?.let {
-            mViewModel.isInviter().set(it.getBoolean("isInviter", false))
+            mViewModel.isInviter.set(it.getBoolean("isInviter", false))
             callBatchNumber = it.getString("callBatchNumber", "")
             userId = it.getLong("userId", 0)
             // Only the exact value "message_videocall" marks a video call. The default and any
             // other value show the voice layout.
             businessID = it.getString("businessID", "steady_message_voicecall")
             timestamp = it.getLong("timestamp", 0)
-            mViewModel.isVideoCall().set(businessID == "message_videocall")
+            mViewModel.isVideoCall.set(businessID == "message_videocall")
         }
         // This reads isInviter after the arguments are applied, so the titles match the caller's
         // role.
-        if (mViewModel.isInviter().get()) {
+        if (mViewModel.isInviter.get()) {
             mDatabind.tvCallPayTitle.text = JsonResUtil.getString("call_end_call_send")
             mDatabind.tvGiftPayTitle.text = JsonResUtil.getString("call_end_gift_send")
         } else {
@@ -83,9 +83,9 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
     }
 
     override fun createObserver() {
-        requestCallViewModel.getGetCallSettlementInfoResult().observe(this) {
+        requestCallViewModel.getCallSettlementInfoResult.observe(this) {
             parseState(it, { getCallSettlementInfoResp ->
-                mViewModel.getGetCallSettlementInfoResp().value = getCallSettlementInfoResp
+                mViewModel.getCallSettlementInfoResp.value = getCallSettlementInfoResp
                 // The amounts are read after the response is stored in the view model, because
                 // they are derived from it.
                 mDatabind.tvCallPay.text = mViewModel.getCallAmount()
@@ -93,22 +93,22 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
 
                 // The duration is in seconds; it feeds both the text shown here and the IM message
                 // below, so both always agree.
-                val diffSecond = getCallSettlementInfoResp.callInfo.callDuration
+                val diffSecond = getCallSettlementInfoResp!!.callInfo.callDuration
                 mDatabind.tvCallDuration.text =
                     "${JsonResUtil.getString("call_end_duration")} ${
                         VoiceTelephoneTimerUtils.timeConversion(
-                            diffSecond
+                            diffSecond.toLong()
                         )
                     }"
 
                 // 发送通话结束IM消息
-                TelephoneManger.getInstance().sendIMNormalMessage(
+                TelephoneManger.instance.sendIMNormalMessage(
                     baseUserInfo?.imGroupId ?: "",
                     businessID,
-                    if (mViewModel.isInviter().get()) {
+                    if (mViewModel.isInviter.get()) {
                         // The inviter sends its own IM user id and the receiver sends the peer's,
                         // so the id passed is the inviter's in both cases.
-                        getAppViewModel().userInfo.value?.imUserId ?: ""
+                        appViewModel.userInfo.value?.imUserId ?: ""
                     } else {
                         // baseUserInfo is filled only by the user-info observer. If settlement
                         // arrives first, the group and user ids fall back to empty strings.
@@ -134,7 +134,7 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
             })
         }
 
-        requestUserViewModel.getUserInfoResult().observe(this) {
+        requestUserViewModel.userInfoResult.observe(this) {
             parseState(it, { value ->
                 baseUserInfo = value
 
