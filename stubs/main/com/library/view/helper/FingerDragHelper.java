@@ -1,5 +1,5 @@
 // FingerDragHelper of the image-preview library: a layout that follows a vertical finger drag and reports it; let go past a fifth
-// of its height and the screen closes (back), else it slides back. It drags only once a listener is set.
+// of its height and the screen closes (back), else it slides back. It drags once a listener is set, where no child scrolls that way.
 package com.library.view.helper;
 
 import android.animation.ValueAnimator;
@@ -37,9 +37,14 @@ public class FingerDragHelper extends FrameLayout {
             downY = event.getRawY();
             return false;
         }
-        float dy = Math.abs(event.getRawY() - downY);
-        return listener != null && event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1
-                && dy > touchSlop && dy > 2 * Math.abs(event.getRawX() - downX);
+        float move = event.getRawY() - downY;
+        float dy = Math.abs(move);
+        if (listener == null || event.getActionMasked() != MotionEvent.ACTION_MOVE || event.getPointerCount() > 1
+                || dy <= touchSlop || dy <= 2 * Math.abs(event.getRawX() - downX)) return false;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).canScrollVertically(move > 0 ? -1 : 1)) return false;
+        }
+        return true;
     }
 
     @Override

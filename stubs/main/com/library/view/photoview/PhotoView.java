@@ -150,13 +150,22 @@ public class PhotoView extends AppCompatImageView {
         return end < size ? size - end : 0;
     }
 
-    /** While the picture is larger than the view it keeps the finger, so the pager and the drag-to-close stay still. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaler.onTouchEvent(event);
         if (!scaler.isInProgress()) gestures.onTouchEvent(event);
-        boolean pannable = hasPicture() && (content.width() > getWidth() + 1 || content.height() > getHeight() + 1);
-        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(pannable || event.getPointerCount() > 1);
+        if (event.getPointerCount() > 1 && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
         return true;
+    }
+
+    /** The pager and the drag-to-close take the finger only where the picture can't move further. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return direction < 0 ? content.left < -0.5f : content.right > getWidth() + 0.5f;
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return direction < 0 ? content.top < -0.5f : content.bottom > getHeight() + 0.5f;
     }
 }
