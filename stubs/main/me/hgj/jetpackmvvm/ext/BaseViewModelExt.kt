@@ -26,12 +26,14 @@ private const val PLAIN_SUCCESS_CODE = 1
  * the request's attached parameter.
  */
 fun <T> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
+    block: suspend () -> BaseResponse<T?>,
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "",
-    customHost: Any? = null
+    customHost: Any? = null,
+    position: Any? = null
 ): Job {
+    val attached = customHost ?: position
     // viewModelScope runs on the main thread, at once when called there.
     return viewModelScope.launch {
         if (isShowDialog) {
@@ -41,12 +43,12 @@ fun <T> BaseViewModel.request(
         val state = try {
             val response = block()
             if (response.isSuccess) ResultState.Success(
-                response.responseData, response.responseCode, response.requestTime, isShowDialog, customHost
-            ) else ResultState.Error(AppException(response.responseCode, response.responseMsg), customHost)
+                response.responseData, response.responseCode, response.requestTime, isShowDialog, attached
+            ) else ResultState.Error(AppException(response.responseCode, response.responseMsg), attached)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ResultState.Error(ExceptionHandle.handleException(e), customHost)
+            ResultState.Error(ExceptionHandle.handleException(e), attached)
         }
         if (isShowDialog) loadingChange.dismissDialog.value = false
         resultState.value = state

@@ -230,7 +230,7 @@ interface ApiService {
      * 批量获取群
      */
     @POST("/rest/api/group/batch")
-    suspend fun getBatchGroup(@Body groupIds: GroupMemberBatchReq): ApiResponse<List<SGroupInfoBean>>
+    suspend fun getBatchGroup(@Body groupIds: GroupMemberBatchReq): ApiResponse<MutableList<SGroupInfoBean>>
 
     /**
      * 获取群用户
@@ -422,7 +422,7 @@ interface ApiService {
      * 获取国家列表
      */
     @GET("rest/api/country")
-    suspend fun getCountryList(): ApiResponse<List<CountryRespBean>>
+    suspend fun getCountryList(): ApiResponse<MutableList<CountryRespBean>>
 
     /**
      * 获取配置
@@ -445,7 +445,7 @@ interface ApiService {
      * 获取好友列表
      */
     @GET("rest/api/friend/{lastTimeStamp}")
-    suspend fun getFriend(@Path("lastTimeStamp") lastTimeStamp: Long): ApiResponse<List<FriendInfoBean>?>
+    suspend fun getFriend(@Path("lastTimeStamp") lastTimeStamp: Long): ApiResponse<MutableList<FriendInfoBean>?>
 
     /**
      * 删除好友
@@ -679,7 +679,7 @@ interface ApiService {
     @Multipart
     @POST("/rest/api/group/channel")
     suspend fun createChannel(
-        @Part files: MultipartBody.Part,
+        @Part files: MultipartBody.Part?,
         @PartMap params: @JvmSuppressWildcards Map<String, RequestBody>
     ): ApiResponse<CreateChannelResp>
 
@@ -1245,7 +1245,7 @@ interface ApiService {
     suspend fun getUserPhoto(
         @Path("userId") userId: Long,
         @Path("type") type: Int
-    ):ApiResponse<List<UserPhoto>>
+    ):ApiResponse<MutableList<UserPhoto>>
 
 
     /**

@@ -23,8 +23,8 @@ class MyHeadInterceptor : Interceptor {
         // Falls back to "SG" when no location country code is cached. BaseUrlInterceptor runs
         // later and may replace this header for customHost requests.
         builder.addHeader(
-            "CountryCode", if (!CacheUtil.locationCountryCode.isNullOrEmpty()) CacheUtil
-                .locationCountryCode.toString()
+            "CountryCode", if (!CacheUtil.getLocationCountryCode().isNullOrEmpty()) CacheUtil
+                .getLocationCountryCode().toString()
             else "SG"
         ).build()
         builder.addHeader("DeviceId", App.myDeviceId)
@@ -56,7 +56,7 @@ class MyHeadInterceptor : Interceptor {
         builder.addHeader("x-api-version", AppConfig.apiVersion)
             .build()
         builder.addHeader("isGooglePlayServices", App.isGooglePlayServices.toString())
-        builder.addHeader("RegistrationId", PushManager.onesignalUserId)
+        builder.addHeader("RegistrationId", PushManager.getOnesignalUserId())
             .build()
         return chain.proceed(builder.build())
     }

@@ -164,7 +164,7 @@ class RequestCreateChannelViewModel : BaseViewModel() {
     fun exitGroup(groupId: String,members: List<CreateGroupReq.MemberBean>, isKeepSession: Boolean = false) {
         request({
             apiService.exitGroup(
-                ExitGroupReq(groupId, members, isKeepSession)
+                ExitGroupReq(groupId, members.toMutableList(), isKeepSession)
             )
         }, exitGroupResult, true, "")
     }

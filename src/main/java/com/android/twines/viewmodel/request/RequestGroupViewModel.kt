@@ -151,7 +151,7 @@ class RequestGroupViewModel : BaseViewModel() {
     //退出群聊
     fun exitGroup(groupId: String, members: List<CreateGroupReq.MemberBean>, isKeepSession: Boolean = false) {
         // isKeepSession defaults to false unless the caller asks otherwise.
-        request({ apiService.exitGroup(ExitGroupReq(groupId, members, isKeepSession)) }, exitGroupResult, true, "")
+        request({ apiService.exitGroup(ExitGroupReq(groupId, members.toMutableList(), isKeepSession)) }, exitGroupResult, true, "")
     }
 
     //修改免打扰

@@ -97,8 +97,8 @@ class HomeViewModel : BaseViewModel() {
                     startIdleTime,
                     endIdleTime,
                     userType,
-                    existUserIds,
-                    countryCodes,
+                    existUserIds.toMutableList(),
+                    countryCodes.toMutableList(),
                     lon,
                     lat,
                     30
