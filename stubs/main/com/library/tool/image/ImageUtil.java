@@ -1,5 +1,4 @@
-// ImageUtil of the image-preview library: sorts an image file by its shape (bitmap bounds) and type (file header), and gives the
-// zoom scales of each shape as multiples of the scale that fits the image on the screen.
+// ImageUtil of the image-preview library: an image file's shape (bitmap bounds), type (file header) and zoom scales (multiples of the fitting one).
 package com.library.tool.image;
 
 import android.content.Context;

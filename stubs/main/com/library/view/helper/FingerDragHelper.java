@@ -1,5 +1,4 @@
-// FingerDragHelper of the image-preview library: a layout that follows a vertical finger drag and reports it; let go past a fifth
-// of its height and the screen closes (back), else it slides back. It drags once a listener is set, where no child scrolls that way.
+// FingerDragHelper of the image-preview library: a layout that follows a vertical drag and closes the screen when let go far enough.
 package com.library.view.helper;
 
 import android.animation.ValueAnimator;
@@ -11,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+/** Drags once a listener is set, where no child can scroll that way; past a fifth of its height it closes, else slides back. */
 public class FingerDragHelper extends FrameLayout {
     public interface OnAlphaChangeListener {
         void onTranslationYChanged(MotionEvent event, float translationY);

@@ -1,5 +1,4 @@
-// SubsamplingScaleImageViewDragClose of the image-preview library: a large-image view that decodes one sampled bitmap of the file
-// (turned as its EXIF says) and zooms it as PhotoView does; scales are multiples of the one fitting the view.
+// SubsamplingScaleImageViewDragClose of the image-preview library: a PhotoView showing one sampled bitmap of a large file, turned as its EXIF says.
 package com.library.view.helper;
 
 import android.content.Context;
