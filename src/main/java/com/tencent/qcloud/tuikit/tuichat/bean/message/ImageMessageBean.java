@@ -21,8 +21,6 @@ import java.util.List;
 public class ImageMessageBean extends TUIMessageBean {
     private final List<ImageBean> imageBeanList = new ArrayList<>();
     private String dataPath;
-    private int imgWidth;
-    private int imgHeight;
 
     @Override
     public String onGetDisplayString() {
@@ -49,13 +47,6 @@ public class ImageMessageBean extends TUIMessageBean {
         } else if (new File(thumb).exists()) {
             dataPath = thumb;
         }
-        imgWidth = element.getThumbImageWidth() != null ? element.getThumbImageWidth() : element.getOriginImageWidth() == null ? 0 : element.getOriginImageWidth();
-        imgHeight = element.getThumbImageHeight() != null ? element.getThumbImageHeight() : element.getOriginImageHeight() == null ? 0 : element.getOriginImageHeight();
-        if (dataPath != null && (imgWidth == 0 || imgHeight == 0)) {
-            int[] size = ImageUtil.getImageSize(dataPath);
-            imgWidth = size[0];
-            imgHeight = size[1];
-        }
     }
 
     public List<ImageBean> getImageBeanList() {
@@ -69,14 +60,6 @@ public class ImageMessageBean extends TUIMessageBean {
 
     public void setDataPath(String dataPath) {
         this.dataPath = dataPath;
-    }
-
-    public int getImgWidth() {
-        return imgWidth;
-    }
-
-    public int getImgHeight() {
-        return imgHeight;
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 public class ReplyMessageBean extends TUIMessageBean {
     private ReplyMessage replyMessage;
     private TUIMessageBean contentMessageBean;
-    private TUIReplyQuoteBean replyQuoteBean;
 
     @Override
     public String onGetDisplayString() {
@@ -27,12 +26,6 @@ public class ReplyMessageBean extends TUIMessageBean {
         com.im.imsdk.bean.message.ReplyMessageBean reply = GsonUtil.jsonToBean(element.getTextContent(), com.im.imsdk.bean.message.ReplyMessageBean.class);
         replyMessage = reply == null ? null : reply.getReplyMessage();
         contentMessageBean = ChatMessageBuilder.buildTextMessage(text);
-        TextReplyQuoteBean quote = new TextReplyQuoteBean();
-        if (replyMessage != null) {
-            quote.setDefaultAbstract(replyMessage.getMessage());
-            quote.setMessageType(replyMessage.getMessageType());
-        }
-        replyQuoteBean = quote;
     }
 
     /** The quoted message as the server sent it: id, sender, type and text. */
@@ -42,10 +35,6 @@ public class ReplyMessageBean extends TUIMessageBean {
 
     public TUIMessageBean getContentMessageBean() {
         return contentMessageBean;
-    }
-
-    public TUIReplyQuoteBean getReplyQuoteBean() {
-        return replyQuoteBean;
     }
 
     @Override

@@ -17,7 +17,6 @@ public abstract class TUIMessageBean implements Serializable {
     private V2TIMMessage v2TIMMessage;
     private String extra;
     private int status;
-    private boolean selected;
     private boolean read;
 
     public abstract String onGetDisplayString();
@@ -123,13 +122,5 @@ public abstract class TUIMessageBean implements Serializable {
     public void setStatus(int status) {
         this.status = status;
         v2TIMMessage.getMessage().setMessageStatus(status);
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

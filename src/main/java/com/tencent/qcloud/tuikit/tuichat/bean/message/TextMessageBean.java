@@ -20,10 +20,6 @@ public class TextMessageBean extends TUIMessageBean {
         setExtra(text);
     }
 
-    public String getText() {
-        return text;
-    }
-
     @Override
     public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
         return TextReplyQuoteBean.class;

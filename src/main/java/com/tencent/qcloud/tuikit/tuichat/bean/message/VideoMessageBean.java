@@ -47,10 +47,6 @@ public class VideoMessageBean extends TUIMessageBean {
         return dataPath;
     }
 
-    public void setDataPath(String dataPath) {
-        this.dataPath = dataPath;
-    }
-
     /** The local video, null until it is on disk. */
     public Uri getDataUriObj() {
         return dataUri;
