@@ -217,8 +217,8 @@ class VideoPreviewFragment : Fragment() {
             updatePlayerViews(STATE_PLAYING)
             beginProgressTimer()
             // 通话中 关闭声音
-            if (TelephoneManger.getInstance()
-                    .checkIsCalling(false) || GroupVoiceCallManger.getInstance()
+            if (TelephoneManger.instance
+                    .checkIsCalling(false) || GroupVoiceCallManger.instance
                     .checkIsCalling(false)
             ) {
                 mVideoView.closeSound()
@@ -364,7 +364,7 @@ class VideoPreviewFragment : Fragment() {
             downloadParam.uuidType = MessageBaseElement.UUID_TYPE_VIDEO
             downloadParam.fileSavePath =
                 TUIConfig.getVideoDownloadDir(imInfo.groupId) + imInfo.videoUUID
-            val v2TIMValueProgressCallback = object : V2TIMValueCallback<DownloadProgressInfo>() {
+            val v2TIMValueProgressCallback = object : V2TIMValueCallback<DownloadProgressInfo> {
                 override fun onSuccess(downloadProgressInfo: DownloadProgressInfo) {
                     val progressInfo =
                         V2TIMElem.V2ProgressInfo(
@@ -390,7 +390,7 @@ class VideoPreviewFragment : Fragment() {
 
             }
             val v2TIMCallback =
-                object : V2TIMCallback() {
+                object : V2TIMCallback {
                     override fun onSuccess() {
                         videoFileCanPlay = true
                         activity?.let { act ->
@@ -658,8 +658,8 @@ class VideoPreviewFragment : Fragment() {
                             mSeekBar.progress = pos
                             mTvStartTime.text = TimeConvertUtil.secToTime(pos)
                             // 如果正在通话中
-                            if (TelephoneManger.getInstance()
-                                    .checkIsCalling(false) || GroupVoiceCallManger.getInstance()
+                            if (TelephoneManger.instance
+                                    .checkIsCalling(false) || GroupVoiceCallManger.instance
                                     .checkIsCalling(false)
                             ) {
                                 mVideoView.closeSound()

@@ -42,6 +42,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.twines.R
+import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.config.AppConfig
@@ -53,7 +54,6 @@ import com.android.twines.app.ext.showAppUpdateDialog
 import com.android.twines.app.ext.showCommonAlertDialog
 import com.android.twines.app.ext.showDeleteFriend
 import com.android.twines.app.ext.showToast
-import com.android.twines.app.thirds.IThirdLoginListener
 import com.android.twines.app.thirds.ThirdLoginManager
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.app.util.CurrencyParser
@@ -603,7 +603,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                 "accountSetting" -> {
                     val myAccountSettingResp =
                         GsonUtil.jsonToBean(data, MyAccountSettingResp::class.java)
-                    CacheUtil.setAccountSetting(myAccountSettingResp)
+                    CacheUtil.accountSetting = myAccountSettingResp
                 }
 
                 "checkVersionUpdate" -> {
@@ -614,33 +614,11 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                 }
 
                 "bindFaceBook" -> {
-                    ThirdLoginManager.logInFB(this, object : IThirdLoginListener {
-                        override fun onSuccess(type: Int, openId: String) {
-                            boundThirdOpenid(openId, type)
-                        }
-
-                        override fun onFailure(errCode: Int, errMsg: String?) {
-                            if (errMsg == JsonResUtil.getString("cancel")) {
-                                return
-                            }
-                            this@WebH5Activity.showToast(errMsg)
-                        }
-                    })
+                    ThirdLoginManager.logInFB(this, FacebookLoginListener(this))
                 }
 
                 "bindGoogle" -> {
-                    ThirdLoginManager.loginGoogle(this, object : IThirdLoginListener {
-                        override fun onSuccess(type: Int, openId: String) {
-                            boundThirdOpenid(openId, type)
-                        }
-
-                        override fun onFailure(errCode: Int, errMsg: String?) {
-                            if (errMsg == JsonResUtil.getString("cancel")) {
-                                return
-                            }
-                            this@WebH5Activity.showToast(errMsg)
-                        }
-                    })
+                    ThirdLoginManager.loginGoogle(this, GoogleLoginListener(this))
                 }
 
                 "callVipList" -> {
@@ -826,7 +804,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
 
     @JavascriptInterface
     fun upDateOnlineStatus(isHideOnline: Boolean) {
-        appViewModel.userInfo.value?.hideOnline = isHideOnline
+        appViewModel.userInfo.value?.isHideOnline = isHideOnline
         IMWebSocketClient.isHideOnline = isHideOnline
         TimerUtils.getInstance().time = 0
     }
@@ -953,7 +931,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
         )
         cookieManager.setCookie(
             UrlConfig.h5BaseUrl,
-            "language_code=" + CacheUtil.serverLanguage.lowercase(Locale.ROOT)
+            "language_code=" + CacheUtil.getServerLanguage().lowercase(Locale.ROOT)
         )
         cookieManager.flush()
         val webSetting: WebSettings = mDatabind.webView.settings
@@ -1131,7 +1109,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                             }
                         }
                         if (invalidList.isNotEmpty()) {
-                            list.removeAll(invalidList.toSet())
+                            (list as MutableList).removeAll(invalidList.toSet())
                         }
                         diamondProductList = list.toMutableList()
                         mainHandler.post {
@@ -1269,7 +1247,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
                             }
                         }
                         if (invalidList.isNotEmpty()) {
-                            list.removeAll(invalidList.toSet())
+                            (list as MutableList).removeAll(invalidList.toSet())
                         }
                         vipProductList = list.toMutableList()
                         LogUtil.d(TAG, "getVipList:  $list")
@@ -1413,7 +1391,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
             OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
             LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
         }
-        JsonResUtil.initFromFile(this, CacheUtil.language, AppConfig.UNZIP_PATH)
+        JsonResUtil.initFromFile(this, CacheUtil.getLanguage(), AppConfig.UNZIP_PATH)
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
 
@@ -1475,7 +1453,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
             )
             newPath += "&twines_token=" + CacheUtil.token
             newPath += "&country_code=" + (appViewModel.userInfo.value?.countryCode ?: "SG")
-            newPath += "&language_code=" + (CacheUtil.serverLanguage.lowercase(Locale.ROOT))
+            newPath += "&language_code=" + (CacheUtil.getServerLanguage().lowercase(Locale.ROOT))
             newPath += "&appResourceUrl=" +
                     UrlConfig.appResourceUrl.replace("?fileid=", "")
             newPath += "&avatarUrl=" +

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.twines.app.base.BaseFragment
+import com.android.twines.app.config.AppConfig
 import com.android.twines.app.ext.showToast
 import com.android.twines.app.ext.initClose
 import com.android.twines.app.ext.init
@@ -51,7 +52,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
         mDatabind.rvCountry.init(LinearLayoutManager(context), radioItemAdapter)
         radioItemAdapter.setOnItemClickListener { adapter, view, position ->
             // The language can't be switched while a voice call is running
-            if (TelephoneManger.getInstance().checkIsCalling(false) || GroupVoiceCallManger.getInstance().checkIsCalling(false)) {
+            if (TelephoneManger.instance.checkIsCalling(false) || GroupVoiceCallManger.instance.checkIsCalling(false)) {
                 showToast(JsonResUtil.getString("voice_call_can_not_change_language"))
                 return@setOnItemClickListener
             }
@@ -60,13 +61,13 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
         }
         radioItemAdapter.setList(list)
         when (LanguageUtils.getAppliedLanguage()) {
-            Locale.ENGLISH -> radioItemAdapter.setSelectIndex(0)
+            Locale.ENGLISH -> radioItemAdapter.selectIndex = 0
 
-            Locale.TRADITIONAL_CHINESE -> radioItemAdapter.setSelectIndex(1)
+            Locale.TRADITIONAL_CHINESE -> radioItemAdapter.selectIndex = 1
 
-            Locale.SIMPLIFIED_CHINESE -> radioItemAdapter.setSelectIndex(2)
+            Locale.SIMPLIFIED_CHINESE -> radioItemAdapter.selectIndex = 2
 
-            else -> radioItemAdapter.setSelectIndex(0)
+            else -> radioItemAdapter.selectIndex = 0
 
         }
     }
@@ -86,7 +87,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
     }
 
     private fun setLanguage() {
-        radioItemAdapter.setSelectIndex(selectIndex)
+        radioItemAdapter.selectIndex = selectIndex
         // Each branch sends the language to OneSignal, applies the locale, then stores it in the
         // cache, so all three stay in step.
         when (selectIndex) {
@@ -108,6 +109,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
                 CacheUtil.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
             }
         }
+        JsonResUtil.initFromFile(requireContext(), CacheUtil.getLanguage(), AppConfig.UNZIP_PATH)
         // Starts MainActivity again and finishes this screen so the UI is rebuilt in the new
         // language. The null check skips this if the fragment is no longer attached, since
         // startActivity would throw then.
