@@ -70,7 +70,7 @@ class SystemMessageFragment : BaseFragment<SystemMessageViewModel, FragmentSyste
             }
         }
         //状态页配置
-        loadsir = loadServiceInit(mDatabind.recyclerView) {
+        loadsir = mDatabind.recyclerView.loadServiceInit {
 
         }
         mDatabind.refreshLayout.setOnRefreshListener(this)
