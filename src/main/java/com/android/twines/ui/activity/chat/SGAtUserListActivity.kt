@@ -74,7 +74,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
             if (str.isEmpty()) {
                 if (groupUserList.isEmpty()) {
                     mDatabind.rlIndexBar.visibility = View.GONE
-                    loadsir.showEmpty(null, JsonResUtil.getString("search_no_data"))
+                    loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
                 } else {
                     mDatabind.rlIndexBar.visibility = View.VISIBLE
                     loadsir.showSuccess()
@@ -113,7 +113,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
 
 
             if (listSearch.isEmpty()) {
-                loadsir.showEmpty(null, JsonResUtil.getString("search_no_data"))
+                loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
             } else {
                 loadsir.showSuccess()
             }

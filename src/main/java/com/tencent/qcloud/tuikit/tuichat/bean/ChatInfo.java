@@ -1,7 +1,8 @@
 // Missing part of the app's TUIKit fork: the conversation a chat screen shows (every chat of this IM runs over a group id).
 package com.tencent.qcloud.tuikit.tuichat.bean;
 
-import com.android.twines.data.model.bean.friend.FriendInfoBean;
+import android.os.Parcelable;
+
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 import java.io.Serializable;
@@ -21,7 +22,7 @@ public class ChatInfo implements Serializable {
     private int memberStatus;
     private int groupStatus;
     private String channelAvatar;
-    private transient FriendInfoBean friendInfo;
+    private transient Parcelable friendInfo;
 
     public int getType() {
         return type;
@@ -128,11 +129,11 @@ public class ChatInfo implements Serializable {
         this.channelAvatar = channelAvatar;
     }
 
-    public FriendInfoBean getFriendInfo() {
+    public Parcelable getFriendInfo() {
         return friendInfo;
     }
 
-    public void setFriendInfo(FriendInfoBean friendInfo) {
+    public void setFriendInfo(Parcelable friendInfo) {
         this.friendInfo = friendInfo;
     }
 }
