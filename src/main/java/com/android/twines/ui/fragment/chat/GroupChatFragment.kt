@@ -820,9 +820,9 @@ class GroupChatFragment :
                 chatInfo.friendInfo = friendInfo
             }
         }
-        // Stored before the empty check, so groupId may hold an empty or null id even when null is
+        // Stored before the empty check, so groupId may hold an empty id even when null is
         // returned.
-        groupId = chatInfo.id
+        groupId = chatInfo.id ?: ""
         return if (TextUtils.isEmpty(chatInfo.id)) {
             return null
         } else chatInfo
