@@ -70,7 +70,7 @@ class SystemMessageFragment : BaseFragment<SystemMessageViewModel, FragmentSyste
             }
         }
         //状态页配置
-        loadsir = mDatabind.recyclerView.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.recyclerView) {
 
         }
         mDatabind.refreshLayout.setOnRefreshListener(this)
