@@ -39,7 +39,7 @@ class AtUserAdapter :
             else
                 it.imgSelect.setImage("radio_unselected.png")
 
-            it.idLabelView.setInfo(item.gender, item.age, item.isVIP(), item.isIdentification(), true)
+            it.idLabelView.setInfo(item.gender, item.age, item.isVIP, item.isIdentification, true)
         }
     }
 

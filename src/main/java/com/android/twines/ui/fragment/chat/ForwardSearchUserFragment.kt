@@ -85,7 +85,7 @@ class ForwardSearchUserFragment : BaseFragment<ForwardSearchUserViewModel, Fragm
 
         KeyboardUtils.showSoftInput(mDatabind.searchTitle.editText)
 
-        loadsir = mDatabind.recyclerView.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.recyclerView) {
 
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)

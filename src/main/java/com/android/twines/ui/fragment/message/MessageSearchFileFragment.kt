@@ -69,7 +69,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
             }
         })
 
-        loadsir = mDatabind.recyclerView.loadServiceInit {}
+        loadsir = loadServiceInit(mDatabind.recyclerView) {}
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)
         mDatabind.recyclerView.adapter = mSearchFileAdapter
         mSearchFileAdapter.setOnItemClickListener { _, _, position ->

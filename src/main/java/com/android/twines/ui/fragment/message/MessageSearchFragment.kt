@@ -95,7 +95,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
             }
         })
 
-        loadsir = mDatabind.recyclerView.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.recyclerView) {
 
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)

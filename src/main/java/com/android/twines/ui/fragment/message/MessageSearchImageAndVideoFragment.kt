@@ -69,7 +69,7 @@ class MessageSearchImageAndVideoFragment :
         // 标题
         mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("file_images_and_videos"))
 
-        loadsir = mDatabind.recyclerView.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.recyclerView) {
 
         }
 

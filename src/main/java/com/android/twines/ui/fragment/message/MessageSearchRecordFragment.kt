@@ -92,7 +92,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
         mDatabind.ivClean.setOnClickListener {
             mDatabind.editText.setText("")
         }
-       loadsir = mDatabind.recyclerView.loadServiceInit {
+       loadsir = loadServiceInit(mDatabind.recyclerView) {
 
         }
         mDatabind.rlItem.setOnClickListener {
