@@ -131,7 +131,7 @@ class GiftDialog(
                         item.url = item.url.substring(item.url.lastIndexOf("/") + 1)
                     }
                 }
-                giftAdapter.setNewInstance(it)
+                giftAdapter.setNewInstance(it.toMutableList())
                 initMagicIndicator(it)
             })
         }
@@ -235,7 +235,7 @@ class GiftDialog(
         return binding.root
     }
 
-    private fun initMagicIndicator(it: MutableList<GiftBean>) {
+    private fun initMagicIndicator(it: List<GiftBean>) {
         // Each page holds 2 rows × 4 columns = 8 gifts, so the dot count is the page count rounded
         // up: 17 gifts give ceil(2.125) = 3 dots, and an empty list gives 0.
         val count = ceil((it.size.toDouble() / 8)).toFloat().toInt()
