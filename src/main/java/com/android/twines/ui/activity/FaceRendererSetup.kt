@@ -8,5 +8,5 @@ import com.faceunity.nama.FURenderer
  */
 internal fun setupFaceRenderer() {
     // Initialises the FaceUnity renderer with the application context, not an activity.
-    FURenderer.getInstance().setup(App.getInstance())
+    FURenderer.getInstance().setup(App.instance)
 }
