@@ -67,6 +67,10 @@ public class FastImageView extends AppCompatImageView {
     }
 
     /** Shows the app image of that file name. */
+    public void setTintColor(int color) {
+        setColorFilter(color);
+    }
+
     public void setImage(@Nullable String name) {
         if (TextUtils.isEmpty(name)) {
             setImageDrawable(null);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Entity
-public class Conversation {
+public class Conversation implements Comparable<Conversation> {
 
     @Id(autoincrement = true)
     private Long id;
@@ -260,5 +260,12 @@ public class Conversation {
 
     public void setInviteJoinMessageId(long inviteJoinMessageId) {
         this.inviteJoinMessageId = inviteJoinMessageId;
+    }
+
+    /** Pinned conversations first, then the newest (highest order key) first. */
+    @Override
+    public int compareTo(Conversation other) {
+        if (pinned != other.pinned) return pinned ? -1 : 1;
+        return Long.compare(other.orderKey, orderKey);
     }
 }

@@ -3,6 +3,7 @@ package com.im.imsdk.v1;
 import com.im.imsdk.common.MyUserInfo;
 import com.im.imsdk.message.CustomContentElement;
 import com.im.imsdk.message.GroupTipsElement;
+import com.im.imsdk.message.FileElement;
 import com.im.imsdk.message.ImageElement;
 import com.im.imsdk.message.InvitationElement;
 import com.im.imsdk.message.Message;
@@ -87,6 +88,10 @@ public class V2TIMMessage implements Serializable {
             }
         }
         return null;
+    }
+
+    public V2TIMFileElem getFileElem() {
+        return elem(FileElement.class, new V2TIMFileElem());
     }
 
     public V2TIMVideoElem getVideoElem() {

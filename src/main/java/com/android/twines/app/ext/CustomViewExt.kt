@@ -127,9 +127,9 @@ fun LoadService<*>.showLoading() {
  * 初始化 LoadService
  * @return LoadService<Any>
  */
-fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> {
+fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> {
     // The lambda runs when the user taps a LoadSir state view, for a reload.
-    val loadsir = LoadSir.getDefault().register(view) {
+    val loadsir = LoadSir.getDefault().register(this) {
         callback()
     }
     // Content is shown at once until the caller switches state.

@@ -81,12 +81,12 @@ object OneSignalManager {
     }
 
     /**监听点击手机通知回调**/
-    fun setNotificationOpenedHandler(openedHandler:OneSignal.OSNotificationOpenedHandler){
+    fun setNotificationOpenedHandler(openedHandler:OneSignal.OSNotificationOpenedHandler?){
         OneSignal.setNotificationOpenedHandler(openedHandler)
     }
 
     /**监听接收到通知回调**/
-    fun setNotificationWillShowInForegroundHandler(notificationWillShowInForegroundHandler:OneSignal.OSNotificationWillShowInForegroundHandler){
+    fun setNotificationWillShowInForegroundHandler(notificationWillShowInForegroundHandler:OneSignal.OSNotificationWillShowInForegroundHandler?){
         OneSignal.setNotificationWillShowInForegroundHandler(notificationWillShowInForegroundHandler)
     }
 

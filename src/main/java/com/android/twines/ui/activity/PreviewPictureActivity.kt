@@ -54,7 +54,7 @@ class PreviewPictureActivity : GPreviewActivity() {
         super.onConfigurationChanged(newConfig)
         // Colors are applied only once, in onCreate. When the app follows the system theme and the
         // night mode flips, the screen is closed instead of being re-colored.
-        if (CacheUtil.darkMode == SystemStyleType.FollowSystem.type) {
+        if (CacheUtil.getDarkMode() == SystemStyleType.FollowSystem.type) {
             // 当深色模式改变时执行相关操作
             if (newConfig.uiMode == (Configuration.UI_MODE_NIGHT_NO or Configuration.UI_MODE_TYPE_NORMAL)
                 || newConfig.uiMode == (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)

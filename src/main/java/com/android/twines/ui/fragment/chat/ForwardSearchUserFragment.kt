@@ -85,7 +85,7 @@ class ForwardSearchUserFragment : BaseFragment<ForwardSearchUserViewModel, Fragm
 
         KeyboardUtils.showSoftInput(mDatabind.searchTitle.editText)
 
-        loadsir = loadServiceInit(mDatabind.recyclerView) {
+        loadsir = mDatabind.recyclerView.loadServiceInit {
 
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -69,7 +69,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
             }
         })
 
-        loadsir = loadServiceInit(mDatabind.recyclerView) {}
+        loadsir = mDatabind.recyclerView.loadServiceInit {}
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)
         mDatabind.recyclerView.adapter = mSearchFileAdapter
         mSearchFileAdapter.setOnItemClickListener { _, _, position ->

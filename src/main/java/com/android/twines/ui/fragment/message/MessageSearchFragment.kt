@@ -95,7 +95,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
             }
         })
 
-        loadsir = loadServiceInit(mDatabind.recyclerView) {
+        loadsir = mDatabind.recyclerView.loadServiceInit {
 
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -69,7 +69,7 @@ class MessageSearchImageAndVideoFragment :
         // 标题
         mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("file_images_and_videos"))
 
-        loadsir = loadServiceInit(mDatabind.recyclerView) {
+        loadsir = mDatabind.recyclerView.loadServiceInit {
 
         }
 

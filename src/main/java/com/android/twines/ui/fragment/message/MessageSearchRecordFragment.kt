@@ -92,7 +92,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
         mDatabind.ivClean.setOnClickListener {
             mDatabind.editText.setText("")
         }
-       loadsir = loadServiceInit(mDatabind.recyclerView) {
+       loadsir = mDatabind.recyclerView.loadServiceInit {
 
         }
         mDatabind.rlItem.setOnClickListener {

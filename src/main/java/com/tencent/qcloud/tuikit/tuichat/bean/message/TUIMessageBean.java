@@ -37,6 +37,10 @@ public abstract class TUIMessageBean implements Serializable {
         return v2TIMMessage;
     }
 
+    public void setV2TIMMessage(V2TIMMessage v2TIMMessage) {
+        this.v2TIMMessage = v2TIMMessage;
+    }
+
     public String getId() {
         return v2TIMMessage.getMsgID();
     }

@@ -93,7 +93,7 @@ class AtListPopup(
         rlIndexBar = findViewById(R.id.rl_indexBar)
         ivClean = findViewById(R.id.iv_clean)
         popupClose.setOnClickListener { dismiss() }
-        loadsir = loadServiceInit(rvFriends) {
+        loadsir = rvFriends.loadServiceInit {
 
         }
         initAdapter()
