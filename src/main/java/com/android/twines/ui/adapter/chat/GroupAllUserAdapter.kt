@@ -72,8 +72,8 @@ class GroupAllUserAdapter(type: Int, leaderImUserId: String) : BaseQuickAdapter<
                 }
             }
         }
-        dataBinding.idLabelView.setInfo(item.gender, item.age, item.isVIP(), item.isIdentification, true)
-        if(item.getIsVIP()){
+        dataBinding.idLabelView.setInfo(item.gender, item.age, item.isVIP, item.isIdentification, true)
+        if(item.isVIP){
             dataBinding.tvName.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc3f4a))
         }
     }
