@@ -160,6 +160,7 @@ class PublisherMoreFragment :
                 bundle.putString("groupName", it.groupName)
                 bundle.putBoolean("isVisMoreView", false)
                 bundle.putBoolean("isChannel",true)
+                bundle.putBoolean("isGroupLeader", true)
                 startContainerActivity(UpdateGroupNameFragment::class.java.canonicalName, bundle)
             }
         }
