@@ -61,7 +61,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
 
         // Must be set before initAadapter(), because setDate() calls
         // loadsir.showEmpty()/showSuccess().
-        loadsir = mDatabind.rvFriends.loadServiceInit { }
+        loadsir = loadServiceInit(mDatabind.rvFriends) { }
         initAadapter()
 
 

@@ -41,7 +41,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         mDatabind.toolbar.init("") {
             finish()
         }
-        loadsir = mDatabind.rvGroup.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.rvGroup) {
 
         }
         initAdapter()

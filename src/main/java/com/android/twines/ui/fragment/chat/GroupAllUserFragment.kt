@@ -87,7 +87,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
 
         }
 
-        loadsir = mDatabind.rvGroup.loadServiceInit { }
+        loadsir = loadServiceInit(mDatabind.rvGroup) { }
         initAadapter()
         mDatabind. editText.afterTextChange {
             mDatabind.ivClean.isVisible = it.trim().isNotEmpty()

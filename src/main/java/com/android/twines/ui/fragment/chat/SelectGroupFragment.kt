@@ -103,7 +103,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
         }
 
 
-        loadsir = mDatabind.rvGroup.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.rvGroup) {
 
         }
         // Must stay before initUserAdapter, because mAdapter is lateinit and is used there.

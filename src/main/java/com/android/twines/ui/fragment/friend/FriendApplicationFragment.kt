@@ -57,7 +57,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
         mDatabind.toolbar.initRightImage(JsonResUtil.getString("new_friends"), "friend_more.png") {
             startContainerActivity(AddFriendFragment::class.java)
         }
-        loadsir = mDatabind.rvFriendApplication.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.rvFriendApplication) {
 
         }
         initAdapter()
