@@ -61,7 +61,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
 
         // Must be set before initAadapter(), because setDate() calls
         // loadsir.showEmpty()/showSuccess().
-        loadsir = loadServiceInit(mDatabind.rvFriends) { }
+        loadsir = mDatabind.rvFriends.loadServiceInit { }
         initAadapter()
 
 

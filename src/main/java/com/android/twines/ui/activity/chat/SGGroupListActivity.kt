@@ -41,7 +41,7 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel, FragmentGroupListBi
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparent(this)
-        loadsir = loadServiceInit(mDatabind.rvGroup) {}
+        loadsir = mDatabind.rvGroup.loadServiceInit {}
         mDatabind.toolbar.init(JsonResUtil.getString("group_chat"), leftImageName = "nav_back.png")
         initAdapter()
 

@@ -41,7 +41,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         mDatabind.toolbar.init("") {
             finish()
         }
-        loadsir = loadServiceInit(mDatabind.rvGroup) {
+        loadsir = mDatabind.rvGroup.loadServiceInit {
 
         }
         initAdapter()

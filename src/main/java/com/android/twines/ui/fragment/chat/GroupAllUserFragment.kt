@@ -87,7 +87,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
 
         }
 
-        loadsir = loadServiceInit(mDatabind.rvGroup) { }
+        loadsir = mDatabind.rvGroup.loadServiceInit { }
         initAadapter()
         mDatabind. editText.afterTextChange {
             mDatabind.ivClean.isVisible = it.trim().isNotEmpty()

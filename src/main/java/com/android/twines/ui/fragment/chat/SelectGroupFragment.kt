@@ -103,7 +103,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
         }
 
 
-        loadsir = loadServiceInit(mDatabind.rvGroup) {
+        loadsir = mDatabind.rvGroup.loadServiceInit {
 
         }
         // Must stay before initUserAdapter, because mAdapter is lateinit and is used there.

@@ -49,7 +49,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("steady_blacklist"))
-        loadsir = loadServiceInit(mDatabind.rvFriends) {
+        loadsir = mDatabind.rvFriends.loadServiceInit {
 
         }
         initAdapter()

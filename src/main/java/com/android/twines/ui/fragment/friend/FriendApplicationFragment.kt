@@ -57,7 +57,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
         mDatabind.toolbar.initRightImage(JsonResUtil.getString("new_friends"), "friend_more.png") {
             startContainerActivity(AddFriendFragment::class.java)
         }
-        loadsir = loadServiceInit(mDatabind.rvFriendApplication) {
+        loadsir = mDatabind.rvFriendApplication.loadServiceInit {
 
         }
         initAdapter()

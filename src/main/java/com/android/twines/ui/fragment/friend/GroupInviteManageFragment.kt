@@ -51,7 +51,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
         mDatabind.titleLayout.titleLayout.initClose(activity as Activity, JsonResUtil.getString("group_notice"))
 
         //初始化recyclerview
-        loadsir = loadServiceInit(mDatabind.rvList) {}
+        loadsir = mDatabind.rvList.loadServiceInit {}
 
         initAdapter()
     }
