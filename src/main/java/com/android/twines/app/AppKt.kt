@@ -1,3 +1,5 @@
+@file:JvmName("AppKt")
+
 package com.android.twines.app
 
 import com.android.twines.app.event.AppViewModel

@@ -556,7 +556,7 @@ class GroupVoiceCallManger : BaseViewModel() {
 
         myUidConnected = false
         startTime = 0L
-        CacheUtil.callCacheInfo = null
+        CacheUtil.setCallCacheInfo(null)
         speakingUidList.clear()
         mutedUidList.clear()
     }

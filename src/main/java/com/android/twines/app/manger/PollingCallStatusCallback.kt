@@ -20,7 +20,7 @@ class PollingCallStatusCallback : HttpClientUtils.OnRequestCallBack {
         for (item in listResponse){
             if (item.startTime!=null){
                 //如果获取到开始时间,则赋值
-                if (CacheUtil.callCacheInfo?.startTime==null||CacheUtil.callCacheInfo?.startTime==0L) {
+                if (CacheUtil.getCallCacheInfo()?.startTime==null||CacheUtil.getCallCacheInfo()?.startTime==0L) {
                     // A timestamp that fails to parse is stored as 0L.
                     VoiceTelephoneTimerUtils.setStartTime(item.startTime.getDateWithServerTimeStamp(
                         "yyyy-MM-dd\'T\'HH:mm:ss.SSSSSSSZ")?:0L)

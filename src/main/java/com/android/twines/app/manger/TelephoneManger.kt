@@ -295,7 +295,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         0,
                         CallStatusType.CALLING.type
                     )
-                    CacheUtil.callCacheInfo = callCacheInfo
+                    CacheUtil.setCallCacheInfo(callCacheInfo)
                     eventViewModel.callPhoneStatus.postValue(CallStatusType.CALLING.type)
                     eventViewModel.userJoinChannelSuccess.postValue(uid)
                     // A private chat is created only when the balance response has not supplied a
@@ -537,7 +537,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             1,
             CallStatusType.CALLING.type
         )
-        CacheUtil.callCacheInfo = callCacheInfo
+        CacheUtil.setCallCacheInfo(callCacheInfo)
         // The flag is cleared before arming, so the countdown always starts here. The answered
         // call then errors out after 30 s unless both sides connect.
         disConnected = false
@@ -970,7 +970,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         try {
             // The stop record comes from the persisted cache, not the live fields, so it still
             // works after the session state has been reset.
-            val callCacheInfo = CacheUtil.callCacheInfo
+            val callCacheInfo = CacheUtil.getCallCacheInfo()
             if (callCacheInfo != null) {
                 val callInfo = callCacheInfo
                 appViewModel.userInfo.value?.let {
@@ -979,7 +979,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         // A cache entry naming neither side as the current user is dropped without
                         // saving anything.
                         if (selfImUserId != callInfo.fromId && selfImUserId != callInfo.inviteId) {
-                            CacheUtil.callCacheInfo = null
+                            CacheUtil.setCallCacheInfo(null)
                             return
                         }
                     }
@@ -1001,11 +1001,11 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     )
                 }
 
-                CacheUtil.callCacheInfo = null
+                CacheUtil.setCallCacheInfo(null)
             }
         } catch (e: Exception) {
             LogUtil.e("StopTelephoneMessage", e.toString())
-            CacheUtil.callCacheInfo = null
+            CacheUtil.setCallCacheInfo(null)
         }
     }
 
@@ -1330,7 +1330,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         selectedChangeSoundBundleId = -1
         eventViewModel.getUserBalanceResultEvent.clear()
         eventViewModel.otherUserEnableCamera.clear()
-        CacheUtil.callCacheInfo = null
+        CacheUtil.setCallCacheInfo(null)
     }
 
     fun handlerExceptionLogout() {

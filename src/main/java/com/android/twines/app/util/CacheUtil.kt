@@ -50,16 +50,6 @@ object CacheUtil {
         }
 
 
-    //通话中的通话信息，异常退出后用于恢复或结束通话
-    var callCacheInfo: CallCacheInfo?
-        get() {
-            val dataStr = MMKV.mmkvWithID("app").decodeString("callCacheInfo")
-            return if (TextUtils.isEmpty(dataStr)) null else Gson().fromJson(dataStr, CallCacheInfo::class.java)
-        }
-        set(value) {
-            MMKV.mmkvWithID("app").encode("callCacheInfo", if (value == null) "" else Gson().toJson(value))
-        }
-
     /**
      * An empty stored string reads as null, so clearing writes "" rather than removing the key. A
      * JSON parse failure is logged and also returns null.

@@ -29,7 +29,7 @@ object VoiceTelephoneTimerUtils {
             timer = Timer()
             task = object : TimerTask() {
                 override fun run() {
-                    CacheUtil.callCacheInfo?.let { callCacheInfo ->
+                    CacheUtil.getCallCacheInfo()?.let { callCacheInfo ->
                         if (callCacheInfo.startTime != 0L) {
                             time += 1000
                             if (callCacheInfo.startTime != 0L) {
@@ -37,7 +37,7 @@ object VoiceTelephoneTimerUtils {
                                 callCacheInfo.duration =
                                     ((time / 1000).toInt()).coerceAtLeast(1)
                             }
-                            CacheUtil.callCacheInfo = callCacheInfo
+                            CacheUtil.setCallCacheInfo(callCacheInfo)
                         }
                     }
                 }
@@ -94,10 +94,10 @@ object VoiceTelephoneTimerUtils {
 
     fun setStartTime(startTime: Long) {
         LogUtil.d("====","setStartTime  $startTime")
-        val callCacheInfo = CacheUtil.callCacheInfo?.apply {
+        val callCacheInfo = CacheUtil.getCallCacheInfo()?.apply {
             this.startTime = startTime
         }
-        CacheUtil.callCacheInfo = callCacheInfo
+        CacheUtil.setCallCacheInfo(callCacheInfo)
         // Seeds the elapsed milliseconds from the server clock. If that is 90000 ms past
         // startTime, the next tick shows 01:31.
         time = App.serverTime -startTime

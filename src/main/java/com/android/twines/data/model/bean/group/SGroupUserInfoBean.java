@@ -32,6 +32,8 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
     private int age;
     //是否是VIP
     private boolean isVIP;
+    private int memberType;
+    private boolean noDisturb;
     //是否认证
     private boolean isIdentification;
     //成员状态：1群主，2管理员，3成员（本地移除后也记为3）
@@ -147,6 +149,22 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
 
     public void setAge(int age) {
         this.age = age;
+    }
+
+    public int getMemberType() {
+        return memberType;
+    }
+
+    public void setMemberType(int memberType) {
+        this.memberType = memberType;
+    }
+
+    public boolean isNoDisturb() {
+        return noDisturb;
+    }
+
+    public void setNoDisturb(boolean noDisturb) {
+        this.noDisturb = noDisturb;
     }
 
     public boolean getIsVIP() {
