@@ -1,0 +1,153 @@
+package com.android.twines
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.android.twines.ui.activity.StartActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Runs the app as Android would under Robolectric: the launcher activity first, then every activity the
+ * app starts, the main looper kept running while the app's background work (HTTP, WebSocket) goes on.
+ */
+class AppDriver {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    val top: Activity get() = stack.last().get()
+
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): AppDriver {
+        start(intent.setClass(app, StartActivity::class.java))
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Lets the app run for [ms]: the main looper, started and finished activities, background threads. */
+    fun settle(ms: Long = 300): AppDriver {
+        val end = System.currentTimeMillis() + ms
+        do step() while (System.currentTimeMillis() < end && Thread.sleep(20).let { true })
+        return this
+    }
+
+    /** Runs until [cond] holds on the top activity's screen, or fails after [timeoutMs]. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, cond: (AppDriver) -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            step()
+            if (stack.isNotEmpty() && cond(this)) return this
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; screen:\n${screen()}")
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForText(text: String, timeoutMs: Long = 15000) = waitFor("\"$text\"", timeoutMs) { findText(text) != null }
+
+    fun <T : Activity> waitForActivity(cls: Class<T>, timeoutMs: Long = 15000): T {
+        waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it.top) }
+        return cls.cast(top)
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component != null && next.component!!.packageName == app.packageName) start(next)
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        for (c in finished) {
+            stack.remove(c)
+            c.pause().stop().destroy()
+            stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun roots(): List<View> {
+        val views = mutableListOf<View>()
+        if (stack.isNotEmpty()) views += top.window.decorView
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { views += it }
+        return views
+    }
+
+    private fun walk(v: View, out: MutableList<View>) {
+        if (!v.isShown) return
+        out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), out)
+    }
+
+    fun views(): List<View> = mutableListOf<View>().also { out -> roots().forEach { walk(it, out) } }
+
+    fun findText(text: String): View? = views().firstOrNull { it is TextView && it.text?.toString()?.trim() == text }
+        ?: views().firstOrNull { it is TextView && it.text?.toString()?.contains(text) == true }
+
+    fun findId(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        return views().firstOrNull { it.id == id && id != 0 }
+    }
+
+    /** Taps the view showing [target] (its text), or with the id named [target]. */
+    fun tap(target: String): AppDriver {
+        val v = findText(target) ?: findId(target) ?: throw AssertionError("nothing to tap: $target; screen:\n${screen()}")
+        var clickable: View? = v
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        (clickable ?: v).performClick()
+        return settle(200)
+    }
+
+    fun type(idName: String, text: String): AppDriver {
+        val v = findId(idName) as? EditText ?: (findId(idName) as? ViewGroup)?.let { g -> allIn(g).firstOrNull { it is EditText } as? EditText }
+            ?: throw AssertionError("no field $idName; screen:\n${screen()}")
+        v.setText(text)
+        return settle(100)
+    }
+
+    private fun allIn(g: ViewGroup): List<View> = mutableListOf<View>().also { walk(g, it) }
+
+    /** What the screen shows: the activity, then its visible texts, fields and buttons in order. */
+    fun screen(): String {
+        val sb = StringBuilder(if (stack.isEmpty()) "(no activity)\n" else "== ${top.javaClass.simpleName}\n")
+        for (v in views()) {
+            if (v !is TextView) continue
+            val idName = if (v.id != View.NO_ID) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            val text = v.text?.toString()?.trim().orEmpty()
+            when {
+                v is EditText -> sb.append("  [field ${idName ?: ""}] ").append(text.ifEmpty { "(" + (v.hint ?: "") + ")" })
+                text.isEmpty() -> continue
+                v is Button || v.isClickable -> sb.append("  [button] ").append(text)
+                else -> sb.append("  ").append(text)
+            }
+            sb.append('\n')
+        }
+        return sb.toString()
+    }
+
+    /** Draws the top activity into a PNG (real pixels where Robolectric's native graphics runs). */
+    fun png(file: File) {
+        val root = top.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
