@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 
 /**
@@ -66,8 +67,13 @@ class AppDriver {
         return cls.cast(top)
     }
 
+    private var lastStep = System.currentTimeMillis()
+
+    /** Runs the main looper with its clock following real time, as a device's does. */
     private fun step() {
-        shadowOf(Looper.getMainLooper()).idle()
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(1L, now - lastStep)))
+        lastStep = now
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component != null && next.component!!.packageName == app.packageName) start(next)
