@@ -25,6 +25,7 @@ public class MMKV {
     public static String initialize(String root) {
         new File(root).mkdirs();
         rootDir = root;
+        instances.clear(); // a new start opens its files again
         return root;
     }
 

@@ -113,6 +113,7 @@ class AppDriver {
 
     /** Taps the view showing [target] (its text), or with the id named [target]. */
     fun tap(target: String): AppDriver {
+        settle(350) // a person's pace: the app's click guard drops taps within 300 ms of the clock's start
         val v = findText(target) ?: findId(target) ?: throw AssertionError("nothing to tap: $target; screen:\n${screen()}")
         var clickable: View? = v
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
