@@ -16,7 +16,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rootView, 1);
+        sViewsWithIds.put(R.id.root_view, 1);
         sViewsWithIds.put(R.id.svga_player, 2);
     }
     // views

@@ -1,6 +1,8 @@
 package com.im.imsdk.v1;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.im.imsdk.bean.req.VoiceCallReceiverInfo;
 import com.im.imsdk.common.IMCallback;
@@ -72,40 +74,43 @@ public class V2TIMManager {
         MessageCenter.getInstance().inviteVoice(groupId, sendNickName, receiverList, new IMCallback<>(callback));
     }
 
+    // SDK events reach the app on the main thread, where its listeners update live data
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     private final V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
         @Override
         public void onConnecting() {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onConnecting();
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onConnecting(); });
         }
 
         @Override
         public void onConnectFailed(int code, String error) {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onConnectFailed(code, error);
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onConnectFailed(code, error); });
         }
 
         @Override
         public void onConnectSuccess() {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onConnectSuccess();
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onConnectSuccess(); });
         }
 
         @Override
         public void onKickedOffline() {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onKickedOffline();
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onKickedOffline(); });
         }
 
         @Override
         public void onUserSigExpired() {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onUserSigExpired();
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onUserSigExpired(); });
         }
 
         @Override
         public void onSelfInfoUpdated(UserInfo info) {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onSelfInfoUpdated(info);
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onSelfInfoUpdated(info); });
         }
 
         @Override
         public void onUserBanned() {
-            for (V2TIMSDKListener listener : sdkListeners) listener.onUserBanned();
+            main.post(() -> { for (V2TIMSDKListener listener : sdkListeners) listener.onUserBanned(); });
         }
     };
 }
