@@ -1,5 +1,6 @@
 // Stand-in for JetpackMvvm's UnPeekLiveData (not served here), written from the app's calls:
-// an observer gets only the values set after it subscribed, never the one held before.
+// an observer gets only the values set after it subscribed, never the one held before, and no null
+// (setting null only drops the held value, as the app does to mark an event handled).
 package me.hgj.jetpackmvvm.callback.livedata
 
 import androidx.lifecycle.LifecycleOwner
@@ -39,7 +40,7 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
 
     private fun wrap(observer: Observer<in T>): Observer<T> {
         val since = version
-        return Observer<T> { if (version > since && version != clearedAt) observer.onChanged(it) }
+        return Observer<T> { if (it != null && version > since && version != clearedAt) observer.onChanged(it) }
             .also { wrappers[observer] = it }
     }
 }
