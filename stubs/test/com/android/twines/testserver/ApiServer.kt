@@ -303,8 +303,12 @@ class ApiServer(
     private fun now(time: Long = System.currentTimeMillis()): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
 
+    /** A birthday as kept: "yyyy-MM-dd", or "yyyy-MM" as the sign-up profile sends it (the 1st of the month). */
+    private fun born(birthday: String): Date =
+        SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(if (birthday.length == 7) "$birthday-01" else birthday.take(10))!!
+
     private fun age(birthday: String) = runCatching {
-        val born = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(birthday.take(10))!! }
+        val born = Calendar.getInstance().apply { time = born(birthday) }
         val today = Calendar.getInstance()
         today.get(Calendar.YEAR) - born.get(Calendar.YEAR) - if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) 1 else 0
     }.getOrDefault(0)
@@ -324,7 +328,7 @@ class ApiServer(
         val requested = synchronized(friendRequests) { friendRequests.any { it.from == viewer && it.to == u.userId && !it.agreed } }
         return mutableMapOf(
             "userId" to u.userId, "uid" to u.uid, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
-            "birthday" to u.birthday, "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
+            "birthday" to runCatching { now(born(u.birthday).time) }.getOrDefault(u.birthday), "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
             "signatureInfo" to u.signatureInfo, "userAlias" to friend?.alias, "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
             "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to false,
             "visitToMeCnt" to u.visits, "likeToMeCnt" to u.likedBy.size, "isLiked" to u.likedBy.contains(viewer),
