@@ -3,6 +3,7 @@ package com.android.twines
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -38,6 +39,10 @@ class AppDriver {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // a singleTask activity already running gets the intent instead of a second instance
+        val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        val running = stack.firstOrNull { cls.isInstance(it.get()) && !it.get().isFinishing }
+        if (singleTask && running != null) { running.newIntent(intent); return }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
