@@ -132,6 +132,8 @@ class ApiServer(
     val tokens = ConcurrentHashMap<String, Long>()
     /** Tokens that stopped working: the value is the code answered for them (4 expired, 28 replaced). */
     val deadTokens = ConcurrentHashMap<String, Int>()
+    /** The config's "maintenance": null, or {isMaintenance, maintenanceEndDate} as ConfigResponse.MaintenanceBean reads it. */
+    @Volatile var maintenance: Map<String, Any?>? = null
     /** Verification codes sent, by "email:<address>" or "sms:<areaCode><phoneNo>". */
     val codes = ConcurrentHashMap<String, String>()
     val friends = ConcurrentHashMap<Long, MutableMap<Long, Friend>>()
@@ -185,6 +187,11 @@ class ApiServer(
     /** Makes every live token of a user answer code 4, as an expired login does. */
     fun expireTokens(userId: Long) {
         tokens.filterValues { it == userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
+    }
+
+    /** Puts the service under maintenance until [end], as the config call reports it. */
+    fun startMaintenance(end: Long = System.currentTimeMillis() + 3600_000) {
+        maintenance = mapOf("isMaintenance" to true, "maintenanceEndDate" to now(end))
     }
 
     fun addSystemMessage(content: String, picture: String? = null, jumpType: Int = 0, link: String? = null) {
@@ -431,7 +438,7 @@ class ApiServer(
             "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to 0, "updateContent" to null,
             "resourceDownloadUrl" to null, "apiUrl" to url, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
             "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
-            "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to null,
+            "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to maintenance,
             "checkIPUrl" to "${url}ip", "imBaseUrl" to (im?.baseUrl ?: System.getProperty("twines.im.url", "http://localhost:8081")),
             "imAppId" to imAppId, "imAppKey" to imAppKey, "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to ImServer.API_VERSION, "userProtocolBaseUrl" to "${url}protocol",
             "h5BaseUrl" to "${url}h5", "callCountdownSecond" to 30, "loginBackgroundUrl" to "${url}file",
