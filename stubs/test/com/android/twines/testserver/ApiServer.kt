@@ -182,6 +182,12 @@ class ApiServer(
 
     fun tokenFor(user: User): String = newToken(user)
 
+    /** Makes two users friends with their 1:1 chat on the IM stand-in, as an agreed request does; answers the chat's id. */
+    fun befriend(a: User, b: User): String {
+        makeFriends(a.userId, b.userId, 0)
+        return privateGroupId(a.userId, b.userId)
+    }
+
     /** Makes every live token of a user answer code 4, as an expired login does. */
     fun expireTokens(userId: Long) {
         tokens.filterValues { it == userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }

@@ -19,6 +19,7 @@ import com.im.imsdk.entitys.MessageBean;
 import com.im.imsdk.entitys.RevokeMessageBean;
 import com.im.imsdk.enums.SGIMQuickOprType;
 import com.im.imsdk.greendao.RevokeMessageDbController;
+import com.im.imsdk.group.GroupManager;
 import com.im.imsdk.gson.GsonUtil;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.mapping.MessageMapping;
@@ -824,7 +825,13 @@ public class IMWebSocketClient extends SSLWebSocketClient {
         }
         // When the message is hidden from the conversation's last-message slot, the unread,
         // expression-reply and invite-join values worked out above are not saved either.
-        if (isUpdateLastMsg) {
+        if (isUpdateLastMsg && conversation == null) {
+            // A chat with no local conversation yet gets one from its group info, then this message.
+            Message lastMessage = newList.get(newList.size() - 1);
+            int unread = unreadMessageCount;
+            GroupManager.getInstance().getGroupInfo(messageBean1.getGroupId(), lastMessage,
+                    c -> ConversationManager.getInstance().updateLocalConversation(c, lastMessage, unread, 0, 0));
+        } else if (isUpdateLastMsg) {
             // newList always holds exactly one message here.
             ConversationManager.getInstance().updateLocalConversation(conversation, newList.get(newList.size() - 1), unreadMessageCount, expressionReplyCount, inviteJoinMessageId);
         }
