@@ -2,7 +2,6 @@ package com.android.twines
 
 import androidx.fragment.app.FragmentActivity
 import com.android.twines.ui.activity.ContainerActivity
-import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,12 +20,8 @@ class HomeTest {
     @Test
     fun homeListsAnotherUser() {
         TestServers.api.addUser(email = "zoe@example.com", password = "secret456", nickName = "Zoe")
-        TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
-        val app = LoginTest.openLogin()
-        app.type("etEmail", "ann@example.com").type("etPassword", "secret123")
-        app.tap("checkBox").tap("btnLogin")
-        app.waitForActivity(MainActivity::class.java, 30000)
-        app.settle(1500).tap("Home")
+        val app = TestServers.signedIn(TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann"))
+        app.tap("Home")
         app.waitForText("Zoe", 20000)
         println(app.screen())
         app.tap("Zoe")

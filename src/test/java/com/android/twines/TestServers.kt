@@ -1,7 +1,9 @@
 package com.android.twines
 
+import com.android.twines.app.util.CacheUtil
 import com.android.twines.testserver.ApiServer
 import com.android.twines.testserver.ImServer
+import com.android.twines.ui.activity.MainActivity
 
 /** The API and IM stand-ins on this machine, started once per JVM; the app finds the API through the setting. */
 object TestServers {
@@ -9,4 +11,13 @@ object TestServers {
     val api: ApiServer by lazy { ApiServer(0, im).start().also { System.setProperty("twines.api.url", it.url) } }
 
     fun start() = api
+
+    /** A start as [user], signed in by a token kept from an earlier login (as AutoLoginTest walks it), up to MainActivity and online on IM. */
+    fun signedIn(user: ApiServer.User): AppDriver {
+        CacheUtil.token = api.tokenFor(user)
+        val app = AppDriver().launch()
+        app.waitForActivity(MainActivity::class.java, 30000)
+        app.waitFor("${user.nickName} online on the IM server") { im.isOnline(user.imUserId) }
+        return app.settle(1000)
+    }
 }
