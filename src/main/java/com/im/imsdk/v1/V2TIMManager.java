@@ -59,7 +59,19 @@ public class V2TIMManager {
     }
 
     public void logout(V2TIMCallback callback) {
-        BaseManager.getInstance().logout(new IMCallback<>(callback));
+        // BaseManager answers on the caller's thread (the app logs out from a thread of its own); V2TIM
+        // callbacks arrive on the main thread, as login's do, since the app sets LiveData in them.
+        BaseManager.getInstance().logout(new IMCallback<>(callback == null ? null : new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                IMContext.getInstance().runOnMainThread(callback::onSuccess);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                IMContext.getInstance().runOnMainThread(() -> callback.onError(code, desc));
+            }
+        }));
     }
 
     public String getLoginUser() {

@@ -145,8 +145,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         null
     private var friendBlackListRequestSuccessNumberObserver: Observer<Int>? = null
     private var loginSuccessObserver: Observer<Boolean>? = null
-    private var tokenObserver: Observer<String>? = null
-    private var userInfoObserver: Observer<UserInfo>? = null
+    private var tokenObserver: Observer<String?>? = null
+    private var userInfoObserver: Observer<UserInfo?>? = null
     private var isCurrentRunningForegroundedObserver: Observer<Boolean>? = null
     private var openPageBySchemeObserver: Observer<Uri>? = null
     private var getGroupUserResultObserver: Observer<ResultState<List<SGroupUserInfoBean>>>? = null
