@@ -234,6 +234,7 @@ class ApiServer(
         val call = Call(ex, path, query, body)
         try {
             if (path == "file" || path.startsWith("file/")) return sendFile(ex, query["fileid"])
+            if (path.startsWith("resource/")) return sendBytes(ex, 200, "application/zip", commonZip)
             if (path.startsWith("protocol/")) return sendBytes(ex, 200, "text/html", "<html><body><h1>${path.substringAfter('/')}</h1></body></html>".toByteArray())
             val open = path == "api/config" || path == "ip" ||
                 listOf("rest/api/login/by", "rest/api/login/phone", "rest/api/login/email", "rest/api/login/mergeemail", "rest/api/register/", "rest/api/verificationcode/", "rest/api/reset/by", "rest/api/country",
@@ -442,13 +443,26 @@ class ApiServer(
         "startDate" to "", "status" to 1, "traChName" to name, "upTime" to "", "url" to "", "usName" to name,
         "userIdentityType" to 0, "languageRelationships" to emptyList<Any>(), "isSelected" to false)
 
+    /** The resource bundle of the config's resources[]: the app's assets/common (country.json, …) zipped under common/, as StartActivity unpacks it. */
+    private val commonZip: ByteArray by lazy {
+        val out = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(out).use { zip ->
+            java.io.File(System.getProperty("twines.assets", "src/main/assets"), "common").listFiles()?.sorted()?.forEach {
+                zip.putNextEntry(java.util.zip.ZipEntry("common/${it.name}"))
+                zip.write(it.readBytes())
+            }
+        }
+        out.toByteArray()
+    }
+
     /** The app sends the CN site's requests here too (BaseUrlInterceptor keeps only host and port). */
     private fun config(): Map<String, Any?> {
         return mapOf(
             "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to 0, "updateContent" to null,
             "resourceDownloadUrl" to null, "apiUrl" to url, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
             "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
-            "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "resources" to emptyList<Any>(), "maintenance" to maintenance,
+            "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "maintenance" to maintenance,
+            "resources" to listOf(mapOf("resourceName" to "common", "resourceUrl" to "${url}resource/android_common_res.zip", "resourceHash" to commonZip.contentHashCode().toString())),
             "checkIPUrl" to "${url}ip", "imBaseUrl" to (im?.baseUrl ?: System.getProperty("twines.im.url", "http://localhost:8081")),
             "imAppId" to imAppId, "imAppKey" to imAppKey, "apiVersion" to "1", "steadyShareUrl" to "${url}share", "imApiVersion" to ImServer.API_VERSION, "userProtocolBaseUrl" to "${url}protocol",
             "h5BaseUrl" to "${url}h5", "callCountdownSecond" to 30, "loginBackgroundUrl" to "${url}file",

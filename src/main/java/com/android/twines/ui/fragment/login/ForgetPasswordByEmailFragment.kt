@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.android.twines.app.base.BaseFragment
+import com.android.twines.app.eventViewModel
 import com.android.twines.app.ext.initClose
 import com.android.twines.app.ext.showToast
 import com.android.twines.data.model.enums.LoginType
@@ -61,6 +62,8 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                 showToast(it)
             })
         })
+        // A password reset closes this screen.
+        eventViewModel.passwordResetSuccessEvent.observe(this) { finish() }
 
     }
 

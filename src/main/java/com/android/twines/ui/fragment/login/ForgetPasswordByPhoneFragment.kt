@@ -79,8 +79,8 @@ class ForgetPasswordByPhoneFragment :
             })
         }
 
-        // Any boundAccount event closes this screen.
-        eventViewModel.boundAccount.observe(this) {
+        // A password reset closes this screen.
+        eventViewModel.passwordResetSuccessEvent.observe(this) {
             finish()
         }
     }

@@ -41,8 +41,8 @@ class ForgetPasswordFragment : BaseFragment<LoginRegisterViewModel, FragmentForg
         fun toPhone() {
             // 判断是否有用户信息
             if (appViewModel.userInfo.value == null) {
-                // With no user info, the phone reset screen opens without arguments.
-                startContainerActivity(ResetPasswordByPhoneFragment::class.java.canonicalName)
+                // With no user info, the account is checked first by phone, then reset.
+                startContainerActivity(ForgetPasswordByPhoneFragment::class.java.canonicalName)
             } else {
                 // 有用户信息的情况 判断是否有手机号 没有手机号则提示
                 val hasPhone = !appViewModel.userInfo.value?.phoneNo.isNullOrEmpty()
@@ -67,8 +67,8 @@ class ForgetPasswordFragment : BaseFragment<LoginRegisterViewModel, FragmentForg
         fun toEmail() {
             // 判断是否有用户信息
             if (appViewModel.userInfo.value == null) {
-                // With no user info, the email reset screen opens without arguments.
-                startContainerActivity(ResetPasswordByEmailFragment::class.java.canonicalName)
+                // With no user info, the account is checked first by email, then reset.
+                startContainerActivity(ForgetPasswordByEmailFragment::class.java.canonicalName)
             } else {
                 // 有用户信息的情况 判断是否有邮箱 没有邮箱则提示
                 val hasEmail = !appViewModel.userInfo.value?.email.isNullOrEmpty()
