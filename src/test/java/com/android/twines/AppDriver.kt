@@ -29,6 +29,8 @@ import java.io.FileOutputStream
 class AppDriver {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<ActivityController<out Activity>>()
+    /** Intents the app started for other apps (pickers, cameras), answered by [answer]. */
+    val outside = mutableListOf<Intent>()
 
     val top: Activity get() = stack.last().get()
 
@@ -67,6 +69,14 @@ class AppDriver {
 
     fun waitForText(text: String, timeoutMs: Long = 15000) = waitFor("\"$text\"", timeoutMs) { findText(text) != null }
 
+    /** Answers the newest outside intent with [action] as that app would: RESULT_OK with [data]. */
+    fun answer(action: String, data: Intent): AppDriver {
+        val request = outside.last { it.action == action }
+        outside.remove(request)
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, data)
+        return settle(300)
+    }
+
     fun <T : Activity> waitForActivity(cls: Class<T>, timeoutMs: Long = 15000): T {
         waitFor(cls.simpleName, timeoutMs) { cls.isInstance(it.top) }
         return cls.cast(top)
@@ -81,7 +91,7 @@ class AppDriver {
         lastStep = now
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            if (next.component != null && next.component!!.packageName == app.packageName) start(next)
+            if (next.component != null && next.component!!.packageName == app.packageName) start(next) else outside += next
         }
         val finished = stack.filter { it.get().isFinishing }
         for (c in finished) {
@@ -93,12 +103,20 @@ class AppDriver {
     }
 
     private fun roots(): List<View> {
-        val views = mutableListOf<View>()
+        val views = popups().toMutableList() // a menu shown sits above its screen
         if (stack.isNotEmpty()) views += top.window.decorView
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { views += it }
         return views
     }
+
+    /** The root views of the PopupWindows shown (menus), as Android's window manager keeps them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popups(): List<View> = runCatching {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        views.filter { it.javaClass.name.endsWith("PopupDecorView") }
+    }.getOrDefault(emptyList())
 
     private fun walk(v: View, out: MutableList<View>) {
         if (!v.isShown) return
@@ -124,6 +142,15 @@ class AppDriver {
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
         (clickable ?: v).performClick()
         return settle(200)
+    }
+
+    /** Holds a finger on the view showing [target] (its text or id name), up to the first that takes long presses. */
+    fun longPress(target: String): AppDriver {
+        settle(350)
+        var v: View? = findText(target) ?: findId(target) ?: throw AssertionError("nothing to press: $target; screen:\n${screen()}")
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        (v ?: throw AssertionError("nothing takes a long press at $target")).performLongClick()
+        return settle(400)
     }
 
     fun type(idName: String, text: String): AppDriver {

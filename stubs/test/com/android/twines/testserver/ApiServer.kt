@@ -190,6 +190,13 @@ class ApiServer(
         return privateGroupId(a.userId, b.userId)
     }
 
+    /** A group (groupType 1) or channel (7) made directly in memory, led by [leader] with [members]; answers its id. */
+    fun addGroup(name: String, groupType: Int, leader: User, vararg members: User): String {
+        val g = newGroup(name, groupType, leader.userId)
+        members.forEach { join(g, it.userId) }
+        return g.groupId
+    }
+
     /** Makes every live token of a user answer code 4, as an expired login does. */
     fun expireTokens(userId: Long) {
         tokens.filterValues { it == userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.android.twines.R;
 
-public class FragmentMessageBindingImpl extends FragmentMessageBinding {
+public class FragmentMessageBindingImpl extends FragmentMessageBinding implements com.android.twines.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,9 +23,19 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.base.baselib.view.LocalTextView mboundView4;
+    @NonNull
+    private final com.base.baselib.view.LocalTextView mboundView5;
+    @NonNull
+    private final com.base.baselib.view.LocalTextView mboundView6;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
 
     public FragmentMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +45,17 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (com.base.baselib.view.LocalTextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.base.baselib.view.LocalTextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (com.base.baselib.view.LocalTextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.android.twines.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.android.twines.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.android.twines.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -89,6 +109,30 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The listeners read mClick at tap time, so they are set once, on the full rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
+            this.mboundView6.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.android.twines.ui.fragment.message.MessageFragment.ProxyClick click = mClick;
+        if (click == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1:
+                click.clickContacts();
+                break;
+            case 2:
+                click.clickSearch();
+                break;
+            case 3:
+                click.clickCleanUnread();
+                break;
         }
     }
     // dirty flag

@@ -10,6 +10,7 @@ import com.android.twines.data.model.bean.friend.FriendInfoBean;
 import com.android.twines.data.model.bean.resp.GetChatTopSetResp;
 import com.im.imsdk.conversation.Conversation;
 import com.im.imsdk.conversation.ConversationManager;
+import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.MessageCenter;
 import com.im.imsdk.v1.V2TIMConversation;
 import com.im.imsdk.v1.V2TIMConversationListener;
@@ -154,7 +155,7 @@ public class ConversationPresenter {
         for (Conversation conversation : ConversationManager.getInstance().getMapConversation().values()) {
             if (conversation.getUnreadMessageCount() == 0 && conversation.getMarkUnReadNumber() == 0) continue;
             if (conversation.getLastMessage() != null) {
-                MessageCenter.getInstance().setGroupMessageRead(conversation.getGroupID(), conversation.getLastMessage().getMsgID(), 0, false, null);
+                MessageCenter.getInstance().ackMessage(conversation.getLastMessage().getMsgID(), conversation.getGroupID(), true, 0, BaseManager.getInstance().getServerTime(), true);
             }
             conversation.setUnreadMessageCount(0);
             conversation.setMarkUnReadNumber(0);

@@ -168,6 +168,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
 
         //设置会话列表置顶点击
         mConversationLayout.getConversationList().setOnItemTopClickListener { _, _, messageInfo ->
+            // The pin is kept on the server too, which hands it back on the next start (getChatTop).
+            requestChatMoreViewModel.postChatTop(messageInfo.conversation.groupID, !messageInfo.isTop, false)
             mConversationLayout.setConversationTop(messageInfo, null)
         }
         //设置会话列表免打扰点击

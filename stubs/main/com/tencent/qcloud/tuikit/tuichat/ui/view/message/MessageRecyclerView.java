@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.twines.app.util.EmojiUtil;
 import com.base.baselib.utils.JsonResUtil;
+import com.im.imsdk.manger.BaseManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.face.QuickEmojiBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
@@ -23,9 +24,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
 import java.util.Map;
 
 public class MessageRecyclerView extends RecyclerView {
-    /** Recall is offered for the user's own messages this young. */
-    public static final long REVOKE_TIME_LIMIT_MS = 2 * 60 * 1000;
-
     public interface OnPopActionClickListener {
         void onCopyClick(TUIMessageBean msg);
 
@@ -115,7 +113,7 @@ public class MessageRecyclerView extends RecyclerView {
             menu.addView(item(JsonResUtil.INSTANCE.getString("reply"), () -> popActionClickListener.onReplyClick(msg)));
             menu.addView(item(JsonResUtil.INSTANCE.getString("forward"), () -> popActionClickListener.onForwardClick(msg)));
         }
-        if (msg.isSelf() && sent && System.currentTimeMillis() - msg.getMessageTime() < REVOKE_TIME_LIMIT_MS) {
+        if (msg.isSelf() && sent && System.currentTimeMillis() - msg.getMessageTime() < BaseManager.cancelMessageTimeout) {
             menu.addView(item(JsonResUtil.INSTANCE.getString("revoke"), () -> popActionClickListener.onRevokeClick(msg)));
         }
         menu.addView(item(JsonResUtil.INSTANCE.getString("delete"), () -> popActionClickListener.onDeleteClick(msg)));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.android.twines.R;
 import com.base.baselib.utils.JsonResUtil;
+import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.GroupTipsElement;
 import com.im.imsdk.message.MessageBaseElement;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.EmptyTipsMessageBean;
@@ -46,7 +47,8 @@ public class TipsMessageHolder extends MessageBaseHolder {
         if (msg.getStatus() == TUIMessageBean.MSG_STATUS_REVOKE) {
             if (msg.isSelf()) {
                 text = itemView.getContext().getString(R.string.revoke_tips_you);
-                editable = msg.getElemType() == 0 || msg.getElemType() == 7 || msg.getElemType() == 8;
+                editable = (msg.getElemType() == 0 || msg.getElemType() == 7 || msg.getElemType() == 8)
+                        && System.currentTimeMillis() - msg.getMessageTime() < BaseManager.messageReEditTime;
             } else {
                 text = JsonResUtil.INSTANCE.getString("revoke_tips", TUIChatUtils.getGroupDisplayName(msg.getGroupId(), msg.getSender(), msg.getNickName()));
             }
@@ -61,6 +63,7 @@ public class TipsMessageHolder extends MessageBaseHolder {
             text = msg.getExtra();
         }
         tipsText.setText(text);
+        editText.setText(JsonResUtil.INSTANCE.getString("edit"));
         editText.setVisibility(editable ? View.VISIBLE : View.GONE);
         todoText.setVisibility(todo ? View.VISIBLE : View.GONE);
         editText.setOnClickListener(v -> {
