@@ -395,7 +395,9 @@ class ApiServer(
     fun groupInfo(g: Group, viewer: Long) = mapOf(
         "groupId" to g.groupId, "groupAvatar" to g.avatar, "groupName" to g.groupName, "announcement" to g.announcement,
         "groupType" to g.groupType, "maxUserNumber" to 500, "currentUserNumber" to g.members.size, "imUserId" to user(g.leader).imUserId,
-        "groupStatus" to if (g.dissolutionDate == null) 1 else 2, "memberStatus" to memberStatus(g, viewer),
+        "groupStatus" to if (g.dissolutionDate == null) 1 else 2,
+        // the viewer's standing as the chat screens read it: 0 in the group, 2 muted, 3 not (or no longer) in it
+        "memberStatus" to when { !g.members.containsKey(viewer) -> 3; g.muted.contains(viewer) -> 2; else -> 0 },
         "isNoDisturb" to g.noDisturb.contains(viewer), "creationDate" to now(g.created), "creationTime" to g.created,
         "hasDissolution" to (g.dissolutionDate != null), "dissolutionDate" to g.dissolutionDate, "channelId" to g.channelId,
         "channelType" to g.channelType, "allowAutoJoin" to g.allowAutoJoin, "managerIds" to g.managers.map { user(it).imUserId },
@@ -711,7 +713,14 @@ class ApiServer(
             p == "group/deletejoingroupmember" -> group(c.str("groupNo")).applicants.clear().let { null }
             p == "group/createemotionalcounselorgroup" -> mapOf("groupId" to newGroup("Counselor", 1, c.userId).groupId, "groupType" to 1,
                 "nickName" to me(c).nickName, "avatar" to me(c).avatar)
-            p == "groupmessage/readlist" || p == "groupmessage/unreadlist" -> emptyList<Any>()
+            p == "groupmessage/readlist" -> group(c.str("groupId")).let { g ->
+                val readers = im?.readers(g.groupId, c.long("messageId")).orEmpty()
+                g.members.keys.filter { it != c.userId }.map { id -> user(id) }.map { u ->
+                    mapOf("imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar, "isRead" to readers.contains(u.imUserId),
+                        "userAlias" to friendsOf(c.userId)[u.userId]?.alias)
+                }
+            }
+            p == "groupmessage/unreadlist" -> emptyList<Any>()
             p == "chattop" && method == "GET" -> chatTops[c.userId].orEmpty().map { mapOf("imGroupId" to it, "status" to 1) }
             p == "chattop" -> chatTops.getOrPut(c.userId) { ConcurrentHashMap.newKeySet() }.let {
                 if (c.int("isTop") == 1) it.add(c.str("imGroupId")!!) else it.remove(c.str("imGroupId"))

@@ -200,6 +200,18 @@ public class ImServer {
         return store(group(groupId), fromId, messageType, message, null, true).messageId;
     }
 
+    /** The user reads the group up to its newest message, as the SDK's ack reports it (senders hear the read count, cmd 2). */
+    public void read(String groupId, String userId) {
+        List<Msg> messages = group(groupId).messages;
+        if (!messages.isEmpty()) ack(userId, groupId, messages.get(messages.size() - 1).messageId);
+    }
+
+    /** Who has read a message of the group (IM user ids). */
+    public List<String> readers(String groupId, long messageId) {
+        Msg msg = find(group(groupId), messageId);
+        return msg == null ? new ArrayList<>() : new ArrayList<>(msg.readers);
+    }
+
     /** Connected and not hidden (cmd 7 with 0 hides a user). */
     public boolean isOnline(String userId) {
         Set<WebSocket> set = sockets.get(userId);

@@ -80,6 +80,21 @@ public class GroupChatPresenter {
                 });
             }
 
+            /** New read counts of the chat's messages: count to message ids. */
+            @Override
+            public void onReceiveMessageRead(String groupID, Map<Integer, List<Long>> readNumMap) {
+                main.post(() -> {
+                    if (groupInfo == null || !groupInfo.getId().equals(groupID)) return;
+                    for (Map.Entry<Integer, List<Long>> entry : readNumMap.entrySet()) {
+                        for (Long id : entry.getValue()) {
+                            TUIMessageBean bean = find(String.valueOf(id));
+                            if (bean != null) bean.getV2TIMMessage().getMessage().setReadNum(entry.getKey());
+                        }
+                    }
+                    refresh();
+                });
+            }
+
             @Override
             public void onReceiveMessageDeleted(List<MessageKey> keyList) {
                 main.post(() -> {
