@@ -1,5 +1,6 @@
 package com.android.twines
 
+import android.content.Intent
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.testserver.ApiServer
 import com.android.twines.testserver.ImServer
@@ -13,9 +14,9 @@ object TestServers {
     fun start() = api
 
     /** A start as [user], signed in by a token kept from an earlier login (as AutoLoginTest walks it), up to MainActivity and online on IM. */
-    fun signedIn(user: ApiServer.User): AppDriver {
+    fun signedIn(user: ApiServer.User, intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): AppDriver {
         CacheUtil.token = api.tokenFor(user)
-        val app = AppDriver().launch()
+        val app = AppDriver().launch(intent)
         app.waitForActivity(MainActivity::class.java, 30000)
         app.waitFor("${user.nickName} online on the IM server") { im.isOnline(user.imUserId) }
         return app.settle(1000)

@@ -73,6 +73,7 @@ class ApiServer(
         var appLanguageCode = "en"
         val openIds = mutableMapOf<Int, String>()
         var isVIP = false
+        var isIdentification = false
         var vipExpireDate: String? = null
         var diamonds = 0
         var goldCoins = 0
@@ -150,6 +151,16 @@ class ApiServer(
     val diamondProducts = listOf(diamondProduct(1, "diamonds_60", 60, 0.99), diamondProduct(2, "diamonds_300", 300, 4.99))
     val vipProducts = listOf(vipProduct(1, "vip_month", 30, 9.99), vipProduct(2, "vip_year", 365, 59.99))
     val gifts = listOf(gift(1, "Rose", 10), gift(2, "Heart", 50))
+    /** The Home advert popup's entries (HomeAdDialogResp: id, jumpType, link, picture, title…). */
+    val adverts = mutableListOf<Map<String, Any?>>()
+    /** Random match: the filters of each user now matching (randommatch body), and the users waiting in the pool on their own devices. */
+    val matching = ConcurrentHashMap<Long, JsonObject>()
+    val matchPool: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    /** Heart helper: the emotional counsellors' user ids, and the reports (userwhistleblowing) received: form fields plus "files" (their count). */
+    val counsellors = mutableListOf<Long>()
+    val reports = mutableListOf<Map<String, Any?>>()
+    /** Private-photo requests (addprivacyphotoapply): from, userId, photoType, reason. */
+    val privacyPhotoApplies = mutableListOf<Map<String, Any?>>()
 
     val url: String get() = "http://localhost:${http.address.port}/"
 
@@ -349,7 +360,7 @@ class ApiServer(
             "isBlackListByYourself" to blocked(viewer).contains(u.userId), "isBlackListByFriend" to blocked(u.userId).contains(viewer),
             "isDeleteByFriend" to (friend != null && back == null), "isFriend" to (friend != null),
             "friendStatus" to when { friend != null -> 2; requested -> 1; else -> 0 }, "friendSource" to (friend?.source ?: 0),
-            "constellation" to u.constellation, "mbti" to u.mbti, "headId" to 0, "headUrl" to "", "isIdentification" to false,
+            "constellation" to u.constellation, "mbti" to u.mbti, "headId" to 0, "headUrl" to "", "isIdentification" to u.isIdentification,
             "moodStatusId" to u.userStatus, "moodStatusStartDate" to null,
         )
     }
@@ -372,16 +383,18 @@ class ApiServer(
             "searchLike" to u.searchLike, "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
     }
 
-    private fun personCard(u: User) = mapOf(
+    /** PersonCardInfo as [viewer] sees it: isPassed 1 (own card or private photos granted), 0 (a request pending), 2 (none). */
+    private fun personCard(u: User, viewer: Long = u.userId) = mapOf(
         "applyStatus" to 0, "feeDiamond" to 0, "feeDiamondMethod" to 0, "id" to u.userId.toInt(), "introduction" to u.introduction,
-        "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false, "isPassed" to 1, "isReview" to false,
+        "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false,
+        "isPassed" to when { viewer == u.userId -> 1; synchronized(privacyPhotoApplies) { privacyPhotoApplies.any { it["from"] == viewer && it["userId"] == u.userId } } -> 0; else -> 2 }, "isReview" to false,
         "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true, "isSupportOfflineActive" to false,
         "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
         "pics" to u.photos.filter { it["isPublic"] == true }.map {
             mapOf("appIntroductionId" to u.userId.toInt(), "id" to it["picId"], "isPublic" to true, "reportPic" to it["fileId"], "userId" to u.userId.toInt())
         },
         "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
-        "schedule" to null, "isExistPrivacyPic" to false,
+        "schedule" to null, "isExistPrivacyPic" to u.photos.any { it["isPublic"] != true },
     )
 
     /** SGroupInfoBean as [viewer] sees the group. */
@@ -599,12 +612,15 @@ class ApiServer(
                 mapOf("fileSize" to (files[it["fileId"]]?.size ?: 0), "fileUrl" to "${url}file?fileid=${it["fileId"]}", "id" to it["picId"], "title" to null)
             }
             p == "user/getmyappintroduction" -> personCard(me(c))
-            p == "user/getotherappintroduction" -> personCard(user(c.long("userId")))
-            p == "user/getadvertshow" -> emptyList<Any>()
+            p == "user/getotherappintroduction" -> personCard(user(c.long("userId")), c.userId)
+            p == "user/getadvertshow" -> adverts
             p == "user/callapplypreconditionv1" -> mapOf("callBatchNumber" to UUID.randomUUID().toString(), "residueBlockedMinutes" to null)
             p == "user/getcallsettlementinfo" -> mapOf("giftSettleInfo" to mapOf("amountOfDiamond" to 0, "amountOfGoldCoin" to 0),
                 "callSettleInfo" to null, "callInfo" to mapOf("callDuration" to 0, "startTime" to "", "endTime" to ""))
-            p == "user/addprivacyphotoapply" || p == "user/agreeprivacyphotoapply" -> null
+            p == "user/addprivacyphotoapply" -> synchronized(privacyPhotoApplies) {
+                privacyPhotoApplies += mapOf("from" to c.userId, "userId" to c.long("userId"), "photoType" to c.int("photoType"), "reason" to c.str("reason"))
+            }.let { null }
+            p == "user/agreeprivacyphotoapply" -> null
             seg[0] == "user" && seg.size == 2 -> baseUser(user(seg[1].toLong()), c.userId)
             p.startsWith("search/searchuserorchannel/") -> {
                 val key = seg[2]
@@ -641,14 +657,17 @@ class ApiServer(
                 baseUser(other, c.userId)
             }
             p.startsWith("friend/modifyconsultationrecord") -> null
-            p == "friend/emotionalcounselorlist" -> mapOf("count" to 0, "page" to c.int("pageIndex"), "data" to emptyList<Any>())
+            p == "friend/emotionalcounselorlist" -> counsellors.mapNotNull { users[it] }.map {
+                mapOf("userId" to it.userId, "imUserId" to it.imUserId, "nickName" to it.nickName, "avatar" to it.avatar, "uid" to it.uid,
+                    "gender" to it.gender, "age" to age(it.birthday), "birthday" to it.birthday, "helpedCount" to 0)
+            }.let { mapOf("count" to it.size, "page" to c.int("pageIndex"), "data" to if (c.int("pageIndex") > 1) emptyList() else it) }
             p == "blacklist" && method == "GET" -> blocked(c.userId).mapNotNull { users[it] }.map {
                 mapOf("userId" to it.userId, "userAlias" to friendsOf(c.userId)[it.userId]?.alias, "nickName" to it.nickName,
                     "avatar" to it.avatar, "isDeleteByFriend" to false, "imUserId" to it.imUserId)
             }
             p == "blacklist" -> blocked(c.userId).add(user(c.long("friendId")).userId).let { null }
             seg[0] == "blacklist" && method == "DELETE" -> blocked(c.userId).remove(seg[1].toLong()).let { null }
-            p == "userwhistleblowing" -> null
+            p == "userwhistleblowing" -> synchronized(reports) { reports += c.form + ("from" to c.userId) + ("files" to c.parts.size) }.let { null }
 
             // groups and channels
             p == "group" && method == "GET" -> groups.values.filter { it.members.containsKey(c.userId) }.map { groupInfo(it, c.userId) }
@@ -702,8 +721,11 @@ class ApiServer(
                 mapOf("processName" to me(c).nickName, "processIMUserId" to me(c).imUserId, "applicationProcessed" to true)
             }
             p == "group/deletejoingroupmember" -> group(c.str("groupNo")).applicants.clear().let { null }
-            p == "group/createemotionalcounselorgroup" -> mapOf("groupId" to newGroup("Counselor", 1, c.userId).groupId, "groupType" to 1,
-                "nickName" to me(c).nickName, "avatar" to me(c).avatar)
+            p == "group/createemotionalcounselorgroup" -> {
+                val counsellor = user(c.json.getAsJsonObject("member")?.get("userId")?.asLong ?: 0L)
+                val g = newGroup(counsellor.nickName, 1, c.userId).also { join(it, counsellor.userId) }
+                mapOf("groupId" to g.groupId, "groupType" to 1, "nickName" to counsellor.nickName, "avatar" to counsellor.avatar)
+            }
             p == "groupmessage/readlist" || p == "groupmessage/unreadlist" -> emptyList<Any>()
             p == "chattop" && method == "GET" -> chatTops[c.userId].orEmpty().map { mapOf("imGroupId" to it, "status" to 1) }
             p == "chattop" -> chatTops.getOrPut(c.userId) { ConcurrentHashMap.newKeySet() }.let {
@@ -719,20 +741,22 @@ class ApiServer(
                 .addAll(c.json.getAsJsonArray("systemMessageIds")?.map { it.asLong } ?: emptyList()).let { null }
 
             // meet, match
-            p == "meet/recommendlist" -> users.values.filter { it.userId != c.userId && !blocked(it.userId).contains(c.userId) }.take(10).map { homeUser(it, c.userId) }
+            p == "meet/recommendlist" -> users.values.filter { it.userId != c.userId && !blocked(it.userId).contains(c.userId) && wanted(c, it) }.take(10).map { homeUser(it, c.userId) }
             p == "meet/userpage" -> {
                 val existing = c.json.getAsJsonArray("existUserIds")?.map { it.asLong }?.toSet() ?: emptySet()
-                val list = users.values.filter { it.userId != c.userId && it.userId !in existing }.take(maxOf(c.int("pageSize"), 1))
+                val list = users.values.filter { it.userId != c.userId && it.userId !in existing && wanted(c, it) }.take(maxOf(c.int("pageSize"), 1))
                 mapOf("count" to list.size, "page" to 0, "data" to list.map { homeUser(it, c.userId) })
             }
             p.startsWith("meet/setmeetnodisturb/") -> me(c).apply { meetIsNoDisturb = seg[2].toBoolean() }.let { null }
             p.startsWith("meet/setuserstatus/") -> me(c).apply { userStatus = seg[2].toInt() }.let { null }
-            p == "match/randommatch" || p == "match/precheckmatch" || p == "match/cancelmatch" -> null
-            p.startsWith("match/getmatchresult/") -> users.values.firstOrNull { it.userId != c.userId }?.let {
+            p == "match/randommatch" -> matching.put(c.userId, c.json).let { null }
+            p == "match/cancelmatch" -> matching.remove(c.userId).let { null }
+            p == "match/precheckmatch" -> null
+            p.startsWith("match/getmatchresult/") -> matchPool.mapNotNull { users[it] }.firstOrNull { it.userId != c.userId && matching[c.userId]?.let { f -> wanted(f, it) } == true }?.let {
                 mapOf("nickName" to it.nickName, "avatar" to it.avatar, "callBatchNumber" to UUID.randomUUID().toString(),
                     "imGroupId" to privateGroupId(c.userId, it.userId), "residueBlockedMinutes" to null, "isBidirectionalMatching" to true,
                     "inviterUserId" to c.userId, "inviterIMUserId" to me(c).imUserId, "receiverUserId" to it.userId, "receiverIMUserId" to it.imUserId)
-            }
+            } ?: mapOf("callBatchNumber" to null)
             p == "agora" -> "agora-token-${c.str("channelName")}"
 
             // gifts, wallet, recharge, VIP
@@ -803,6 +827,20 @@ class ApiServer(
 
             else -> throw Fail(Codes.NOT_FOUND, "No such endpoint: ${c.ex.requestMethod} ${c.path}")
         }
+    }
+
+    /** Whether [u] fits the Home / match filters of a request: gender (M or F, else any), countryCodes (empty any), ages (start/endAge or min/maxAge, -1 no upper limit), userType (2 verified, 3 VIP only). */
+    private fun wanted(c: Call, u: User) = wanted(c.json, u)
+
+    private fun wanted(f: JsonObject, u: User): Boolean {
+        val gender = f.get("gender")?.asString ?: "U"
+        val countries = f.getAsJsonArray("countryCodes")?.map { it.asString } ?: emptyList()
+        val age = age(u.birthday)
+        val start = (f.get("startAge") ?: f.get("minAge"))?.asInt ?: 0
+        val end = (f.get("endAge") ?: f.get("maxAge"))?.asInt ?: -1
+        val type = f.get("userType")?.asInt ?: 1
+        return (gender != "M" && gender != "F" || gender == u.gender) && (countries.isEmpty() || u.countryCode in countries) && age >= start && (end < 0 || age <= end) &&
+            (type != 2 || u.isIdentification) && (type != 3 || u.isVIP)
     }
 
     private fun mine(c: Call) = synchronized(schedules) { schedules.filter { it["applyUserId"] == c.userId || it["invitedUserId"] == c.userId } }

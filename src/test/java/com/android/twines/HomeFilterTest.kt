@@ -1,0 +1,95 @@
+package com.android.twines
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.android.twines.app.widget.TwinesSlider
+import com.android.twines.HomeFixtures.api
+import com.android.twines.HomeFixtures.card
+import com.android.twines.HomeFixtures.user
+import com.android.twines.ui.activity.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.android.twines.HomeFilterTestSteps.dragUpperThumb
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The steps the tests of this file share. */
+object HomeFilterTestSteps {
+    /** Drags the slider's upper thumb to [value] of its 18..30 range, as a finger would. */
+    fun dragUpperThumb(slider: TwinesSlider, value: Int) {
+        fun field(name: String) = TwinesSlider::class.java.getDeclaredField(name).apply { isAccessible = true }.get(slider) as Float
+        val from = field("thumb2Pos")
+        val to = field("scaleTextWith") + (value - 18) / 12f * field("barLength")
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            val e = MotionEvent.obtain(0, 0, action, x, slider.height / 2f, 0)
+            slider.dispatchTouchEvent(e)
+            e.recycle()
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeLikeTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun likesAUser() {
+        val liz = user("Liz")
+        val app = TestServers.signedIn(user("Amy"))
+        app.waitForText("Liz", 20000)
+        val like = card(app, "Liz").findViewById<View>(R.id.llLike)
+        like.performClick()
+        app.waitFor("Liz liked on the server") { liz.likedBy.isNotEmpty() }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeStatusTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun setsMyStatus() {
+        val me = user("Kim")
+        val app = TestServers.signedIn(me)
+        app.tap("ivRing").waitFor("the status sheet") { Dialogs.has("Do not disturb") }
+        Dialogs.tap(app, "Do not disturb")
+        Dialogs.tap(app, "tvOk")
+        app.waitFor("status 5 (do not disturb) on the server") { me.userStatus == 5 }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeAdvertTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun showsTheAdvertPopupAndOpensItsLink() {
+        api.adverts += mapOf("id" to 1, "jumpType" to 2, "link" to "${api.url}protocol/party", "padPicture" to "", "pcPicture" to "",
+            "picture" to "", "showPageType" to 1, "sort" to 1, "startDate" to "", "status" to 1, "title" to "Party", "userPushIdentityType" to 0)
+        try {
+            val app = TestServers.signedIn(user("Uma"))
+            app.waitFor("the advert popup", 20000) { Dialogs.hasId(R.id.banner) }
+            val banner = Dialogs.views().first { it.id == R.id.banner }
+            val picture = Dialogs.views().first { it is ImageView && it.hasOnClickListeners() && generateSequence(it.parent) { p -> p.parent }.any { p -> p === banner } }
+            picture.performClick()
+            val web = app.waitForActivity(WebActivity::class.java)
+            assertTrue(web.intent.extras!!.keySet().any { web.intent.extras!!.get(it) == "${api.url}protocol/party" })
+        } finally {
+            api.adverts.clear()
+        }
+    }
+}

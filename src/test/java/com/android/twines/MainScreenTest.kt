@@ -1,0 +1,89 @@
+package com.android.twines
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.MainActivity
+import com.android.twines.ui.activity.ScanQRCodeActivity
+import com.android.twines.ui.activity.h5.WebH5Activity
+import com.android.twines.ui.fragment.friend.FriendFragment
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
+import com.android.twines.ui.fragment.schedule.ScheduleFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.android.twines.MainScreenTestSteps.pager
+import com.android.twines.MainScreenTestSteps.signedIn
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** What the tests of this file share: a start signed in as a new user, and the main pager. */
+object MainScreenTestSteps {
+    fun signedIn(): AppDriver =
+        TestServers.signedIn(TestServers.api.addUser(email = "ann${System.nanoTime()}@example.com", password = "secret123", nickName = "Ann"))
+
+    fun pager(app: AppDriver): ViewPager2 = app.top.findViewById(R.id.mainViewpager)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun opensOnHomeAndSwitchesTabs() {
+        val app = signedIn()
+        assertEquals("opens on Home", 0, pager(app).currentItem)
+        app.tap("menu_message")
+        assertEquals(1, pager(app).currentItem)
+        app.tap("menu_me")
+        assertEquals(2, pager(app).currentItem)
+        app.tap("menu_home")
+        assertEquals(0, pager(app).currentItem)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MainBackTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun backTwiceLeaves() {
+        val app = signedIn()
+        val main = app.top as FragmentActivity
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("one back stays", !main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("a second back within 2 s leaves", main.isFinishing)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CardDeepLinkTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun cardDeepLinkOpensThatUsersProfile() {
+        val zoe = TestServers.api.addUser(email = "zoe@example.com", password = "secret456", nickName = "Zoe")
+        val ann = TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
+        val app = TestServers.signedIn(ann, Intent(Intent.ACTION_VIEW, Uri.parse("twines://card?id=${zoe.userId}")))
+        app.waitFor("Zoe's profile", 20000) { a -> (a.top as? ContainerActivity)?.supportFragmentManager?.fragments?.any { it is PersonalHomepageFragment } == true }
+        app.waitForText("Zoe")
+    }
+}

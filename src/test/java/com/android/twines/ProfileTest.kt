@@ -1,0 +1,77 @@
+package com.android.twines
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.android.twines.HomeFixtures.api
+import com.android.twines.HomeFixtures.hosts
+import com.android.twines.HomeFixtures.user
+import com.android.twines.testserver.ApiServer
+import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.fragment.chat.GroupChatFragment
+import com.android.twines.ui.fragment.friend.ReportFragment
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
+import org.junit.Assert.assertEquals
+import com.android.twines.ProfileTestSteps.openProfile
+import com.android.twines.ProfileTestSteps.photo
+import com.android.twines.ProfileTestSteps.pickPicture
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** The steps the tests of this file share. */
+object ProfileTestSteps {
+    /** Signed in as [me], on the profile of [her] opened from her Home card. */
+    fun openProfile(me: ApiServer.User, her: ApiServer.User): AppDriver {
+        HomeFixtures.clearHomeFilter()
+        val app = TestServers.signedIn(me)
+        app.waitForText(her.nickName, 20000)
+        app.tap(her.nickName).waitFor("${her.nickName}'s profile") { hosts(it, PersonalHomepageFragment::class.java) }
+        app.waitForText(her.nickName)
+        return app.settle(1000)
+    }
+
+    /** A small PNG kept on the server as [fileId]. */
+    fun serverPicture(fileId: String) {
+        val out = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)
+        api.files[fileId] = out.toByteArray()
+    }
+
+    fun photo(u: ApiServer.User, fileId: String, public: Boolean) {
+        serverPicture(fileId)
+        u.photos += mutableMapOf("picId" to (u.photos.size + 1L), "fileId" to fileId, "sourceFileId" to null, "isCover" to false,
+            "isPublic" to public, "mediaType" to 1, "videoTime" to 0, "isReview" to false)
+    }
+
+    /** Answers the system picker the app opened with one PNG from the device, as a person picking it would. */
+    fun pickPicture(activity: Activity) {
+        val file = File(activity.cacheDir, "evidence.png")
+        FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val asked = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileLikeTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun likesHer() {
+        val lia = user("Lia")
+        val app = openProfile(user("Ann"), lia)
+        app.tap("ivRight2")
+        app.waitFor("Lia liked on the server") { lia.likedBy.isNotEmpty() }
+    }
+}

@@ -1,0 +1,68 @@
+package com.android.twines
+
+import com.android.twines.HomeFixtures.api
+import com.android.twines.HomeFixtures.grantCallPermissions
+import com.android.twines.HomeFixtures.hosts
+import com.android.twines.HomeFixtures.user
+import com.android.twines.HomeFixtures.verifiedPayer
+import com.android.twines.ui.activity.VoiceTelephoneActivity
+import com.android.twines.ui.fragment.home.MatchFragment
+import com.android.twines.ui.fragment.home.MatchingFragment
+import org.junit.Assert.assertEquals
+import com.android.twines.RandomMatchTestSteps.startVoiceMatch
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The steps the tests of this file share. */
+object RandomMatchTestSteps {
+    /** Signed in as a verified payer, on the match page opened from Home's match entry, then on its voice match. */
+    fun startVoiceMatch(name: String): Pair<AppDriver, Long> {
+        grantCallPermissions()
+        val me = verifiedPayer(user(name))
+        val app = TestServers.signedIn(me)
+        app.waitFor("Home's match entry", 20000) { it.findId("pag_view") != null }
+        app.tap("pag_view").waitFor("the match page") { hosts(it, MatchFragment::class.java) }
+        app.tap("btnVoice").waitFor("matching", 20000) { hosts(it, MatchingFragment::class.java) }
+        return app to me.userId
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RandomMatchTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun aMatchOpensTheCallScreen() {
+        val zoe = user("Zoe")
+        api.matchPool += zoe.userId
+        try {
+            val (app, me) = startVoiceMatch("Ann")
+            app.waitForActivity(VoiceTelephoneActivity::class.java, 20000)
+            assertEquals("a voice match asked for", 1, api.matching[me]!!.get("callTypeEnum").asInt)
+        } finally {
+            api.matchPool.clear()
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RandomMatchCancelTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun cancelEndsTheMatch() {
+        val (app, me) = startVoiceMatch("Amy")
+        app.waitFor("the server matching Amy") { api.matching.containsKey(me) }
+        app.tap("tvCancelMatch")
+        app.waitFor("the match cancelled on the server") { !api.matching.containsKey(me) }
+        app.waitFor("back on the match page") { hosts(it, MatchFragment::class.java) }
+    }
+}
