@@ -17,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The steps the tests of this file share. */
 object HomeFilterTestSteps {
@@ -30,6 +31,39 @@ object HomeFilterTestSteps {
             slider.dispatchTouchEvent(e)
             e.recycle()
         }
+    }
+}
+
+/** A tall screen, so that every card Home lists is laid out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class HomeFilterTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun filtersByCountryAgeAndGender() {
+        user("Zoe")
+        user("Bob", gender = "M")
+        user("Mei", country = "CN")
+        user("Ivy", birthday = "1990-01-01")
+        val app = TestServers.signedIn(user("Ann"))
+        for (name in listOf("Zoe", "Bob", "Mei", "Ivy")) app.waitForText(name, 20000)
+
+        app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
+        Dialogs.tap(app, "Female")
+        Dialogs.tap(app, "tvCountry").waitFor("the country sheet") { Dialogs.has("Singapore") }
+        Dialogs.tap(app, "Singapore")
+        Dialogs.tap(app, "tvOk").waitFor("the filter sheet back") { Dialogs.hasId(R.id.ageSlider) }
+        assertEquals("Singapore", Dialogs.text(R.id.tvCountry))
+        dragUpperThumb(Dialogs.views().first { it.id == R.id.ageSlider } as TwinesSlider, 25)
+        assertEquals("18 - 25", Dialogs.text(R.id.tvAge))
+        Dialogs.tap(app, "tvOk")
+
+        app.waitFor("only Zoe listed", 20000) { it.findText("Bob") == null && it.findText("Mei") == null && it.findText("Ivy") == null }
+        app.waitForText("Zoe")
     }
 }
 

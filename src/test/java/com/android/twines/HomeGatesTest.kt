@@ -73,3 +73,36 @@ class HomeVipFilterTest {
         assertTrue("a VIP's VIP-only filter drops the non-VIP", !vipOnlyFilterLeaves(me, "Noa"))
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class MatchVerificationGateTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun matchingNeedsVerification() = matchStopsAt(verifiedPayer(user("Uli")).also { it.isIdentification = false }, "Identity check")
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MatchTopUpGateTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun matchingNeedsAFirstTopUp() = matchStopsAt(user("Rik").also { it.isIdentification = true; it.diamonds = 100 }, "Payment check")
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MatchBalanceGateTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun matchingNeedsDiamonds() = matchStopsAt(verifiedPayer(user("Dee"), diamonds = 0), "Error E121")
+}

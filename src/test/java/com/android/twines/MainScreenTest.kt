@@ -54,6 +54,46 @@ class MainScreenTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class MainDrawerTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreens() {
+        val app = signedIn()
+        val screens = listOf<Pair<String, (Activity) -> Boolean>>(
+            "My like" to { a -> a is WebH5Activity && a.intent.getStringExtra("path")!!.startsWith("myLiked") },
+            "Like me" to { a -> a is WebH5Activity && a.intent.getStringExtra("path")!!.startsWith("likeMe") },
+            "My wallet" to { a -> a is WebH5Activity && a.intent.getStringExtra("path")!!.startsWith("myWallet") },
+            "Dating record" to { a -> a is ContainerActivity && a.supportFragmentManager.fragments.any { it is ScheduleFragment } },
+            "Contacts" to { a -> a is ContainerActivity && a.supportFragmentManager.fragments.any { it is FriendFragment } },
+            "Scan QR code" to { a -> a is ScanQRCodeActivity },
+            "Settings" to { a -> a is WebH5Activity && a.intent.getStringExtra("path")!!.startsWith("setting") },
+        )
+        for ((label, opened) in screens) {
+            app.tap("ivDrawer")
+            val left = app.top.findViewById<View>(R.id.left)
+            app.waitFor("the drawer opening") { drawerState(left) != 0 }
+            val row = drawerRows(app.top).firstOrNull { it.text.toString() == label } ?: throw AssertionError("no drawer row $label")
+            (row.parent as View).performClick()
+            app.waitFor("$label's screen") { opened(it.top) }
+            app.top.finish()
+            app.waitForActivity(MainActivity::class.java)
+        }
+    }
+
+    /** The drawer's open state as DrawerLayout keeps it (0 closed; opening or open otherwise), whether or not its slide has been drawn. */
+    private fun drawerState(drawer: View): Int =
+        DrawerLayout.LayoutParams::class.java.getDeclaredField("openState").apply { isAccessible = true }.getInt(drawer.layoutParams)
+
+    private fun drawerRows(main: Activity): List<TextView> =
+        (1..7).map { main.findViewById<View>(main.resources.getIdentifier("ll$it", "id", main.packageName)) }
+            .mapNotNull { (it as? android.view.ViewGroup)?.getChildAt(0) as? TextView }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class MainBackTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -75,3 +75,48 @@ class ProfileLikeTest {
         app.waitFor("Lia liked on the server") { lia.likedBy.isNotEmpty() }
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileBlockTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun blocksHer() {
+        val bea = user("Bea")
+        val me = user("Amy")
+        val app = openProfile(me, bea)
+        app.tap("ivRight1").waitFor("the more sheet") { Dialogs.has("Block") }
+        Dialogs.tap(app, "Block")
+        app.waitFor("Bea on Amy's blacklist") { api.blacklist[me.userId]?.contains(bea.userId) == true }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileReportTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun reportsHerWithAPicture() {
+        val rae = user("Rae")
+        val me = user("Kim")
+        val app = openProfile(me, rae)
+        app.tap("ivRight1").waitFor("the more sheet") { Dialogs.has("Report") }
+        Dialogs.tap(app, "Report")
+        app.waitFor("the report page") { hosts(it, ReportFragment::class.java) }
+        app.tap("Harassment").tap("img_add")
+        pickPicture(app.top)
+        app.waitFor("the picture in the report") { it.findId("img_close") != null }
+        app.tap("Submit")
+        app.waitFor("the report on the server", 20000) { synchronized(api.reports) { api.reports.isNotEmpty() } }
+        val report = api.reports.single()
+        assertEquals(rae.userId.toString(), report["targetId"])
+        assertEquals(me.userId, report["from"])
+        assertEquals(1, report["files"])
+    }
+}
