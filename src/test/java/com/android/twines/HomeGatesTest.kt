@@ -106,3 +106,23 @@ class MatchBalanceGateTest {
     @Test
     fun matchingNeedsDiamonds() = matchStopsAt(verifiedPayer(user("Dee"), diamonds = 0), "Error E121")
 }
+
+@RunWith(RobolectricTestRunner::class)
+class PrivatePhotoGateTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun privatePhotosNeedVerification() {
+        val pia = user("Pip")
+        photo(pia, "pippublic", public = true)
+        photo(pia, "pipprivate", public = false)
+        val app = openProfile(user("Ona"), pia)
+        app.waitFor("the request button") { it.findId("btnApplicationView") != null }
+        app.tap("btnApplicationView")
+        app.waitFor("the identity check") { Dialogs.has("Identity check") }
+        assertTrue("no request sent", synchronized(api.privacyPhotoApplies) { api.privacyPhotoApplies.none { it["userId"] == pia.userId } })
+    }
+}

@@ -120,3 +120,30 @@ class ProfileReportTest {
         assertEquals(1, report["files"])
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class ProfilePrivatePhotoTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun asksToSeeHerPrivatePhoto() {
+        val pia = user("Pia")
+        photo(pia, "piapublic", public = true)
+        photo(pia, "piaprivate", public = false)
+        val me = user("Eve").also { it.isIdentification = true }
+        val app = openProfile(me, pia)
+        app.waitFor("the request button") { it.findId("btnApplicationView") != null }
+        app.tap("btnApplicationView")
+        app.waitFor("the request dialog") { Dialogs.hasId(R.id.btn_confirm) }
+        (Dialogs.views().first { it.id == R.id.et_remark } as EditText).setText("We met at the party")
+        Dialogs.tap(app, "btn_confirm")
+        app.waitFor("the request on the server") { synchronized(api.privacyPhotoApplies) { api.privacyPhotoApplies.isNotEmpty() } }
+        val asked = api.privacyPhotoApplies.single()
+        assertEquals(pia.userId, asked["userId"])
+        assertEquals("We met at the party", asked["reason"])
+        app.waitFor("the profile showing the request in review") { it.findId("tvInReview") != null && it.findId("btnApplicationView") == null }
+    }
+}
