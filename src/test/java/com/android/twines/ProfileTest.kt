@@ -147,3 +147,22 @@ class ProfilePrivatePhotoTest {
         app.waitFor("the profile showing the request in review") { it.findId("tvInReview") != null && it.findId("btnApplicationView") == null }
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileChatTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun chatsWithHer() {
+        val cat = user("Cat")
+        val me = user("Uma")
+        val app = openProfile(me, cat)
+        app.tap("btnSendMessage")
+        app.waitFor("the chat with Cat", 20000) { hosts(it, GroupChatFragment::class.java) }
+        val chatId = (app.top as ContainerActivity).intent.getBundleExtra("bundle")!!.getString("chatId")
+        assertEquals("p_${minOf(me.userId, cat.userId)}_${maxOf(me.userId, cat.userId)}", chatId)
+    }
+}

@@ -323,6 +323,14 @@ public class ImServer {
                     }
                     return ok(members);
                 }
+                if (path.startsWith("group/getsinglechat/")) {
+                    // the 1:1 chat of the caller and the user named in the path
+                    String other = path.substring("group/getsinglechat/".length());
+                    for (Group g : groups.values()) {
+                        if (g.groupType == 0 && g.members.contains(userId) && g.members.contains(other)) return ok(groupInfo(g, userId));
+                    }
+                    return error(404, "no 1:1 chat with " + other);
+                }
                 if (path.startsWith("group/")) return ok(groupInfo(group(path.substring(6)), userId));
                 if (path.startsWith("usercallstatus/")) return ok(channelStatus(path.substring("usercallstatus/".length())));
                 if (path.startsWith("contact/")) return ok(new JsonArray());

@@ -426,15 +426,16 @@ class PersonalHomepageFragment :
         }
 
         // The new friend is stored in the database and in two caches, friendSteadyMap keyed by
-        // userId and friendMap keyed by imUserId. Loading is dismissed only after the chat
-        // callback returns.
+        // userId and friendMap keyed by imUserId. Loading is dismissed once the chat callback
+        // returns, and the chat opens with the group it found.
         requestFriendsViewModel.createPrivateChatResult.observe(this) {
-            parseState(it, {
-                FriendDbController.get().insertOrReplace(it)
-                appViewModel.friendSteadyMap.put(it.userId, it)
-                appViewModel.friendMap.put(it.imUserId, it)
-                ContactUtils.getSingleChat(imUserId) {
+            parseState(it, { friend ->
+                FriendDbController.get().insertOrReplace(friend)
+                appViewModel.friendSteadyMap.put(friend.userId, friend)
+                appViewModel.friendMap.put(friend.imUserId, friend)
+                ContactUtils.getSingleChat(imUserId) { bean ->
                     dismissLoading()
+                    bean?.let { startChatActivity(it.groupId, 2, it.groupType, it.groupName, "Public", friend.isNoDisturb) }
                 }
             }, {
                 dismissLoading()
