@@ -34,7 +34,7 @@ object HomeFilterTestSteps {
     }
 }
 
-/** A tall screen, so that every card Home lists is laid out. */
+/** The filter sheet (gender, country, age) narrows Home to the users that fit (on a tall screen, so every card is laid out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HomeFilterTest {
@@ -67,6 +67,7 @@ class HomeFilterTest {
     }
 }
 
+/** The like on a Home card reaches the API. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLikeTest {
     companion object {
@@ -85,6 +86,7 @@ class HomeLikeTest {
     }
 }
 
+/** My status picked in the status sheet reaches the API under its code. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStatusTest {
     companion object {
@@ -103,6 +105,7 @@ class HomeStatusTest {
     }
 }
 
+/** The API's advert pops up over Home, and its picture opens the advert's link. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAdvertTest {
     companion object {

@@ -44,6 +44,7 @@ object HomeGatesTestSteps {
     }
 }
 
+/** A non-VIP can't pick the VIP-only filter: Home keeps listing everyone. */
 @RunWith(RobolectricTestRunner::class)
 class HomeVipFilterGateTest {
     companion object {
@@ -58,6 +59,7 @@ class HomeVipFilterGateTest {
     }
 }
 
+/** A VIP picks the VIP-only filter: Home drops the non-VIPs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeVipFilterTest {
     companion object {
@@ -74,6 +76,7 @@ class HomeVipFilterTest {
     }
 }
 
+/** Matching without verification stops at the identity check. */
 @RunWith(RobolectricTestRunner::class)
 class MatchVerificationGateTest {
     companion object {
@@ -85,6 +88,7 @@ class MatchVerificationGateTest {
     fun matchingNeedsVerification() = matchStopsAt(verifiedPayer(user("Uli")).also { it.isIdentification = false }, "Identity check")
 }
 
+/** Matching before a first top-up stops at the payment check. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTopUpGateTest {
     companion object {
@@ -96,6 +100,7 @@ class MatchTopUpGateTest {
     fun matchingNeedsAFirstTopUp() = matchStopsAt(user("Rik").also { it.isIdentification = true; it.diamonds = 100 }, "Payment check")
 }
 
+/** Matching with no diamonds left stops at the balance alert. */
 @RunWith(RobolectricTestRunner::class)
 class MatchBalanceGateTest {
     companion object {
@@ -107,6 +112,7 @@ class MatchBalanceGateTest {
     fun matchingNeedsDiamonds() = matchStopsAt(verifiedPayer(user("Dee"), diamonds = 0), "Error E121")
 }
 
+/** An unverified viewer's request to see private photos stops at the identity check. */
 @RunWith(RobolectricTestRunner::class)
 class PrivatePhotoGateTest {
     companion object {

@@ -33,6 +33,7 @@ object MainScreenTestSteps {
     fun pager(app: AppDriver): ViewPager2 = app.top.findViewById(R.id.mainViewpager)
 }
 
+/** MainActivity opens on Home, and the bottom tabs switch the pages. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     companion object {
@@ -53,6 +54,7 @@ class MainScreenTest {
     }
 }
 
+/** Home's drawer button opens the drawer, and each of its rows, under the label of its screen, opens that screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainDrawerTest {
     companion object {
@@ -93,6 +95,7 @@ class MainDrawerTest {
             .mapNotNull { (it as? android.view.ViewGroup)?.getChildAt(0) as? TextView }
 }
 
+/** Back once warns, back again within two seconds leaves. */
 @RunWith(RobolectricTestRunner::class)
 class MainBackTest {
     companion object {
@@ -111,6 +114,7 @@ class MainBackTest {
     }
 }
 
+/** A twines://card?id=… link opens that user's profile. */
 @RunWith(RobolectricTestRunner::class)
 class CardDeepLinkTest {
     companion object {

@@ -60,6 +60,7 @@ object ProfileTestSteps {
     }
 }
 
+/** The like on a profile reaches the API. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileLikeTest {
     companion object {
@@ -76,6 +77,7 @@ class ProfileLikeTest {
     }
 }
 
+/** Block from a profile's menu puts her on my blacklist. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileBlockTest {
     companion object {
@@ -94,6 +96,7 @@ class ProfileBlockTest {
     }
 }
 
+/** A report from a profile, with a reason and a picture, reaches the API with the picture. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileReportTest {
     companion object {
@@ -121,6 +124,7 @@ class ProfileReportTest {
     }
 }
 
+/** A verified viewer asks to see her private photos with a reason; the profile then shows the request in review. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePrivatePhotoTest {
     companion object {
@@ -148,6 +152,7 @@ class ProfilePrivatePhotoTest {
     }
 }
 
+/** Send message on a profile opens our 1:1 chat. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileChatTest {
     companion object {

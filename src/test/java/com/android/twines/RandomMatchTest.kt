@@ -29,6 +29,7 @@ object RandomMatchTestSteps {
     }
 }
 
+/** A random match with a user waiting opens the call screen. */
 @RunWith(RobolectricTestRunner::class)
 class RandomMatchTest {
     companion object {
@@ -50,6 +51,7 @@ class RandomMatchTest {
     }
 }
 
+/** Cancelling while matching cancels the match on the API and goes back to the match page. */
 @RunWith(RobolectricTestRunner::class)
 class RandomMatchCancelTest {
     companion object {
