@@ -1,0 +1,30 @@
+package com.android.twines
+
+import androidx.appcompat.app.AppCompatDelegate
+import com.android.twines.app.util.CacheUtil
+import com.android.twines.data.model.enums.SystemStyleType
+import com.android.twines.ui.fragment.me.DarkModeFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Settings, dark mode (DarkModeFragment): leaving follow-system shows the light and dark rows; choosing dark is kept and turns night mode on. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsDarkModeTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun darkModeChoiceAppliesNight() {
+        val app = TestServers.signedIn(TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann"))
+        app.open(DarkModeFragment::class.java).tap("ivCheck1").settle(1100)
+        assertEquals(SystemStyleType.Light.type, CacheUtil.getDarkMode())
+        app.tap("rlDarkMode3")
+        assertEquals(SystemStyleType.Dark.type, CacheUtil.getDarkMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+}
