@@ -11,6 +11,9 @@ import com.android.twines.HomeFixtures.hosts
 import com.android.twines.HomeFixtures.user
 import com.android.twines.testserver.ApiServer
 import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.ScanQRCodeActivity
+import com.android.twines.ui.fragment.friend.OthersHomePageFragment
+import com.king.zxing.util.CodeUtils
 import com.android.twines.ui.fragment.chat.GroupChatFragment
 import com.android.twines.ui.fragment.friend.ReportFragment
 import com.android.twines.ui.fragment.me.PersonalHomepageFragment
@@ -52,9 +55,9 @@ object ProfileTestSteps {
     }
 
     /** Answers the system picker the app opened with one PNG from the device, as a person picking it would. */
-    fun pickPicture(activity: Activity) {
-        val file = File(activity.cacheDir, "evidence.png")
-        FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    fun pickPicture(activity: Activity, picture: Bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) {
+        val file = File(activity.cacheDir, "picked${System.nanoTime()}.png")
+        FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val asked = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
@@ -169,5 +172,31 @@ class ProfileChatTest {
         app.waitFor("the chat with Cat", 20000) { hosts(it, GroupChatFragment::class.java) }
         val chatId = (app.top as ContainerActivity).intent.getBundleExtra("bundle")!!.getString("chatId")
         assertEquals("p_${minOf(me.userId, cat.userId)}_${maxOf(me.userId, cat.userId)}", chatId)
+    }
+}
+
+/** Her card from her QR code scanned off a picture in the album: add friend with a note reaches her as a request. */
+@RunWith(RobolectricTestRunner::class)
+class QrCardAddFriendTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun addsHerFromHerQrCode() {
+        val ida = user("Ida")
+        val me = user("Max")
+        val app = TestServers.signedIn(me)
+        app.tap("ivDrawer")
+        app.top.findViewById<android.view.View>(R.id.ll6).performClick()
+        app.waitForActivity(ScanQRCodeActivity::class.java)
+        app.tap("Album")
+        pickPicture(app.top, CodeUtils.createQRCode(ida.qrcodeContent, 400))
+        app.waitFor("her card", 20000) { hosts(it, OthersHomePageFragment::class.java) }
+        app.tap("btn_addFriend").waitFor("the add-friend dialog") { Dialogs.hasId(R.id.et_remark) }
+        (Dialogs.views().first { it.id == R.id.et_remark } as EditText).setText("Hi Ida")
+        Dialogs.tap(app, "btn_confirm")
+        app.waitFor("the request on the server") { synchronized(api.friendRequests) { api.friendRequests.any { it.from == me.userId && it.to == ida.userId && it.message == "Hi Ida" } } }
     }
 }
