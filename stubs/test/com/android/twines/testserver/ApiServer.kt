@@ -52,6 +52,7 @@ class ApiServer(
         const val EMAIL_REGISTERED = 17
         const val OTHER_DEVICE = 28
         const val BALANCE_LOW = 121
+        const val CALL_BALANCE_LOW = 145
         const val NOT_REGISTERED = 124
     }
 
@@ -93,6 +94,17 @@ class ApiServer(
         var constellation = 0
         var mbti = 0
         var searchLike = ""
+        /** Diamonds a minute that a caller pays to call this user (0: free). */
+        var callPrice = 0
+    }
+
+    /** A 1:1 call placed through callapplypreconditionv1, billed by the minute from [started] to the last balance poll. */
+    class PhoneCall(val batch: String, val caller: Long, val receiver: Long, val channel: String, val price: Int) {
+        val started = System.currentTimeMillis()
+        var lastPoll = started
+        var giftDiamonds = 0
+        var settled = false
+        var spend = 0
     }
 
     class Friend(val source: Int, val imGroupId: String) {
@@ -150,6 +162,7 @@ class ApiServer(
     val diamondProducts = listOf(diamondProduct(1, "diamonds_60", 60, 0.99), diamondProduct(2, "diamonds_300", 300, 4.99))
     val vipProducts = listOf(vipProduct(1, "vip_month", 30, 9.99), vipProduct(2, "vip_year", 365, 59.99))
     val gifts = listOf(gift(1, "Rose", 10), gift(2, "Heart", 50))
+    val calls = ConcurrentHashMap<String, PhoneCall>()
 
     val url: String get() = "http://localhost:${http.address.port}/"
 
@@ -372,6 +385,34 @@ class ApiServer(
             "searchLike" to u.searchLike, "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
     }
 
+    /** The latest call in the channel: the caller's balance and the deadline its diamonds reach; a free call runs a day. */
+    private fun callBalance(c: Call): Map<String, Any?> {
+        val call = calls.values.filter { it.channel == c.str("IMGroupId") }.maxByOrNull { it.started }
+        val caller = call?.let { user(it.caller) }
+        call?.lastPoll = System.currentTimeMillis()
+        val minutes = if (call == null || call.price == 0) 24 * 60L else (caller!!.diamonds / call.price).toLong()
+        val deadline = (call?.started ?: System.currentTimeMillis()) + minutes * 60_000
+        return mapOf("amountOfDiamond" to (caller ?: me(c)).diamonds, "givenSeconds" to 0, "callBatchNumber" to call?.batch,
+            "isShowRechargeRemind" to (call != null && call.price > 0), "callDeadline" to now(deadline), "callDeadCountDown" to null,
+            "perMinConsumeDiamonds" to (call?.price ?: 0), "perMinGetGoldCoin" to (call?.price ?: 0) / 2, "expectedRevenueGoldCoin" to 0,
+            "remainingTime" to ((deadline - System.currentTimeMillis()) / 1000).toInt())
+    }
+
+    /** Charges the caller once for every started minute and the receiver earns half in gold coins; answers duration, call and gift amounts. */
+    private fun settleCall(call: PhoneCall): Map<String, Any?> {
+        val seconds = ((call.lastPoll - call.started) / 1000).toInt()
+        if (!call.settled) {
+            call.settled = true
+            call.spend = minOf((seconds + 59) / 60 * call.price, user(call.caller).diamonds)
+            user(call.caller).diamonds -= call.spend
+            user(call.receiver).goldCoins += call.spend / 2
+        }
+        val spend = call.spend
+        return mapOf("giftSettleInfo" to mapOf("amountOfDiamond" to call.giftDiamonds, "amountOfGoldCoin" to call.giftDiamonds / 2),
+            "callSettleInfo" to mapOf("amountOfDiamond" to spend, "amountOfGoldCoin" to spend / 2),
+            "callInfo" to mapOf("callDuration" to seconds, "startTime" to now(call.started), "endTime" to now(call.lastPoll)))
+    }
+
     private fun personCard(u: User) = mapOf(
         "applyStatus" to 0, "feeDiamond" to 0, "feeDiamondMethod" to 0, "id" to u.userId.toInt(), "introduction" to u.introduction,
         "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false, "isPassed" to 1, "isReview" to false,
@@ -592,18 +633,21 @@ class ApiServer(
             p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
             p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"), c.userId)
             p == "user/confirmuserloginbyqrcode" -> "confirmed"
-            p == "user/getuserbalance" -> mapOf("amountOfDiamond" to me(c).diamonds, "givenSeconds" to 0, "callBatchNumber" to UUID.randomUUID().toString(),
-                "isShowRechargeRemind" to false, "callDeadline" to "", "callDeadCountDown" to null, "perMinConsumeDiamonds" to 0,
-                "perMinGetGoldCoin" to 0, "expectedRevenueGoldCoin" to 0, "remainingTime" to 0)
+            p == "user/getuserbalance" -> callBalance(c)
             p.startsWith("user/getuserphotos/") -> user(seg[2].toLong()).photos.map {
                 mapOf("fileSize" to (files[it["fileId"]]?.size ?: 0), "fileUrl" to "${url}file?fileid=${it["fileId"]}", "id" to it["picId"], "title" to null)
             }
             p == "user/getmyappintroduction" -> personCard(me(c))
             p == "user/getotherappintroduction" -> personCard(user(c.long("userId")))
             p == "user/getadvertshow" -> emptyList<Any>()
-            p == "user/callapplypreconditionv1" -> mapOf("callBatchNumber" to UUID.randomUUID().toString(), "residueBlockedMinutes" to null)
-            p == "user/getcallsettlementinfo" -> mapOf("giftSettleInfo" to mapOf("amountOfDiamond" to 0, "amountOfGoldCoin" to 0),
-                "callSettleInfo" to null, "callInfo" to mapOf("callDuration" to 0, "startTime" to "", "endTime" to ""))
+            p == "user/callapplypreconditionv1" -> {
+                val receiver = user(c.long("receiverUserId"))
+                if (me(c).diamonds < receiver.callPrice) throw Fail(Codes.CALL_BALANCE_LOW, "Not enough diamonds for a minute's call")
+                val call = PhoneCall(UUID.randomUUID().toString(), c.userId, receiver.userId, c.str("channelId") ?: "", receiver.callPrice)
+                calls[call.batch] = call
+                mapOf("callBatchNumber" to call.batch, "residueBlockedMinutes" to null)
+            }
+            p == "user/getcallsettlementinfo" -> settleCall(calls[c.str("callBatchNumber")] ?: throw Fail(160, "The call was not answered"))
             p == "user/addprivacyphotoapply" || p == "user/agreeprivacyphotoapply" -> null
             seg[0] == "user" && seg.size == 2 -> baseUser(user(seg[1].toLong()), c.userId)
             p.startsWith("search/searchuserorchannel/") -> {
@@ -744,6 +788,7 @@ class ApiServer(
                 if (u.diamonds < price) throw Fail(Codes.BALANCE_LOW, "Not enough diamonds")
                 u.diamonds -= price
                 user(c.long("receiveUserId")).goldCoins += price / 2
+                c.str("batchNumber")?.let { calls[it] }?.let { it.giftDiamonds += price }
                 true
             }
             p == "wallet/mywallet" -> me(c).let { mapOf("diamondBalance" to it.diamonds, "goldCoinBalance" to it.goldCoins, "freezeDiamondBalance" to 0, "freezeGoldCoinBalance" to 0) }

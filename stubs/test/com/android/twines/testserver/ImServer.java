@@ -62,6 +62,8 @@ public class ImServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
+    /** 1:1 calls ringing or running, by channel: the inviter's id and the businessID of the call signal. */
+    private final Map<String, String[]> calls = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     private final Map<String, Map<Integer, byte[]>> chunks = new ConcurrentHashMap<>();
     private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
@@ -385,7 +387,29 @@ public class ImServer {
         }
         Msg msg = store(group(groupId), userId, body.get("messageType").getAsInt(),
                 body.get("message").getAsString(), body.get("extendValue"), false);
+        if (msg.messageType == 99) callSignal(group(groupId), userId, msg.message);
         return ok(gson.toJsonTree(msg.messageId));
+    }
+
+    /** A 1:1 call signal ({customContent: {businessID, type}}) moves the call: 0 rings the members, 3 answers, 1 (hang up, reject) and 2 (busy) end it. */
+    private void callSignal(Group group, String userId, String message) {
+        JsonObject content;
+        try {
+            content = JsonParser.parseString(JsonParser.parseString(message).getAsJsonObject().get("customContent").getAsString()).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (!content.has("businessID") || !content.has("type")) return;
+        int type = content.get("type").getAsInt();
+        if (type == 0) {
+            calls.put(group.groupId, new String[]{userId, content.get("businessID").getAsString()});
+            for (String member : group.members) setCallStatus(group.groupId, member, 1);
+        } else if (type == 3) {
+            setCallStatus(group.groupId, userId, 2);
+        } else if (type == 1 || type == 2) {
+            calls.remove(group.groupId);
+            for (String member : group.members) setCallStatus(group.groupId, member, 3);
+        }
     }
 
     private Msg store(Group group, String fromId, int type, String message, JsonElement extendValue, boolean toSender) {
@@ -596,13 +620,16 @@ public class ImServer {
         callStatus.forEach((channel, members) -> {
             JsonObject own = members.get(userId);
             int status = own == null ? 0 : own.get("status").getAsInt();
-            if (status != 0 && status != 3) {
+            boolean group = groups.containsKey(channel) && groups.get(channel).groupType != 0;
+            String[] call1 = calls.get(channel);
+            // a 1:1 call is listed to its receivers while it rings or runs, naming its inviter
+            if (status != 0 && status != 3 && (group || call1 != null && !call1[0].equals(userId))) {
                 JsonObject call = new JsonObject();
                 call.addProperty("channelName", channel);
                 call.add("callTime", own.get("latestConnectionTime"));
-                call.addProperty("userId", userId);
-                call.addProperty("channelType", groups.containsKey(channel) && groups.get(channel).groupType != 0 ? 1 : 0);
-                call.addProperty("businessID", "");
+                call.addProperty("userId", group ? userId : call1[0]);
+                call.addProperty("channelType", group ? 1 : 0);
+                call.addProperty("businessID", group ? "" : call1[1]);
                 call.addProperty("extend", "");
                 list.add(call);
             }
