@@ -385,9 +385,9 @@ class ApiServer(
             "searchLike" to u.searchLike, "userIdentity" to 0, "userName" to u.nickName, "isOnline" to !u.isHideOnline, "soundCardPath" to null))
     }
 
-    /** The latest call in the channel: the caller's balance and the deadline its diamonds reach; a free call runs a day. */
+    /** The caller's latest unsettled call (in the channel, or of the user): the caller's balance and the deadline its diamonds reach; a free call runs a day. */
     private fun callBalance(c: Call): Map<String, Any?> {
-        val call = calls.values.filter { it.channel == c.str("IMGroupId") }.maxByOrNull { it.started }
+        val call = calls.values.filter { !it.settled && (it.channel == c.str("IMGroupId") || c.userId in listOf(it.caller, it.receiver)) }.maxByOrNull { it.started }
         val caller = call?.let { user(it.caller) }
         call?.lastPoll = System.currentTimeMillis()
         val minutes = if (call == null || call.price == 0) 24 * 60L else (caller!!.diamonds / call.price).toLong()

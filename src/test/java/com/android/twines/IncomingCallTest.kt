@@ -1,0 +1,47 @@
+package com.android.twines
+
+import com.android.twines.app.manger.TelephoneManger
+import com.android.twines.data.model.enums.CallStatusType
+import com.android.twines.testserver.ApiServer
+import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.VoiceTelephoneActivity
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A friend's video call rings in the app; answering connects it, and the friend's hang-up opens the result page. */
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun incomingVideoCallAnswered() {
+        CallKit.grantCallPermissions()
+        val api = TestServers.api
+        val ann = api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
+        val bob = api.addUser(email = "bob@example.com", password = "secret123", nickName = "Bob")
+        val bobSide = CallPeer(bob, api.befriend(ann, bob))
+        api.calls["bob-call"] = ApiServer.PhoneCall("bob-call", bob.userId, ann.userId, bobSide.chatId, 0) // Bob's own precondition
+
+        val app = TestServers.signedIn(ann)
+        bobSide.signal(0, "message_videocall")
+        app.waitForActivity(VoiceTelephoneActivity::class.java)
+        app.waitFor("the answer button") { it.findId("btn_answer") != null }
+        println(app.screen())
+        CallKit.press(app, "btn_answer")
+        app.waitFor("Ann's answer on the IM server") { bobSide.signals(ann).contains(3) }
+        bobSide.join()
+        app.waitFor("the call connected") { TelephoneManger.instance.otherUidConnected && TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALLING.type }
+        app.settle(1500)
+
+        bobSide.signal(1, "message_videocall")
+        bobSide.leave()
+        app.waitForActivity(ContainerActivity::class.java)
+        app.waitForText("Duration")
+        println(app.screen())
+    }
+}
