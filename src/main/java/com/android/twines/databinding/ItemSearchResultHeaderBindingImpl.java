@@ -16,11 +16,11 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.iv_icon, 1);
         sViewsWithIds.put(R.id.ivNext, 2);
         sViewsWithIds.put(R.id.ll_more, 3);
         sViewsWithIds.put(R.id.tv_more, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // views
     @NonNull

@@ -1,0 +1,37 @@
+package com.android.twines
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.android.twines.ui.fragment.message.MessageSearchFragment
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** From Ann's Messages tab, a keyword search finds the group chat holding it. */
+@RunWith(RobolectricTestRunner::class)
+class MessageSearchTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun keywordFindsTheChatRecord() {
+        val api = TestServers.api
+        val ann = api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
+        val bob = api.addUser(email = "bob@example.com", password = "secret123", nickName = "Bob")
+        val hikers = api.addGroup("Hikers", 1, bob, ann)
+        val app = TestServers.signedIn(ann).tap("Messages")
+        TestServers.im.postMessage(hikers, bob.imUserId, 0, "picnic at noon")
+        app.waitForText("picnic at noon")
+        app.tap("Search")
+        app.waitFor("the search screen") { (it.top as? FragmentActivity)?.supportFragmentManager?.fragments?.any { f -> f is MessageSearchFragment } == true }
+        val field = app.findId("edit_text") as EditText
+        field.setText("picnic")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.waitForText("Hikers")
+        println(app.screen())
+    }
+}
