@@ -1,6 +1,6 @@
 // Stand-in for zxing-lite 2.x's DefaultCameraScan (library not served; no camera under Robolectric): once the
-// camera is "started" and analysis is on, the frame the PreviewView shows is decoded by the analyzer and a hit
-// goes to the callback; written from the app's calls.
+// camera is "started" and analysis is on, the frame the PreviewView shows is decoded by the analyzer every 100 ms
+// as a camera's frames come, and a hit goes to the callback; written from the app's calls.
 package com.king.zxing;
 
 import android.Manifest;
@@ -69,7 +69,7 @@ public class DefaultCameraScan extends CameraScan {
             if (!started || !analyze || analyzer == null || callback == null) return;
             Bitmap frame = previewView.getBitmap();
             Result result = frame == null ? null : analyzer.analyze(frame);
-            if (result == null) return;
+            if (result == null) { handler.postDelayed(this::scheduleFrame, 100); return; }
             if (vibrate) {
                 Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) v.vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE));

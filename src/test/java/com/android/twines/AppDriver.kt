@@ -47,6 +47,16 @@ class AppDriver {
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
+    /** Ends this run of the app as its process ending would: every activity it started is destroyed, top first. */
+    fun close() {
+        for (c in stack.asReversed()) {
+            if (c === stack.last()) c.pause().stop()
+            c.destroy()
+        }
+        stack.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Lets the app run for [ms]: the main looper, started and finished activities, background threads. */
     fun settle(ms: Long = 300): AppDriver {
         val end = System.currentTimeMillis() + ms

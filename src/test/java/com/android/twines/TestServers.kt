@@ -1,5 +1,6 @@
 package com.android.twines
 
+import com.android.twines.app.appViewModel
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.testserver.ApiServer
 import com.android.twines.testserver.ImServer
@@ -18,6 +19,18 @@ object TestServers {
         val app = AppDriver().launch()
         app.waitForActivity(MainActivity::class.java, 30000)
         app.waitFor("${user.nickName} online on the IM server") { im.isOnline(user.imUserId) }
+        run = app
         return app.settle(1000)
+    }
+
+    private var run: AppDriver? = null
+
+    /** Ends the last signed-in run (call it @After), so the next test of the class starts as a new process would: no activities, no user, empty app-wide caches. */
+    fun end() {
+        run?.close()
+        run = null
+        appViewModel.loginSuccess.value = false
+        appViewModel.userInfo.value = null
+        appViewModel.friendMap.clear(); appViewModel.friendSteadyMap.clear(); appViewModel.groupListMap.clear(); appViewModel.blacklistMap.clear()
     }
 }

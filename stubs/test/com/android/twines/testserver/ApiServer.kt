@@ -142,6 +142,8 @@ class ApiServer(
     val groups = ConcurrentHashMap<String, Group>()
     val files = ConcurrentHashMap<String, ByteArray>()
     val chatTops = ConcurrentHashMap<Long, MutableSet<String>>()
+    /** Web logins confirmed by a scan: client id to the user who confirmed it. */
+    val webLogins = ConcurrentHashMap<String, Long>()
     val systemMessages = mutableListOf<MutableMap<String, Any?>>()
     private val readSystemMessages = ConcurrentHashMap<Long, MutableSet<Long>>()
     /** Recharge and VIP orders by transaction id: productId, userId, kind, status (0 open, 1 paid, 2 cancelled). */
@@ -189,6 +191,10 @@ class ApiServer(
         makeFriends(a.userId, b.userId, 0)
         return privateGroupId(a.userId, b.userId)
     }
+
+    /** A group (type 1), activity group or channel (type 7) led by [leader] with [members], made here and on the IM stand-in. */
+    fun addGroup(name: String, type: Int, leader: User, vararg members: User): Group =
+        newGroup(name, type, leader.userId).also { g -> members.forEach { join(g, it.userId) } }
 
     /** Makes every live token of a user answer code 4, as an expired login does. */
     fun expireTokens(userId: Long) {
@@ -342,7 +348,7 @@ class ApiServer(
         return mutableMapOf(
             "userId" to u.userId, "uid" to u.uid, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "birthday" to runCatching { now(born(u.birthday).time) }.getOrDefault(u.birthday), "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
-            "signatureInfo" to u.signatureInfo, "userAlias" to friend?.alias, "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
+            "signatureInfo" to u.signatureInfo, "userAlias" to (friend?.alias ?: ""), "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
             "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to false,
             "visitToMeCnt" to u.visits, "likeToMeCnt" to u.likedBy.size, "isLiked" to u.likedBy.contains(viewer),
             "iLikeOtherCnt" to users.values.count { it.likedBy.contains(u.userId) },
@@ -388,7 +394,7 @@ class ApiServer(
     fun groupInfo(g: Group, viewer: Long) = mapOf(
         "groupId" to g.groupId, "groupAvatar" to g.avatar, "groupName" to g.groupName, "announcement" to g.announcement,
         "groupType" to g.groupType, "maxUserNumber" to 500, "currentUserNumber" to g.members.size, "imUserId" to user(g.leader).imUserId,
-        "groupStatus" to if (g.dissolutionDate == null) 1 else 2, "memberStatus" to memberStatus(g, viewer),
+        "groupStatus" to if (g.dissolutionDate == null) 1 else 2, "memberStatus" to if (g.members.containsKey(viewer)) 0 else 3,
         "isNoDisturb" to g.noDisturb.contains(viewer), "creationDate" to now(g.created), "creationTime" to g.created,
         "hasDissolution" to (g.dissolutionDate != null), "dissolutionDate" to g.dissolutionDate, "channelId" to g.channelId,
         "channelType" to g.channelType, "allowAutoJoin" to g.allowAutoJoin, "managerIds" to g.managers.map { user(it).imUserId },
@@ -591,7 +597,7 @@ class ApiServer(
                 ?: throw Fail(Codes.NOT_FOUND, "User not found")
             p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
             p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"), c.userId)
-            p == "user/confirmuserloginbyqrcode" -> "confirmed"
+            p == "user/confirmuserloginbyqrcode" -> webLogins.put(c.str("clientId") ?: throw Fail(Codes.FAILED, "No client"), c.userId).let { "confirmed" }
             p == "user/getuserbalance" -> mapOf("amountOfDiamond" to me(c).diamonds, "givenSeconds" to 0, "callBatchNumber" to UUID.randomUUID().toString(),
                 "isShowRechargeRemind" to false, "callDeadline" to "", "callDeadCountDown" to null, "perMinConsumeDiamonds" to 0,
                 "perMinGetGoldCoin" to 0, "expectedRevenueGoldCoin" to 0, "remainingTime" to 0)
@@ -654,7 +660,7 @@ class ApiServer(
             p == "group" && method == "GET" -> groups.values.filter { it.members.containsKey(c.userId) }.map { groupInfo(it, c.userId) }
             p == "group" -> createGroup(c)
             p == "group/channel" -> {
-                val g = newGroup(c.form["groupName"] ?: "Channel", c.form["groupType"]?.toIntOrNull() ?: 3, c.userId)
+                val g = newGroup(c.form["groupName"] ?: "Channel", c.form["groupType"]?.toIntOrNull() ?: 7, c.userId)
                 g.channelId = (100000 + ids.incrementAndGet()).toString()
                 g.channelType = c.form["channelType"]?.toIntOrNull() ?: 0
                 g.announcement = c.form["announcement"] ?: ""

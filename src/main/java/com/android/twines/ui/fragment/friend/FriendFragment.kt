@@ -253,7 +253,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                     }
                     // A missing "groupId" argument becomes the text "null" rather than an empty
                     // string, for the same reason.
-                    groupId = it.getString("groupId").toString()
+                    groupId = "${it.getString("groupId")}"
                 }
                 mDatabind.titleLayout.titleLayout.initRightText(
                     JsonResUtil.getString("select_contact"), "nav_back.png", "", {

@@ -107,6 +107,13 @@ public class IndexBar extends View {
         return this;
     }
 
+    /** Wrapped, the bar is as wide as a letter and as tall as its letters, as a side index is; it never takes a list's room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int cell = (int) (paint.getTextSize() * 1.5f);
+        setMeasuredDimension(resolveSize(cell, widthMeasureSpec), resolveSize(cell * indexes.size(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (indexes.isEmpty()) return;
