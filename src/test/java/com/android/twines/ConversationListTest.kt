@@ -40,7 +40,7 @@ class ConversationListTest {
         val ann = api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
         val bob = api.addUser(email = "bob@example.com", password = "secret123", nickName = "Bob")
         val bobChat = api.befriend(ann, bob)
-        val hikers = api.addGroup("Hikers", 1, bob, ann)
+        val hikers = api.addGroup("Hikers", 1, bob, ann).groupId
         val app = TestServers.signedIn(ann).tap("Messages")
 
         // a chat's first message makes its row; the next ones update it

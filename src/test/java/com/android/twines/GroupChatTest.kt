@@ -30,8 +30,8 @@ class GroupChatTest {
         val ann = api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
         val bob = api.addUser(email = "bob@example.com", password = "secret123", nickName = "Bob")
         val cat = api.addUser(email = "cat@example.com", password = "secret123", nickName = "Cat")
-        val hikers = api.addGroup("Hikers", 1, bob, ann, cat)
-        val news = api.addGroup("Trail news", 7, bob, ann)
+        val hikers = api.addGroup("Hikers", 1, bob, ann, cat).groupId
+        val news = api.addGroup("Trail news", 7, bob, ann).groupId
         val app = TestServers.signedIn(ann).tap("Messages")
         im.postMessage(news, bob.imUserId, 0, "new trail opened")
         app.waitForText("new trail opened")

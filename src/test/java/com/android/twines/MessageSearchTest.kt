@@ -22,7 +22,7 @@ class MessageSearchTest {
         val api = TestServers.api
         val ann = api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
         val bob = api.addUser(email = "bob@example.com", password = "secret123", nickName = "Bob")
-        val hikers = api.addGroup("Hikers", 1, bob, ann)
+        val hikers = api.addGroup("Hikers", 1, bob, ann).groupId
         val app = TestServers.signedIn(ann).tap("Messages")
         TestServers.im.postMessage(hikers, bob.imUserId, 0, "picnic at noon")
         app.waitForText("picnic at noon")

@@ -155,6 +155,8 @@ class ApiServer(
     val groups = ConcurrentHashMap<String, Group>()
     val files = ConcurrentHashMap<String, ByteArray>()
     val chatTops = ConcurrentHashMap<Long, MutableSet<String>>()
+    /** Web logins confirmed by a scan: client id to the user who confirmed it. */
+    val webLogins = ConcurrentHashMap<String, Long>()
     val systemMessages = mutableListOf<MutableMap<String, Any?>>()
     private val readSystemMessages = ConcurrentHashMap<Long, MutableSet<Long>>()
     /** Recharge and VIP orders by transaction id: productId, userId, kind, status (0 open, 1 paid, 2 cancelled). */
@@ -214,12 +216,9 @@ class ApiServer(
         return privateGroupId(a.userId, b.userId)
     }
 
-    /** A group (groupType 1) or channel (7) made directly in memory, led by [leader] with [members]; answers its id. */
-    fun addGroup(name: String, groupType: Int, leader: User, vararg members: User): String {
-        val g = newGroup(name, groupType, leader.userId)
-        members.forEach { join(g, it.userId) }
-        return g.groupId
-    }
+    /** A group (type 1), activity group or channel (type 7) led by [leader] with [members], made here and on the IM stand-in. */
+    fun addGroup(name: String, type: Int, leader: User, vararg members: User): Group =
+        newGroup(name, type, leader.userId).also { g -> members.forEach { join(g, it.userId) } }
 
     /** Makes every live token of a user answer code 4, as an expired login does. */
     fun expireTokens(userId: Long) {
@@ -374,7 +373,7 @@ class ApiServer(
         return mutableMapOf(
             "userId" to u.userId, "uid" to u.uid, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "birthday" to runCatching { now(born(u.birthday).time) }.getOrDefault(u.birthday), "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
-            "signatureInfo" to u.signatureInfo, "userAlias" to friend?.alias, "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
+            "signatureInfo" to u.signatureInfo, "userAlias" to (friend?.alias ?: ""), "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
             "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to false,
             "visitToMeCnt" to u.visits, "likeToMeCnt" to u.likedBy.size, "isLiked" to u.likedBy.contains(viewer),
             "iLikeOtherCnt" to users.values.count { it.likedBy.contains(u.userId) },
@@ -668,7 +667,7 @@ class ApiServer(
                 ?: throw Fail(Codes.NOT_FOUND, "User not found")
             p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
             p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"), c.userId)
-            p == "user/confirmuserloginbyqrcode" -> "confirmed"
+            p == "user/confirmuserloginbyqrcode" -> webLogins.put(c.str("clientId") ?: throw Fail(Codes.FAILED, "No client"), c.userId).let { "confirmed" }
             p == "user/getuserbalance" -> callBalance(c)
             p.startsWith("user/getuserphotos/") -> user(seg[2].toLong()).photos.map {
                 mapOf("fileSize" to (files[it["fileId"]]?.size ?: 0), "fileUrl" to "${url}file?fileid=${it["fileId"]}", "id" to it["picId"], "title" to null)
@@ -740,7 +739,7 @@ class ApiServer(
             p == "group" && method == "GET" -> groups.values.filter { it.members.containsKey(c.userId) }.map { groupInfo(it, c.userId) }
             p == "group" -> createGroup(c)
             p == "group/channel" -> {
-                val g = newGroup(c.form["groupName"] ?: "Channel", c.form["groupType"]?.toIntOrNull() ?: 3, c.userId)
+                val g = newGroup(c.form["groupName"] ?: "Channel", c.form["groupType"]?.toIntOrNull() ?: 7, c.userId)
                 g.channelId = (100000 + ids.incrementAndGet()).toString()
                 g.channelType = c.form["channelType"]?.toIntOrNull() ?: 0
                 g.announcement = c.form["announcement"] ?: ""
