@@ -86,7 +86,11 @@ class AppDriver {
         val finished = stack.filter { it.get().isFinishing }
         for (c in finished) {
             stack.remove(c)
-            c.pause().stop().destroy()
+            // a finished activity goes down from where it is: one already stopped is only destroyed, as on a device
+            val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+            if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) != false) c.pause()
+            if (state?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) != false) c.stop()
+            c.destroy()
             stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
         }
         shadowOf(Looper.getMainLooper()).idle()

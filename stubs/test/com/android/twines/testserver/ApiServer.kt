@@ -524,7 +524,7 @@ class ApiServer(
             p == "login/autologin" -> mapOf("token" to c.token)
             p == "login/logout" -> {
                 tokens.filterValues { it == c.userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
-                null
+                true
             }
             p == "reset/byemail" -> {
                 checkCode("email:${c.str("email")}", c.str("code"))
@@ -540,7 +540,7 @@ class ApiServer(
                 val u = me(c)
                 if (u.password != null && u.password != c.str("oldPassWord")) throw Fail(Codes.WRONG_PASSWORD, "Wrong password")
                 u.password = c.str("newPassWord")
-                true
+                null
             }
 
             // account settings

@@ -58,8 +58,19 @@ public class V2TIMManager {
         BaseManager.getInstance().login(userID, appId, secretKey, registrationId, hmsToken, new IMCallback<LoginBean>(callback));
     }
 
+    // the app's logout callback sets live data, so its result is handed on on the main thread, as login's is
     public void logout(V2TIMCallback callback) {
-        BaseManager.getInstance().logout(new IMCallback<>(callback));
+        BaseManager.getInstance().logout(new IMCallback<>(callback == null ? null : new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                main.post(callback::onSuccess);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                main.post(() -> callback.onError(code, desc));
+            }
+        }));
     }
 
     public String getLoginUser() {
