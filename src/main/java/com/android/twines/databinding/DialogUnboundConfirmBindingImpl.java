@@ -16,7 +16,7 @@ public class DialogUnboundConfirmBindingImpl extends DialogUnboundConfirmBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.img_close, 3);
         sViewsWithIds.put(R.id.tvContent, 4);
