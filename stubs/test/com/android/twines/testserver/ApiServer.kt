@@ -143,12 +143,13 @@ class ApiServer(
     val files = ConcurrentHashMap<String, ByteArray>()
     val chatTops = ConcurrentHashMap<Long, MutableSet<String>>()
     val systemMessages = mutableListOf<MutableMap<String, Any?>>()
-    private val readSystemMessages = ConcurrentHashMap<Long, MutableSet<Long>>()
+    /** The system messages each user has marked read. */
+    val readSystemMessages = ConcurrentHashMap<Long, MutableSet<Long>>()
     /** Recharge and VIP orders by transaction id: productId, userId, kind, status (0 open, 1 paid, 2 cancelled). */
     val orders = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     val schedules = mutableListOf<MutableMap<String, Any?>>()
     val diamondProducts = listOf(diamondProduct(1, "diamonds_60", 60, 0.99), diamondProduct(2, "diamonds_300", 300, 4.99))
-    val vipProducts = listOf(vipProduct(1, "vip_month", 30, 9.99), vipProduct(2, "vip_year", 365, 59.99))
+    val vipProducts = listOf(vipProduct(1, "vip_month", "monthly", 30, 9.99), vipProduct(2, "vip_year", "yearly", 365, 59.99))
     val gifts = listOf(gift(1, "Rose", 10), gift(2, "Heart", 50))
 
     val url: String get() = "http://localhost:${http.address.port}/"
@@ -204,6 +205,16 @@ class ApiServer(
         synchronized(systemMessages) {
             systemMessages += mutableMapOf("systemMessageId" to ids.incrementAndGet(), "content" to content, "picture" to picture,
                 "creationDate" to now(), "jumpType" to jumpType, "link" to link, "title" to "")
+        }
+    }
+
+    /** A date request from [apply] to [invited], as createschedule makes it; answers its id. */
+    fun addSchedule(apply: User, invited: User, start: Long, end: Long, remark: String = ""): Long = ids.incrementAndGet().also { id ->
+        synchronized(schedules) {
+            schedules += mutableMapOf("scheduleId" to id, "applyUserId" to apply.userId, "applyUserName" to apply.nickName, "avatar" to apply.avatar,
+                "invitedUserId" to invited.userId, "invitedUserName" to invited.nickName, "scheduleName" to "", "startTime" to isoFormat().format(Date(start)),
+                "endTime" to isoFormat().format(Date(end)), "remark" to remark, "answer" to 0, "expectedGoldCoin" to 0, "expense" to 0,
+                "selfExpense" to 0, "feeDiamondMethod" to 0, "paymentModelDescription" to "", "canEdit" to true)
         }
     }
 
@@ -431,9 +442,10 @@ class ApiServer(
         "giveFreeDiamondsAmount" to 0, "id" to id, "productId" to productId, "purchaseDiamondLabel" to "", "rechargeType" to 1,
         "status" to 1, "userIdentityType" to 0)
 
-    private fun vipProduct(id: Int, productId: String, days: Int, price: Double) = mapOf(
+    /** productItemId names the store subscription's base plan (monthly, quarterly or yearly), as the app matches it. */
+    private fun vipProduct(id: Int, productId: String, basePlan: String, days: Int, price: Double) = mapOf(
         "id" to id, "currencyCode" to "USD", "currencySymbol" to "$", "currencyAmount" to price, "recharegeWay" to 1,
-        "productId" to productId, "productItemId" to productId, "status" to 1, "validTimeType" to 0, "lifespanDays" to days,
+        "productId" to productId, "productItemId" to basePlan, "status" to 1, "validTimeType" to 0, "lifespanDays" to days,
         "renewalType" to 0)
 
     private fun gift(id: Int, name: String, price: Int) = mapOf(
@@ -524,7 +536,7 @@ class ApiServer(
             p == "login/autologin" -> mapOf("token" to c.token)
             p == "login/logout" -> {
                 tokens.filterValues { it == c.userId }.keys.forEach { tokens.remove(it); deadTokens[it] = Codes.TOKEN_INVALID }
-                null
+                true // the app signs out on a true answer
             }
             p == "reset/byemail" -> {
                 checkCode("email:${c.str("email")}", c.str("code"))
@@ -778,28 +790,28 @@ class ApiServer(
             p.startsWith("appintroduction/setiscover/") -> me(c).photos.forEach { it["isCover"] = it["picId"] == seg[2].toLong() }.let { null }
 
             // schedules
-            p == "schedule/applyschedulecount" -> mapOf("maxApplyCount" to 10, "surplusApplyCount" to 10 - schedules.count { it["applyUserId"] == c.userId && it["status"] == 0 })
-            p == "schedule/schedulelist" -> mine(c).filter { it["startTime"].toString() >= (c.str("startDate") ?: "") && it["startTime"].toString() <= (c.str("endDate") ?: "~") }
-            p == "schedule/getscheduledetail" -> schedule(c)
-            p == "schedule/schedulepaged" -> mine(c).filter { it["status"] == c.int("status") }.let { list ->
-                mapOf("count" to list.size, "page" to c.int("pageIndex"), "data" to list.map { sc ->
+            p == "schedule/applyschedulecount" -> mapOf("maxApplyCount" to 10, "surplusApplyCount" to 10 - schedules.count { it["applyUserId"] == c.userId && it["answer"] == 0 })
+            p == "schedule/schedulelist" -> mine(c).filter { it["startTime"].toString() >= (c.str("startDate") ?: "") && it["startTime"].toString() <= (c.str("endDate") ?: "~") }.map { scheduleView(it) }
+            p == "schedule/getscheduledetail" -> scheduleView(schedule(c))
+            // the tab: 0 all, else the status (1 to start, 2 in progress, 3 ended); pages count from 1
+            p == "schedule/schedulepaged" -> mine(c).map { scheduleView(it) }.filter { c.int("status") == 0 || it["status"] == c.int("status") }.let { list ->
+                val size = maxOf(c.int("pageSize"), 1)
+                mapOf("count" to list.size, "page" to c.int("pageIndex"), "data" to list.drop((maxOf(c.int("pageIndex"), 1) - 1) * size).take(size).map { sc ->
                     sc + ("datingUserInfo" to user(if (sc["applyUserId"] == c.userId) sc["invitedUserId"] as Long else sc["applyUserId"] as Long)
                         .let { mapOf("avatar" to it.avatar, "imUserId" to it.imUserId, "nickName" to it.nickName, "userId" to it.userId) })
                 })
             }
-            p == "schedule/createschedule" -> {
-                val invited = user(c.long("invitedUserId"))
-                synchronized(schedules) {
-                    schedules += mutableMapOf("scheduleId" to ids.incrementAndGet(), "applyUserId" to c.userId, "applyUserName" to me(c).nickName,
-                        "avatar" to me(c).avatar, "invitedUserId" to invited.userId, "invitedUserName" to invited.nickName,
-                        "scheduleName" to c.str("scheduleName"), "startTime" to c.str("startTime"), "endTime" to c.str("endTime"),
-                        "remark" to (c.str("remark") ?: ""), "status" to 0, "userStatus" to 0, "expectedGoldCoin" to 0, "expense" to 0,
-                        "selfExpense" to 0, "feeDiamondMethod" to 0, "paymentModelDescription" to "", "canEdit" to true)
-                }
-                null
-            }
-            p == "schedule/acceptschedule" || p == "schedule/refuseschedule" -> schedule(c).put("status", if (p.endsWith("acceptschedule")) 1 else 2).let { null }
-            p == "schedule/modifyschedule" -> schedule(c).apply { listOf("startTime", "endTime", "remark").forEach { k -> c.str(k)?.let { put(k, it) } } }.let { null }
+            p == "schedule/createschedule" -> addSchedule(me(c), user(c.long("invitedUserId")), appTime(c.str("startTime")), appTime(c.str("endTime")), c.str("remark") ?: "")
+                .let { id -> synchronized(schedules) { schedules.first { it["scheduleId"] == id }["scheduleName"] = c.str("scheduleName") }; null }
+            // only the invited user answers, once, before the start
+            p == "schedule/acceptschedule" || p == "schedule/refuseschedule" -> schedule(c).let {
+                if (it["invitedUserId"] != c.userId || scheduleView(it)["userStatus"] != 1) throw Fail(Codes.FAILED, "This date can't be answered")
+                it.put("answer", if (p.endsWith("acceptschedule")) 1 else 2)
+            }.let { null }
+            p == "schedule/modifyschedule" -> schedule(c).apply {
+                listOf("startTime", "endTime").forEach { k -> c.str(k)?.let { put(k, isoFormat().format(Date(appTime(it)))) } }
+                c.str("remark")?.let { put("remark", it) }
+            }.let { null }
 
             else -> throw Fail(Codes.NOT_FOUND, "No such endpoint: ${c.ex.requestMethod} ${c.path}")
         }
@@ -808,6 +820,20 @@ class ApiServer(
     private fun mine(c: Call) = synchronized(schedules) { schedules.filter { it["applyUserId"] == c.userId || it["invitedUserId"] == c.userId } }
 
     private fun schedule(c: Call) = mine(c).firstOrNull { it["scheduleId"] == c.long("scheduleId") } ?: throw Fail(Codes.NOT_FOUND, "Schedule not found")
+
+    /** As the app reads a schedule: userStatus 1 to answer, 2 agreed, 3 refused, 4 expired unanswered; status 1 to start, 2 in progress, 3 ended. */
+    private fun scheduleView(sc: Map<String, Any?>): Map<String, Any?> {
+        val now = System.currentTimeMillis()
+        val start = isoFormat().parse(sc["startTime"] as String).time
+        val end = isoFormat().parse(sc["endTime"] as String).time
+        val userStatus = when (sc["answer"]) { 1 -> 2; 2 -> 3; else -> if (now >= start) 4 else 1 }
+        return sc - "answer" + mapOf("userStatus" to userStatus, "status" to if (now < start) 1 else if (now < end) 2 else 3)
+    }
+
+    /** The app sends times as yyyy-MM-dd'T'HH:mm:ss.SSSZ (+0800); they are kept and answered as ISO-8601 with a colon (+08:00), as the app parses them. */
+    private fun appTime(text: String?): Long = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(text).time
+
+    private fun isoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").apply { timeZone = TimeZone.getTimeZone("Asia/Singapore") }
 
     /** A scanned code: 1 a user, 2 a web login (data the client id), 3 a group or channel. */
     private fun scanQrCode(content: String?, viewer: Long): Map<String, Any> {

@@ -1126,7 +1126,7 @@ fun FragmentActivity.showDeleteFriend(tips: String, btnName: String, listener: (
             dialog.dismiss()
         }
     }
-    contentView.findViewById<TextView>(R.id.btn_cancel).let {
+    contentView.findViewById<TextView>(R.id.btnCancel).let {
         it.setOnClickListener {
             dialog.dismiss()
         }

@@ -97,9 +97,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
                 .setOnClickListener { startContainerActivity(FriendApplicationFragment::class.java.canonicalName) }
         conversationHeaderView.binding.flSystemMessage
                 .setOnClickListener { startContainerActivity(SystemMessageFragment::class.java.canonicalName) }
-        // The conversation list is initialised with a plain empty View and not with
-        // conversationHeaderView, so the header built above is not passed in here.
-        mConversationLayout.initDefault(View(context))
+        // The header (friend requests, system messages) sits above the conversation list.
+        mConversationLayout.initDefault(conversationHeaderView)
 
         //设置会话列表点击
         mConversationLayout.getConversationList().setOnItemClickListener { _, _, messageInfo ->

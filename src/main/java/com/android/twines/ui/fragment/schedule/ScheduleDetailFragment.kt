@@ -130,8 +130,8 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                                 // Status is decided from Calendar values built with
                                 // stringToCalendar, while the displayed text below is built with
                                 // java.time from the same strings.
-                                val startTime = schedule.startTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                                val endTime = schedule.endTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                val startTime = schedule.startTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+                                val endTime = schedule.endTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                                 val nowTime = Calendar.getInstance();
                                 // The end check must come before the start check: once past the
                                 // end, now is also past the start. At exactly the end time it
@@ -180,8 +180,8 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                                 // 已同意
                                 mDatabind.clDeal.visibility = View.GONE
                                 mDatabind.tvProcessed.visibility = View.VISIBLE
-                                val startTime = schedule.startTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-                                val endTime = schedule.endTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                val startTime = schedule.startTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+                                val endTime = schedule.endTime.stringToCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                                 val nowTime = Calendar.getInstance();
                                 if (nowTime.compareTo(endTime) >= 0) {
                                     // 已结束

@@ -4,6 +4,7 @@ package com.tencent.qcloud.tuikit.tuiconversation.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,9 @@ public class ConversationLayout extends RelativeLayout {
         presenter.setView(conversationList.getAdapter()::setDataSource);
     }
 
-    /** Loads the list; the header view is not shown. */
+    /** Shows the header above the list and loads the list. */
     public void initDefault(View header) {
+        ((ViewGroup) conversationList.getParent()).addView(header, 0);
         initLoadConversation();
     }
 

@@ -1,0 +1,78 @@
+package com.android.twines
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingClient
+import com.android.twines.app.widget.dialog.RechargeDialog
+import com.android.twines.ui.activity.h5.WebH5Activity
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * In one signed-in session: the drawer's VIP entry opens the member page; the page's VIP plans (API
+ * and store stand-in) and a year bought, paid, through the JS bridge; the page's quick recharge sheet
+ * buying diamonds, paid, up to the wallet it shows. Only the test's own approval pays.
+ * Unpaid and paid purchases from the wallet page: PayRulesTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RechargeTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun vipAndQuickRecharge() {
+        val api = TestServers.api
+        val ann = api.addUser(email = "ann@example.com", nickName = "Ann")
+        val app = TestServers.signedIn(ann)
+
+        // the drawer's VIP entry opens the member page
+        drawerItem(app, "ivVipEntrance")
+        val (bridge, lastJs) = page(app.waitForActivity(WebH5Activity::class.java))
+        assertTrue(lastJs(), lastJs().contains("index.html#/memberCenter"))
+
+        // the member page lists the plans (API and store) and buys a year, paid
+        bridge.httpCall("callVipList", "")
+        app.waitFor("the VIP list handed to the page") { lastJs().startsWith("javascript:getVipList(") && lastJs().contains("yearly") }
+        BillingClient.approveNextPurchase()
+        bridge.httpCall("rechargeVip", """{"productId":"vip_year","productItemId":"yearly"}""")
+        app.waitFor("the page told of the new VIP") { lastJs().startsWith("javascript:updateVip('T") }
+        assertTrue(ann.isVIP)
+
+        // the page's quick recharge sheet: its first product, paid, reaches the wallet shown
+        bridge.callQuickRecharge()
+        app.waitForText("Top up $0.99")
+        BillingClient.approveNextPurchase()
+        app.tap("Top up $0.99")
+        app.waitFor("60 diamonds on the API") { ann.diamonds == 60 }
+        val sheet = (app.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().single()
+        app.waitFor("60 diamonds in the sheet") { sheet.requireView().findViewById<TextView>(R.id.tv_diamond_balance).text.toString() == "60" }
+    }
+}
+
+/** A page's bridge object (what the activity hands its WebView as "android") and what the activity last handed the page. */
+fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
+    val web = shadowOf(activity.findViewById<WebView>(R.id.webView))
+    return (web.getJavascriptInterface("android") as WebH5Activity) to { web.lastLoadedUrl.orEmpty() }
+}
+
+/**
+ * Opens the drawer from the Home tab's drawer button and taps one of its items (ll3 wallet, ll4 schedule,
+ * ivVipEntrance). The drawer slides in only as it is drawn, which Robolectric doesn't do, so the item is
+ * clicked as a tap would once it shows.
+ */
+fun drawerItem(app: AppDriver, id: String): AppDriver {
+    app.tap("Home").tap("ivDrawer").settle(350)
+    app.top.findViewById<View>(app.top.resources.getIdentifier(id, "id", app.top.packageName)).performClick()
+    return app.settle(200)
+}
+
+/** The wallet page (the drawer's wallet item), with its bridge and what it last handed the page. */
+fun walletPage(app: AppDriver): Pair<WebH5Activity, () -> String> = page(drawerItem(app, "ll3").waitForActivity(WebH5Activity::class.java))
