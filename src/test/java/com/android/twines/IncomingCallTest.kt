@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A friend's video call rings in the app; answering connects it, and the friend's hang-up opens the result page. */
+/** A friend's video call rings in the app; answering connects it and reports Ann in the call to the IM server, and the friend's hang-up opens the result page. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     companion object {
@@ -36,7 +36,7 @@ class IncomingCallTest {
         app.waitFor("Ann's answer on the IM server") { bobSide.signals(ann).contains(3) }
         bobSide.join()
         app.waitFor("the call connected") { TelephoneManger.instance.otherUidConnected && TelephoneManger.instance.getCallPhoneStatus() == CallStatusType.CALLING.type }
-        app.settle(1500)
+        app.waitFor("Ann's in-call status on the IM server") { TestServers.im.callStatusReports(bobSide.chatId, ann.imUserId) > 0 }
 
         bobSide.signal(1, "message_videocall")
         bobSide.leave()

@@ -62,6 +62,7 @@ public class ImServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
+    private final Map<String, Integer> statusReports = new ConcurrentHashMap<>();
     /** 1:1 calls ringing or running, by channel: the inviter's id and the businessID of the call signal. */
     private final Map<String, String[]> calls = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
@@ -212,6 +213,11 @@ public class ImServer {
     public List<String> readers(String groupId, long messageId) {
         Msg msg = find(group(groupId), messageId);
         return msg == null ? new ArrayList<>() : new ArrayList<>(msg.readers);
+    }
+
+    /** How often a member has reported his status in a call channel to usercallstatus. */
+    public int callStatusReports(String channel, String userId) {
+        return statusReports.getOrDefault(channel + "/" + userId, 0);
     }
 
     /** Connected and not hidden (cmd 7 with 0 hides a user). */
@@ -634,6 +640,7 @@ public class ImServer {
         if (body != null && body.has("channelName")) {
             String channel = body.get("channelName").getAsString();
             setCallStatus(channel, userId, body.get("status").getAsInt());
+            statusReports.merge(channel + "/" + userId, 1, Integer::sum);
             return ok(channelStatus(channel));
         }
         JsonArray list = new JsonArray();

@@ -802,7 +802,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                         return
                     }
                     // Otherwise the answer signal (type 3) is sent first, and the call is entered
-                    // only once it succeeds. On error the screen stays in the ringing state.
+                    // only once it succeeds. On error the screen stays in the ringing state, except code 50, which closes it.
                     TelephoneManger.instance
                         .sendIMSignalingMessage(
                             TelephoneManger.instance.channel,
@@ -810,23 +810,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                             3,
                             TelephoneManger.instance.isMatch,
                             TelephoneManger.instance.isAutoMatch,
-                            object : V2TIMCallback {
-                                override fun onSuccess() {
-                                    // 接听信令发送成功后进入通话
-                                    runOnUiThread {
-                                        TelephoneManger.instance.answer()
-                                        eventViewModel.callPhoneStatus.value = CallStatusType.CALLING.type
-                                        mDatabind.cl1.visibility = View.VISIBLE
-                                        mDatabind.cl2.visibility = View.GONE
-                                        mDatabind.tvTime.visibility = View.VISIBLE
-                                        VoiceTelephoneTimerUtils.startTimer()
-                                        SyncManager.syncVoiceCall(TelephoneManger.instance.channel, 1)
-                                    }
-                                }
-
-                                override fun onError(code: Int, desc: String?) {
-                                }
-                            }
+                            VoiceTelephoneActivityHandleAnswerClickOnGranted(this@VoiceTelephoneActivity)
                         )
                 }
 
