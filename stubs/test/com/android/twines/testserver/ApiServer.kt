@@ -101,7 +101,7 @@ class ApiServer(
 
     /** A 1:1 call placed through callapplypreconditionv1, billed by the minute from [started] to the last balance poll. */
     class PhoneCall(val batch: String, val caller: Long, val receiver: Long, val channel: String, val price: Int) {
-        val started = System.currentTimeMillis()
+        var started = System.currentTimeMillis()
         var lastPoll = started
         var giftDiamonds = 0
         var settled = false
