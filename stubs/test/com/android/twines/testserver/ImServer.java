@@ -200,7 +200,9 @@ public class ImServer {
 
     /** Posts a message (e.g. a system notice, messageType 6) into a group as fromId and delivers it. */
     public long postMessage(String groupId, String fromId, int messageType, String message) {
-        return store(group(groupId), fromId, messageType, message, null, true).messageId;
+        long messageId = store(group(groupId), fromId, messageType, message, null, true).messageId;
+        if (messageType == 99) callSignal(group(groupId), fromId, message);
+        return messageId;
     }
 
     /** The user reads the group up to its newest message, as the SDK's ack reports it (senders hear the read count, cmd 2). */
