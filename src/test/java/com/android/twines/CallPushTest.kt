@@ -47,7 +47,6 @@ class CallPushTest {
         // MainActivity asks for the calls in progress once both the friend list and the blacklist have loaded; its start
         // loads only the blacklist, so the friend list is loaded here the way the app loads it, from Contacts.
         app.settle(1000).tap("Contacts")
-        app.settle(5000)
         app.waitForActivity(VoiceTelephoneActivity::class.java, 30000)
         app.waitFor("the answer button") { it.findId("btn_answer") != null }
         println(app.screen())
