@@ -9,9 +9,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Ann's Messages tab from a signed-in start: her 1:1 chat with Bob and the group Hikers as Bob writes in both; pin, mark all read, delete. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class ConversationListTest {
     companion object {
         @BeforeClass @JvmStatic
