@@ -35,13 +35,11 @@ class ChannelsTest {
 
     private val api get() = TestServers.api
 
-    private fun users(vararg names: String) = names.map { api.addUser(email = "${it.lowercase()}@example.com", password = "secret123", nickName = it) }
-
     private fun page(groupId: String) = Bundle().apply { putString("groupId", groupId) }
 
     @Test
     fun publisherSetsTypeAndProfile() {
-        val (ann) = users("Ann")
+        val (ann) = TestServers.users("Ann")
         val channel = api.addGroup("Ann's news", 7, ann).apply { channelType = 1 }
         val app = TestServers.signedIn(ann)
         app.openPage(PublisherMoreFragment::class.java.name, page(channel.groupId))
@@ -60,7 +58,7 @@ class ChannelsTest {
 
     @Test
     fun subscriberMutesAndUnsubscribes() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val channel = api.addGroup("Bob's news", 7, bob, ann)
         val app = TestServers.signedIn(ann)
         app.openPage(SubscriberMoreFragment::class.java.name, page(channel.groupId))
@@ -73,7 +71,7 @@ class ChannelsTest {
 
     @Test
     fun myChannelsList() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         api.addGroup("Bob's news", 7, bob, ann)
         api.addGroup("Hikers", 1, bob, ann)
         val app = TestServers.signedIn(ann)
@@ -86,7 +84,7 @@ class ChannelsTest {
 
     @Test
     fun channelQrCodeShown() {
-        val (ann) = users("Ann")
+        val (ann) = TestServers.users("Ann")
         val channel = api.addGroup("Ann's news", 7, ann).apply { channelType = 2 }
         val app = TestServers.signedIn(ann)
         app.top.startActivity(Intent(app.top, SubscriptionQRCodeActivity::class.java).putExtra("groupId", channel.groupId))
@@ -98,7 +96,7 @@ class ChannelsTest {
 
     @Test
     fun channelJoinedThroughScanResult() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val channel = api.addGroup("Bob's news", 7, bob).apply { channelType = 2 }
         val app = TestServers.signedIn(ann)
         app.scan("group:${channel.groupId}")

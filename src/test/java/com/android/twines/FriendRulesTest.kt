@@ -36,12 +36,10 @@ class FriendRulesTest {
 
     private val api get() = TestServers.api
 
-    private fun users(vararg names: String) = names.map { api.addUser(email = "${it.lowercase()}@example.com", password = "secret123", nickName = it) }
-
     /** After a full fetch the list keeps its friends and takes only the ones made since the kept timestamp. */
     @Test
     fun friendListSyncsByTimestamp() {
-        val (ann, bob, cat) = users("Ann", "Bob", "Cat")
+        val (ann, bob, cat) = TestServers.users("Ann", "Bob", "Cat")
         api.befriend(ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(FriendFragment::class.java.name).waitForText("Bob")
@@ -58,7 +56,7 @@ class FriendRulesTest {
     /** A pending request offers Agree; one already agreed shows as agreed, with nothing to tap. */
     @Test
     fun friendRequestStates() {
-        val (ann, bob, cat) = users("Ann", "Bob", "Cat")
+        val (ann, bob, cat) = TestServers.users("Ann", "Bob", "Cat")
         api.friendRequests += ApiServer.FriendRequest(9101, bob.userId, ann.userId, "hi", 1)
         api.friendRequests += ApiServer.FriendRequest(9102, cat.userId, ann.userId, "hey", 1).apply { agreed = true }
         val app = TestServers.signedIn(ann)
@@ -73,7 +71,7 @@ class FriendRulesTest {
     /** The leader may disband and rename; a member may only leave, and the name page is read-only for him. */
     @Test
     fun groupRoles() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val mine = api.addGroup("Mine", 1, ann, bob)
         val his = api.addGroup("His", 1, bob, ann)
         val app = TestServers.signedIn(ann)
@@ -90,7 +88,7 @@ class FriendRulesTest {
     /** An emptied group name is not sent: the save stays dim and the server keeps the name. */
     @Test
     fun emptyGroupNameIsNotSaved() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val g = api.addGroup("Hikers", 1, ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(UpdateGroupNameFragment::class.java.name, Bundle().apply {
@@ -105,7 +103,7 @@ class FriendRulesTest {
     /** Ann's own Twines id in Add friend opens her own page, not a stranger's homepage with an add. */
     @Test
     fun ownIdInAddFriendOpensOwnPage() {
-        val (ann) = users("Ann")
+        val (ann) = TestServers.users("Ann")
         val app = TestServers.signedIn(ann)
         app.openPage(AddFriendFragment::class.java.name)
         app.type("edit_text", ann.uid)

@@ -34,11 +34,9 @@ class FriendsTest {
 
     private val api get() = TestServers.api
 
-    private fun users(vararg names: String) = names.map { api.addUser(email = "${it.lowercase()}@example.com", password = "secret123", nickName = it) }
-
     @Test
     fun contactsListFromApiAndDatabase() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         api.befriend(ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(FriendFragment::class.java.name)
@@ -49,7 +47,7 @@ class FriendsTest {
 
     @Test
     fun addFriendByTwinesIdOpensHisPage() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val app = TestServers.signedIn(ann)
         app.openPage("com.android.twines.ui.fragment.friend.AddFriendFragment")
         app.type("edit_text", bob.uid)
@@ -61,7 +59,7 @@ class FriendsTest {
 
     @Test
     fun friendRequestsAcceptedAndDeleted() {
-        val (ann, bob, cat) = users("Ann", "Bob", "Cat")
+        val (ann, bob, cat) = TestServers.users("Ann", "Bob", "Cat")
         api.friendRequests += ApiServer.FriendRequest(9001, bob.userId, ann.userId, "hi Ann", 1)
         api.friendRequests += ApiServer.FriendRequest(9002, cat.userId, ann.userId, "hello", 1)
         val app = TestServers.signedIn(ann)
@@ -80,7 +78,7 @@ class FriendsTest {
 
     @Test
     fun deleteFriendFromContacts() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         api.befriend(ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(FriendFragment::class.java.name)
@@ -93,7 +91,7 @@ class FriendsTest {
 
     @Test
     fun blacklistListsAndRemoves() {
-        val (ann, eve) = users("Ann", "Eve")
+        val (ann, eve) = TestServers.users("Ann", "Eve")
         api.blacklist.getOrPut(ann.userId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(eve.userId)
         val app = TestServers.signedIn(ann)
         app.openPage(BlacklistFragment::class.java.name)

@@ -30,13 +30,11 @@ class GroupsTest {
 
     private val api get() = TestServers.api
 
-    private fun users(vararg names: String) = names.map { api.addUser(email = "${it.lowercase()}@example.com", password = "secret123", nickName = it) }
-
     private fun groupPage(groupId: String) = Bundle().apply { putString("groupId", groupId) }
 
     @Test
     fun createGroupFromFriends() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         api.befriend(ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(FriendFragment::class.java.name, Bundle().apply { putInt("type", FriendFragmentType.CREATE_GROUP.type) })
@@ -48,7 +46,7 @@ class GroupsTest {
 
     @Test
     fun myGroupsList() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         api.addGroup("Hikers", 1, bob, ann)
         api.addGroup("Not mine", 1, bob)
         val app = TestServers.signedIn(ann)
@@ -61,7 +59,7 @@ class GroupsTest {
 
     @Test
     fun leaderRenamesAndAnnounces() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val g = api.addGroup("Hikers", 1, ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(GroupChatMoreFragment::class.java.name, groupPage(g.groupId))
@@ -80,7 +78,7 @@ class GroupsTest {
 
     @Test
     fun memberMutesAndListsMembers() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val g = api.addGroup("Hikers", 1, bob, ann)
         val app = TestServers.signedIn(ann)
         app.openPage(GroupChatMoreFragment::class.java.name, groupPage(g.groupId))

@@ -1,6 +1,5 @@
 package com.android.twines
 
-import com.android.twines.LoginWaysTest.Companion.endRun
 import com.android.twines.LoginWaysTest.Companion.lastToast
 import com.android.twines.LoginWaysTest.Companion.openPhoneLogin
 import com.android.twines.PhoneRegisterTest.Companion.openSignUp
@@ -24,7 +23,7 @@ class LoginInputChecksTest {
     }
 
     @After
-    fun end() = endRun()
+    fun end() = TestServers.end()
 
     @Test
     fun emptyPhoneOnLogin() {

@@ -3,7 +3,6 @@ package com.android.twines
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.android.twines.app.appViewModel
 import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.MainActivity
 import org.junit.After
@@ -20,22 +19,8 @@ class LoginWaysTest {
         @BeforeClass @JvmStatic
         fun servers() { TestServers.start() }
 
-        private var run: AppDriver? = null
-
         /** The app started from the launcher, this test's run of it. */
-        fun launch() = AppDriver().launch().also { run = it }
-
-        /**
-         * Ends the test's run of the app as its process would end. The tests of a class share one JVM,
-         * and the app-wide view model (a lazy singleton) outlives Robolectric's reset between them, so
-         * it is put back as a new process starts it.
-         */
-        fun endRun() {
-            run?.close()
-            run = null
-            appViewModel.loginSuccess.value = false
-            appViewModel.userInfo.value = null
-        }
+        fun launch() = AppDriver().launch().also { TestServers.run = it }
 
         /** The login screen on its phone tab, the agreement ticked; the area code comes from the country list. */
         fun openPhoneLogin(): AppDriver {
@@ -63,7 +48,7 @@ class LoginWaysTest {
     }
 
     @After
-    fun end() = endRun()
+    fun end() = TestServers.end()
 
     @Test
     fun phoneAndPassword() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import com.android.twines.LoginWaysTest.Companion.endRun
 import com.android.twines.LoginWaysTest.Companion.lastToast
 import com.android.twines.LoginWaysTest.Companion.openPhoneLogin
 import com.android.twines.PhoneRegisterTest.Companion.openSignUp
@@ -49,7 +48,7 @@ class OauthLoginTest {
     }
 
     @After
-    fun end() = endRun()
+    fun end() = TestServers.end()
 
     @Test
     fun googleCancelledStaysOnLogin() {

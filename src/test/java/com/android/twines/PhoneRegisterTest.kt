@@ -2,7 +2,6 @@ package com.android.twines
 
 import android.widget.EditText
 import android.widget.TextView
-import com.android.twines.LoginWaysTest.Companion.endRun
 import com.android.twines.LoginWaysTest.Companion.launch
 import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.MainActivity
@@ -31,7 +30,7 @@ class PhoneRegisterTest {
     }
 
     @After
-    fun end() = endRun()
+    fun end() = TestServers.end()
 
     @Test
     fun phoneCodeAndProfileReachMain() {

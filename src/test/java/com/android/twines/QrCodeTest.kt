@@ -36,14 +36,12 @@ class QrCodeTest {
 
     private val api get() = TestServers.api
 
-    private fun users(vararg names: String) = names.map { api.addUser(email = "${it.lowercase()}@example.com", password = "secret123", nickName = it) }
-
     private fun AppDriver.shownQr(): String? =
         ((findId("img_my_qr_code") as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { CodeUtils.parseCode(it) }
 
     @Test
     fun myQrCardShown() {
-        val (ann) = users("Ann")
+        val (ann) = TestServers.users("Ann")
         val app = TestServers.signedIn(ann)
         app.openActivity(ScanQRCodeActivity::class.java)
         app.tap("btnMyQRCode").waitForActivity(MyQRCodeActivity::class.java)
@@ -52,7 +50,7 @@ class QrCodeTest {
 
     @Test
     fun scanUserCardAndAskFriendship() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         val app = TestServers.signedIn(ann)
         app.scan(bob.qrcodeContent)
         app.waitFor("Bob's card page") { it.fragment() is OthersHomePageFragment }
@@ -63,7 +61,7 @@ class QrCodeTest {
 
     @Test
     fun scanFriendCardAndSetRemark() {
-        val (ann, bob) = users("Ann", "Bob")
+        val (ann, bob) = TestServers.users("Ann", "Bob")
         api.befriend(ann, bob)
         val app = TestServers.signedIn(ann)
         app.openPage(FriendFragment::class.java.name).waitForText("Bob") // the contacts keep Bob as a friend
@@ -77,7 +75,7 @@ class QrCodeTest {
 
     @Test
     fun scanWebLoginConfirms() {
-        val (ann) = users("Ann")
+        val (ann) = TestServers.users("Ann")
         val app = TestServers.signedIn(ann)
         app.scan("weblogin:desk-42")
         app.waitForActivity(WebLoginActivity::class.java)

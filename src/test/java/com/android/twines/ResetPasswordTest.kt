@@ -1,6 +1,5 @@
 package com.android.twines
 
-import com.android.twines.LoginWaysTest.Companion.endRun
 import com.android.twines.LoginWaysTest.Companion.openPhoneLogin
 import com.android.twines.LoginWaysTest.Companion.phoneUser
 import com.android.twines.ui.activity.MainActivity
@@ -42,7 +41,7 @@ class ResetPasswordTest {
     }
 
     @After
-    fun end() = endRun()
+    fun end() = TestServers.end()
 
     @Test
     fun byPhone() {

@@ -24,9 +24,13 @@ object TestServers {
         return app.settle(1000)
     }
 
-    private var run: AppDriver? = null
+    /** The test's run of the app, which [end] closes. */
+    var run: AppDriver? = null
 
-    /** Ends the last signed-in run (call it @After), so the next test of the class starts as a new process would: no activities, no user, empty app-wide caches. */
+    /** Users made on the API stand-in, each with the email <name>@example.com and one password. */
+    fun users(vararg names: String) = names.map { api.addUser(email = "${it.lowercase()}@example.com", password = "secret123", nickName = it) }
+
+    /** Ends the test's run (call it @After), so the next test of the class starts as a new process would: no activities, no user, empty app-wide caches. */
     fun end() {
         run?.close()
         run = null
