@@ -2,6 +2,8 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -27,6 +29,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
@@ -39,6 +42,8 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,7 +220,8 @@ public class InputView extends LinearLayout {
                 for (LocalMedia media : result) {
                     String path = media.getAvailablePath();
                     if (media.getMimeType() != null && media.getMimeType().startsWith("video")) {
-                        send(ChatMessageBuilder.buildVideoMessage(path, null, media.getWidth(), media.getHeight(), (int) (media.getDuration() / 1000)));
+                        String snapshot = snapshot(path);
+                        if (snapshot != null) send(ChatMessageBuilder.buildVideoMessage(path, snapshot, media.getWidth(), media.getHeight(), (int) (media.getDuration() / 1000)));
                     } else {
                         send(ChatMessageBuilder.buildImageMessage(Uri.fromFile(new File(path))));
                     }
@@ -226,6 +232,28 @@ public class InputView extends LinearLayout {
             public void onCancel() {
             }
         });
+    }
+
+    /** The video's first frame saved as a JPEG: the snapshot the message is sent with; null when no frame can be read. */
+    private String snapshot(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videoPath);
+            Bitmap frame = retriever.getFrameAtTime();
+            if (frame == null) return null;
+            File file = new File(TUIConfig.getImageDownloadDir("snapshot"), System.currentTimeMillis() + ".jpg");
+            try (OutputStream out = new FileOutputStream(file)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private void pickFile() {
