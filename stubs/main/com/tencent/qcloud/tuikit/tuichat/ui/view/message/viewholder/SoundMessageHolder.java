@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.twines.R;
+import com.im.imsdk.manger.BaseManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.AudioPlayer;
@@ -37,7 +38,9 @@ public class SoundMessageHolder extends MessageContentHolder {
                 AudioPlayer.getInstance().stopPlay();
                 return;
             }
-            String source = new File(sound.getDataPath()).exists() ? sound.getDataPath() : sound.getUrl();
+            // a received voice plays from the IM server's file address unless it was downloaded
+            String url = sound.getUrl() == null || sound.getUrl().startsWith("http") ? sound.getUrl() : BaseManager.fileDomain + sound.getUrl();
+            String source = new File(sound.getDataPath()).exists() ? sound.getDataPath() : url;
             AudioPlayer.getInstance().startPlay(source, null);
         });
     }
