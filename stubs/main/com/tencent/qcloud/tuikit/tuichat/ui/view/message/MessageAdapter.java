@@ -120,7 +120,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             };
         }
         if (viewType == EMPTY || viewType == TIPS) {
-            View view = inflater.inflate(R.layout.message_adapter_item_empty, parent, false);
+            // an empty row is its own tips_empty layout, whose root the holder folds to no height
+            View view = inflater.inflate(viewType == EMPTY ? R.layout.message_adapter_tips_empty : R.layout.message_adapter_item_empty, parent, false);
             return viewType == EMPTY ? new EmptyTipsMessageHolder(view) : new TipsMessageHolder(view);
         }
         if (viewType >= NOTIFICATION) {
