@@ -97,6 +97,12 @@ class ApiServer(
         var searchLike = ""
         /** Diamonds a minute that a caller pays to call this user (0: free). */
         var callPrice = 0
+        /** Only VIP viewers may see this profile (isOnlyVIPViewUserProfile). */
+        var vipOnlyProfile = false
+        /** The date card: the fee for a date (diamonds), who pays it (1 inviter, 2 invitee, 3 half each), the free time slots (TimeSlot maps). */
+        var feeDiamond = 0
+        var feeDiamondMethod = 0
+        val timeSlots = mutableListOf<Map<String, Any?>>()
     }
 
     /** A 1:1 call placed through callapplypreconditionv1, billed by the minute from [started] to the last balance poll. */
@@ -385,7 +391,7 @@ class ApiServer(
             "userId" to u.userId, "uid" to u.uid, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "birthday" to runCatching { now(born(u.birthday).time) }.getOrDefault(u.birthday), "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
             "signatureInfo" to u.signatureInfo, "userAlias" to (friend?.alias ?: ""), "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
-            "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to false,
+            "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to u.vipOnlyProfile,
             "visitToMeCnt" to u.visits, "likeToMeCnt" to u.likedBy.size, "isLiked" to u.likedBy.contains(viewer),
             "iLikeOtherCnt" to users.values.count { it.likedBy.contains(u.userId) },
             "isBlackListByYourself" to blocked(viewer).contains(u.userId), "isBlackListByFriend" to blocked(u.userId).contains(viewer),
@@ -444,7 +450,7 @@ class ApiServer(
 
     /** PersonCardInfo as [viewer] sees it: isPassed 1 (own card or private photos granted), 0 (a request pending), 2 (none). */
     private fun personCard(u: User, viewer: Long = u.userId) = mapOf(
-        "applyStatus" to 0, "feeDiamond" to 0, "feeDiamondMethod" to 0, "id" to u.userId.toInt(), "introduction" to u.introduction,
+        "applyStatus" to 0, "feeDiamond" to u.feeDiamond, "feeDiamondMethod" to u.feeDiamondMethod, "id" to u.userId.toInt(), "introduction" to u.introduction,
         "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false,
         "isPassed" to when { viewer == u.userId -> 1; synchronized(privacyPhotoApplies) { privacyPhotoApplies.any { it["from"] == viewer && it["userId"] == u.userId } } -> 0; else -> 2 }, "isReview" to false,
         "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true, "isSupportOfflineActive" to false,
@@ -452,7 +458,7 @@ class ApiServer(
         "pics" to u.photos.filter { it["isPublic"] == true }.map {
             mapOf("appIntroductionId" to u.userId.toInt(), "id" to it["picId"], "isPublic" to true, "reportPic" to it["fileId"], "userId" to u.userId.toInt())
         },
-        "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
+        "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to u.timeSlots, "userId" to u.userId.toInt(),
         "schedule" to null, "isExistPrivacyPic" to u.photos.any { it["isPublic"] != true },
     )
 

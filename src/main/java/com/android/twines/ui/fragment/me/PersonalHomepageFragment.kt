@@ -130,6 +130,7 @@ class PersonalHomepageFragment :
         //初始化 viewModel 和 UI 相关的操作
         mDatabind.viewModel = personalViewModel
         mDatabind.click = ProxyClick()
+        mDatabind.root.findViewById<View>(R.id.btnDateInvite).setOnClickListener { mDatabind.click?.dateInvite() }
         // Without arguments, userId and source default to 0.
         userId = arguments?.getLong("userId") ?: 0L
         source = arguments?.getInt("source") ?: 0
@@ -368,6 +369,7 @@ class PersonalHomepageFragment :
                 // Publishes the card so the photo list can read it.
                 eventViewModel.personalPicList.value = it
                 diamond = it.feeDiamond
+                feeDiamondMethod = it.feeDiamondMethod
                 personalViewModel.isPass = it.isPassed
                 if (it.isExistPrivacyPic) {
                     // isPassed 0 shows the in-review label, 1 hides both views, and any other

@@ -1,0 +1,78 @@
+package com.android.twines
+
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.widget.TextView
+import com.android.twines.HomeFixtures.hosts
+import com.android.twines.ProfileTestSteps.openProfile
+import com.android.twines.ui.fragment.date.DateApplicationFragment
+import com.contrarywind.view.WheelView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * A date request from another user's profile: the profile's date entry passes the verification, recharge
+ * and wallet gates to the request screen; the day (next month) and the start (10:00) are picked on the
+ * picker's wheels as a person would, so the request holds at any hour; the API keeps it for her.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DateRequestTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    /** Swipes [wheel] up by [rows] rows (a finger's drag of that many of the picker's 23sp, 1.5-spaced rows). */
+    private fun spin(app: AppDriver, wheel: WheelView, rows: Int) {
+        val h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 23f, wheel.resources.displayMetrics) * 1.5f
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 2000f, MotionEvent.ACTION_MOVE to 2000f - rows * h, MotionEvent.ACTION_UP to 2000f - rows * h))
+            MotionEvent.obtain(t, t, action, 10f, y, 0).also { wheel.dispatchTouchEvent(it) }.recycle()
+        app.settle(300)
+    }
+
+    private fun wheel(name: String) = Dialogs.views().first { it.id == it.resources.getIdentifier(name, "id", it.context.packageName) } as WheelView
+
+    @Test
+    fun requestsADateFromHerProfile() {
+        val api = TestServers.api
+        val (ann, eve) = TestServers.users("Ann", "Eve")
+        ann.isIdentification = true
+        ann.diamonds = 50
+        api.orders["paid-before"] = mutableMapOf("userId" to ann.userId, "status" to 1, "productId" to "diamonds_60")
+        eve.feeDiamond = 20
+        eve.feeDiamondMethod = 1
+        eve.timeSlots += mapOf("id" to 1, "appIntroductionId" to eve.userId.toInt(), "userId" to eve.userId.toInt(), "onlineType" to 2,
+            "periodType" to 99, "introductionStartDate" to "10:00", "introductionEndDate" to "12:00")
+        val app = openProfile(ann, eve)
+
+        app.tap("btnDateInvite")
+        app.waitFor("the date request screen") { hosts(it, DateApplicationFragment::class.java) }
+        app.waitForText("Date request")
+
+        // next month's day, then 10:00 on the hour wheel
+        app.tap("tvStartDay")
+        spin(app, wheel("month"), 1)
+        Dialogs.tap(app, "tvOk")
+        app.tap("tvStartTime")
+        val hour = wheel("hour")
+        spin(app, hour, 10 - hour.currentItem)
+        Dialogs.tap(app, "tvOk")
+        assertEquals("10:00", (app.findId("tvStartTime") as TextView).text.toString())
+
+        app.tap("tvRight")
+        app.waitFor("the request on the API") { synchronized(api.schedules) { api.schedules.any { it["invitedUserId"] == eve.userId } } }
+        val sc = synchronized(api.schedules) { api.schedules.single() }
+        assertEquals(ann.userId, sc["applyUserId"])
+        val start = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").parse(sc["startTime"] as String) }
+        assertEquals(10, start[Calendar.HOUR_OF_DAY])
+        assertTrue("the start lies ahead", start.timeInMillis > System.currentTimeMillis())
+    }
+}
