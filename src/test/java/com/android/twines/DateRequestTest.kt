@@ -20,7 +20,8 @@ import java.util.Calendar
 /**
  * A date request from another user's profile: the profile's date entry passes the verification, recharge
  * and wallet gates to the request screen; the day (next month) and the start (10:00) are picked on the
- * picker's wheels as a person would, so the request holds at any hour; the API keeps it for her.
+ * picker's wheels as a person would, so the request holds at any hour; she then finds it in her dating
+ * record, to answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class DateRequestTest {
@@ -74,5 +75,13 @@ class DateRequestTest {
         val start = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").parse(sc["startTime"] as String) }
         assertEquals(10, start[Calendar.HOUR_OF_DAY])
         assertTrue("the start lies ahead", start.timeInMillis > System.currentTimeMillis())
+
+        // Eve, signed in next, finds the request in her dating record, to answer
+        TestServers.end()
+        val hers = TestServers.signedIn(eve)
+        drawerItem(hers, "ll4")
+        hers.waitForText("Date with Ann")
+        hers.tap("Date with Ann")
+        hers.waitForText("Agree")
     }
 }
