@@ -44,6 +44,8 @@ public class WheelView extends View {
 
     public int getCurrentItem() { return current; }
 
+    public WheelAdapter getAdapter() { return adapter; }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) { this.listener = listener; }
 
     public void setCyclic(boolean cyclic) { this.cyclic = cyclic; }

@@ -19,7 +19,7 @@ import java.util.Calendar
 
 /**
  * A date request from another user's profile: the profile's date entry passes the verification, recharge
- * and wallet gates to the request screen; the day (next month) and the start (10:00) are picked on the
+ * and wallet gates to the request screen; the day (tomorrow) and the start (10:00) are picked on the
  * picker's wheels as a person would, so the request holds at any hour; she then finds it in her dating
  * record, to answer.
  */
@@ -32,6 +32,7 @@ class DateRequestTest {
 
     /** Swipes [wheel] up by [rows] rows (a finger's drag of that many of the picker's 23sp, 1.5-spaced rows). */
     private fun spin(app: AppDriver, wheel: WheelView, rows: Int) {
+        if (rows == 0) return // already there (a drag of nothing would read as a tap on another row)
         val h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 23f, wheel.resources.displayMetrics) * 1.5f
         val t = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 2000f, MotionEvent.ACTION_MOVE to 2000f - rows * h, MotionEvent.ACTION_UP to 2000f - rows * h))
@@ -39,7 +40,12 @@ class DateRequestTest {
         app.settle(300)
     }
 
-    private fun wheel(name: String) = Dialogs.views().first { it.id == it.resources.getIdentifier(name, "id", it.context.packageName) } as WheelView
+    /** Turns the picker's wheel [name] to the row reading [label]. */
+    private fun pick(app: AppDriver, name: String, label: Int) {
+        val wheel = Dialogs.views().first { it.id == it.resources.getIdentifier(name, "id", it.context.packageName) } as WheelView
+        val row = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == "%02d".format(label) }
+        spin(app, wheel, row - wheel.currentItem)
+    }
 
     @Test
     fun requestsADateFromHerProfile() {
@@ -58,13 +64,16 @@ class DateRequestTest {
         app.waitFor("the date request screen") { hosts(it, DateApplicationFragment::class.java) }
         app.waitForText("Date request")
 
-        // next month's day, then 10:00 on the hour wheel
+        // tomorrow on the day wheels, then 10:00 on the time wheels
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         app.tap("tvStartDay")
-        spin(app, wheel("month"), 1)
+        pick(app, "year", tomorrow[Calendar.YEAR])
+        pick(app, "month", tomorrow[Calendar.MONTH] + 1)
+        pick(app, "day", tomorrow[Calendar.DAY_OF_MONTH])
         Dialogs.tap(app, "tvOk")
         app.tap("tvStartTime")
-        val hour = wheel("hour")
-        spin(app, hour, 10 - hour.currentItem)
+        pick(app, "hour", 10)
+        pick(app, "min", 0)
         Dialogs.tap(app, "tvOk")
         assertEquals("10:00", (app.findId("tvStartTime") as TextView).text.toString())
 
