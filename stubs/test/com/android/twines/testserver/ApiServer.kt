@@ -563,8 +563,8 @@ class ApiServer(
             // codes, registration, login
             p == "verificationcode/sendemailcode" -> sendCode("email:${c.str("email")}")
             p == "verificationcode/sendsmscode" -> sendCode("sms:${c.str("areaCode")}${c.str("phoneNo")}")
-            p == "verificationcode/checkemailcode" -> checkCode("email:${c.str("email")}", c.str("code")).let { true }
-            p == "verificationcode/checksmscode" -> checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code")).let { true }
+            p == "verificationcode/checkemailcode" -> checkCode("email:${c.str("email")}", c.str("code")).let { null }
+            p == "verificationcode/checksmscode" -> checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code")).let { null }
             p == "register/checkaccount" -> when (c.int("loginType")) {
                 3 -> byEmail(c.str("loginAccount")) != null
                 2 -> byPhone(c.str("areaCode"), c.str("loginAccount")) != null
