@@ -1,15 +1,17 @@
-// Missing part of the app's TUIKit fork: the chat's input bar: text with @ mentions (picked on "@") and replies, voice, pictures, videos, files and the date card.
+// Missing part of the app's TUIKit fork: the chat's input bar: text with @ mentions (picked on "@") and replies (the keyboard's action key sending them when the keyboard setting says so), voice, pictures, videos, files and the date card.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
 
 import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,6 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.twines.R;
+import com.android.twines.app.util.CacheUtil;
 import com.base.baselib.utils.JsonResUtil;
 import com.im.imsdk.bean.type.GroupType;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -91,6 +94,16 @@ public class InputView extends LinearLayout {
         voiceButton.setVisibility(GONE);
         replyPreviewBar.setOnCloseListener(v -> exitReply());
         findViewById(R.id.send_btn).setOnClickListener(v -> sendText());
+        // the keyboard's action key as Me > keyboard (SwitchBtnFragment) chose it: 2 sends, otherwise it starts a new line
+        if (CacheUtil.INSTANCE.getBtnType() == 2) {
+            inputText.setImeOptions(EditorInfo.IME_ACTION_SEND);
+            inputText.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            inputText.setOnEditorActionListener((v, actionId, event) -> {
+                if (actionId != EditorInfo.IME_ACTION_SEND) return false;
+                sendText();
+                return true;
+            });
+        }
         findViewById(R.id.more_btn).setOnClickListener(v -> {
             hideSoftInput();
             setInputMoreActions();
