@@ -3,7 +3,9 @@ package com.android.twines
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.activity.h5.WebH5Activity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -18,7 +20,8 @@ import java.io.File
 
 /**
  * Voice card (VoiceRecordFragment, opened by the profile page's goPage("setVoiceCard")): a recording made,
- * its length read back, uploaded, and the file id and seconds handed back to the page (saveVoiceCard).
+ * its length read back, uploaded, and the file id and seconds handed back to the page (saveVoiceCard); once
+ * saved on the API, my page shows the card.
  * Robolectric's MediaRecorder records nothing and its MediaPlayer knows no file's length, so the test
  * writes the bytes the microphone would have and tells the player their length.
  */
@@ -53,5 +56,11 @@ class VoiceCardTest {
         val fileId = lastJs().substringAfter("(\"").substringBefore("\"")
         assertEquals("javascript:saveVoiceCard(\"$fileId\",3)", lastJs())
         assertArrayEquals(sound, TestServers.api.files[fileId])
+
+        // the page saves the card on the API with a request of its own (in the web bundle, not the app); my page then shows it
+        ann.soundCardPath = fileId; ann.soundCardTime = 3
+        web.finish()
+        app.waitForActivity(MainActivity::class.java)
+        app.tap("menu_me").waitFor("my voice card shown") { (it.findId("tvVoiceDuration") as? TextView)?.text?.toString() == "3'" }
     }
 }

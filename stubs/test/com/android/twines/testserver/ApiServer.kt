@@ -92,6 +92,9 @@ class ApiServer(
         var visits = 0
         val photos = mutableListOf<MutableMap<String, Any?>>()
         var introduction = ""
+        /** The voice card: its file id and seconds (the profile page saves them after the app's upload). */
+        var soundCardPath: String? = null
+        var soundCardTime = 0
         var constellation = 0
         var mbti = 0
         var searchLike = ""
@@ -452,7 +455,7 @@ class ApiServer(
         "pics" to u.photos.filter { it["isPublic"] == true }.map {
             mapOf("appIntroductionId" to u.userId.toInt(), "id" to it["picId"], "isPublic" to true, "reportPic" to it["fileId"], "userId" to u.userId.toInt())
         },
-        "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
+        "soundCardPath" to u.soundCardPath, "soundCardTime" to u.soundCardTime, "timeSlots" to emptyList<Any>(), "userId" to u.userId.toInt(),
         "schedule" to null, "isExistPrivacyPic" to u.photos.any { it["isPublic"] != true },
     )
 
