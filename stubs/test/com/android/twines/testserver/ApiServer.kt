@@ -92,6 +92,9 @@ class ApiServer(
         var visits = 0
         val photos = mutableListOf<MutableMap<String, Any?>>()
         var introduction = ""
+        /** The voice card: its file id and seconds (the profile page saves them after the app's upload). */
+        var soundCardPath: String? = null
+        var soundCardTime = 0
         var constellation = 0
         var mbti = 0
         var searchLike = ""
@@ -458,7 +461,7 @@ class ApiServer(
         "pics" to u.photos.filter { it["isPublic"] == true }.map {
             mapOf("appIntroductionId" to u.userId.toInt(), "id" to it["picId"], "isPublic" to true, "reportPic" to it["fileId"], "userId" to u.userId.toInt())
         },
-        "soundCardPath" to null, "soundCardTime" to 0, "timeSlots" to u.timeSlots, "userId" to u.userId.toInt(),
+        "soundCardPath" to u.soundCardPath, "soundCardTime" to u.soundCardTime, "timeSlots" to u.timeSlots, "userId" to u.userId.toInt(),
         "schedule" to null, "isExistPrivacyPic" to u.photos.any { it["isPublic"] != true },
     )
 
@@ -569,8 +572,8 @@ class ApiServer(
             // codes, registration, login
             p == "verificationcode/sendemailcode" -> sendCode("email:${c.str("email")}")
             p == "verificationcode/sendsmscode" -> sendCode("sms:${c.str("areaCode")}${c.str("phoneNo")}")
-            p == "verificationcode/checkemailcode" -> checkCode("email:${c.str("email")}", c.str("code")).let { true }
-            p == "verificationcode/checksmscode" -> checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code")).let { true }
+            p == "verificationcode/checkemailcode" -> checkCode("email:${c.str("email")}", c.str("code")).let { null }
+            p == "verificationcode/checksmscode" -> checkCode("sms:${c.str("areaCode")}${c.str("phoneNo")}", c.str("code")).let { null }
             p == "register/checkaccount" -> when (c.int("loginType")) {
                 3 -> byEmail(c.str("loginAccount")) != null
                 2 -> byPhone(c.str("areaCode"), c.str("loginAccount")) != null
