@@ -774,8 +774,10 @@ class ApiServer(
                 val g = group(c.str("groupId"))
                 val ids = members(c).ifEmpty { listOf(c.userId) }
                 if (ids != listOf(c.userId) && memberStatus(g, c.userId) > 2) throw Fail(Codes.FAILED, "Only managers can remove members")
+                val disband = ids.contains(g.leader) // the leader leaving disbands the group (or deletes the channel), as the app's sheet says
                 ids.forEach { leave(g, it) }
-                if (g.members.isEmpty()) groups.remove(g.groupId) else if (!g.members.containsKey(g.leader)) g.leader = g.members.keys.first()
+                if (disband) g.members.keys.toList().forEach { leave(g, it) }
+                if (g.members.isEmpty()) groups.remove(g.groupId)
                 null
             }
             p == "group/activitygroupdissolve" -> groups.remove(c.str("imGroupId")).let { null }
