@@ -174,7 +174,7 @@ class ApiServer(
     /** Heart helper: the emotional counsellors' user ids, and the reports (userwhistleblowing) received: form fields plus "files" (their count). */
     val counsellors = mutableListOf<Long>()
     val reports = mutableListOf<Map<String, Any?>>()
-    /** Private-photo requests (addprivacyphotoapply): from, userId, photoType, reason. */
+    /** Private-photo requests (addprivacyphotoapply): from, userId, photoType, reason; status 1 once granted. */
     val privacyPhotoApplies = mutableListOf<Map<String, Any?>>()
     val calls = ConcurrentHashMap<String, PhoneCall>()
 
@@ -446,7 +446,7 @@ class ApiServer(
     private fun personCard(u: User, viewer: Long = u.userId) = mapOf(
         "applyStatus" to 0, "feeDiamond" to 0, "feeDiamondMethod" to 0, "id" to u.userId.toInt(), "introduction" to u.introduction,
         "isOnlyAuthenticatedUserCanView" to false, "isOnlyVIPUserCanListen" to false,
-        "isPassed" to when { viewer == u.userId -> 1; synchronized(privacyPhotoApplies) { privacyPhotoApplies.any { it["from"] == viewer && it["userId"] == u.userId } } -> 0; else -> 2 }, "isReview" to false,
+        "isPassed" to when { viewer == u.userId || synchronized(privacyPhotoApplies) { privacyPhotoApplies.any { it["from"] == viewer && it["userId"] == u.userId && it["status"] == 1 } } -> 1; synchronized(privacyPhotoApplies) { privacyPhotoApplies.any { it["from"] == viewer && it["userId"] == u.userId } } -> 0; else -> 2 }, "isReview" to false,
         "isScheduleNow" to false, "isShowAppointmentCard" to false, "isSupportMessageChat" to true, "isSupportOfflineActive" to false,
         "isSupportRandomMatch" to true, "isSupportVideoCall" to true, "isSupportVoiceCall" to true,
         "pics" to u.photos.filter { it["isPublic"] == true }.map {
