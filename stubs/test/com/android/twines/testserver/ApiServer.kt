@@ -74,6 +74,8 @@ class ApiServer(
         var appLanguageCode = "en"
         val openIds = mutableMapOf<Int, String>()
         var isVIP = false
+        /** Her profile shows to VIP viewers only (isOnlyVIPViewUserProfile). */
+        var vipOnlyProfile = false
         var isIdentification = false
         var vipExpireDate: String? = null
         var diamonds = 0
@@ -385,7 +387,7 @@ class ApiServer(
             "userId" to u.userId, "uid" to u.uid, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "birthday" to runCatching { now(born(u.birthday).time) }.getOrDefault(u.birthday), "age" to age(u.birthday), "gender" to u.gender, "countryCode" to u.countryCode,
             "signatureInfo" to u.signatureInfo, "userAlias" to (friend?.alias ?: ""), "imGroupId" to (friend?.imGroupId ?: privateGroupId(viewer, u.userId)),
-            "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to false,
+            "isVIP" to u.isVIP, "isNoDisturb" to (friend?.noDisturb ?: false), "isOnlyVIPViewUserProfile" to u.vipOnlyProfile,
             "visitToMeCnt" to u.visits, "likeToMeCnt" to u.likedBy.size, "isLiked" to u.likedBy.contains(viewer),
             "iLikeOtherCnt" to users.values.count { it.likedBy.contains(u.userId) },
             "isBlackListByYourself" to blocked(viewer).contains(u.userId), "isBlackListByFriend" to blocked(u.userId).contains(viewer),
