@@ -6,17 +6,20 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.twines.HomeFixtures.api
+import com.android.twines.HomeFixtures.hosts
 import com.android.twines.HomeFixtures.user
 import com.android.twines.ProfileTestSteps.openProfile
 import com.android.twines.ProfileTestSteps.photo
 import com.android.twines.testserver.ApiServer
 import com.android.twines.ui.adapter.me.OtherPicAdapter
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** What the album tests share: her album (private, public, private, public cover) and taps on its pictures. */
 object OtherAlbumSteps {
@@ -108,5 +111,23 @@ class OtherAlbumUnverifiedTest {
         OtherAlbumSteps.tapPicture(app, 3)
         assertEquals(1 to 0, OtherAlbumSteps.preview(app))
         assertTrue(api.privacyPhotoApplies.isEmpty())
+    }
+}
+
+/** A VIP-only profile shows a viewer without VIP only the VIP prompt over its blurred snapshot; Back leaves it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
+class VipOnlyProfileTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun vipOnlyProfileNeedsVip() {
+        val app = openProfile(user("Ona"), OtherAlbumSteps.her().also { it.vipOnlyProfile = true })
+        app.waitFor("the VIP prompt") { Dialogs.has("Buy vip") }
+        Dialogs.tap(app, "Back")
+        app.waitFor("the profile left") { !hosts(it, PersonalHomepageFragment::class.java) }
     }
 }
