@@ -75,7 +75,7 @@ class MyAlbumTest {
         assertEquals(View.GONE, row(0).viewBinding.ivEditPhoto.visibility)
 
         upload("Private photo", 3)
-        upload("On", 4)
+        upload("Public", 4)
         assertEquals(listOf(false, true), ann.photos.drop(2).map { it["isPublic"] })
         val uploaded = pics.items[3].picId
         act(3, "Delete") { ann.photos.none { it["picId"] == uploaded } }
