@@ -63,6 +63,8 @@ public class ImServer {
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> callStatus = new ConcurrentHashMap<>();
     private final Map<String, Integer> statusReports = new ConcurrentHashMap<>();
+    /** When each running call was answered (its first member in status 2), which the status replies carry as startTime. */
+    private final Map<String, Long> callStarts = new ConcurrentHashMap<>();
     /** 1:1 calls ringing or running, by channel: the inviter's id and the businessID of the call signal. */
     private final Map<String, String[]> calls = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
@@ -636,7 +638,7 @@ public class ImServer {
 
     /**
      * POST {channelName, status}: the caller's status in that call, answered with every member's
-     * ({userId, status, latestConnectionTime}); GET: the calls the caller is still in (status neither 0 nor 3).
+     * ({userId, status, latestConnectionTime, startTime once answered}); GET: the calls the caller is still in (status neither 0 nor 3).
      */
     private JsonObject callStatus(String userId, JsonObject body) {
         if (body != null && body.has("channelName")) {
@@ -672,11 +674,21 @@ public class ImServer {
         entry.addProperty("status", status);
         entry.addProperty("latestConnectionTime", System.currentTimeMillis());
         callStatus.computeIfAbsent(channel, k -> new ConcurrentHashMap<>()).put(userId, entry);
+        if (status == 2) callStarts.putIfAbsent(channel, System.currentTimeMillis());
+        if (status == 3 && callStatus.get(channel).values().stream().allMatch(e -> e.get("status").getAsInt() == 3)) callStarts.remove(channel);
     }
 
+    /** Every member's status in the channel; once answered each carries the call's startTime as the app parses it (yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ, UTC). */
     private JsonArray channelStatus(String channel) {
         JsonArray list = new JsonArray();
-        callStatus.getOrDefault(channel, Collections.emptyMap()).values().forEach(list::add);
+        Long start = callStarts.get(channel);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.'0000'SSSZ");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        for (JsonObject e : callStatus.getOrDefault(channel, Collections.emptyMap()).values()) {
+            JsonObject copy = e.deepCopy();
+            if (start != null) copy.addProperty("startTime", f.format(new java.util.Date(start)));
+            list.add(copy);
+        }
         return list;
     }
 

@@ -18,25 +18,21 @@ public class DialogChangeOfVoiceListBindingImpl extends DialogChangeOfVoiceListB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.root, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvTitle, 3);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public DialogChangeOfVoiceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogChangeOfVoiceListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (com.base.baselib.view.LocalTextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.base.baselib.view.LocalTextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
