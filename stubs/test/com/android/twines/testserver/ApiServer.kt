@@ -854,6 +854,9 @@ class ApiServer(
                 u.diamonds -= price
                 user(c.long("receiveUserId")).goldCoins += price / 2
                 c.str("batchNumber")?.let { calls[it] }?.let { it.giftDiamonds += price }
+                // the gift reaches the chat as the sender's custom message, which the apps play
+                val gm = mapOf("businessID" to "Twinse_CustomMessage_Gift", "giftId" to gift["id"], "giftName" to gift["usName"], "giftProductUrl" to gift["url"], "giftProductCover" to gift["cover"])
+                im?.postMessage(c.str("imGroupId"), u.imUserId, 99, gson.toJson(mapOf("customContent" to gson.toJson(gm))))
                 true
             }
             p == "wallet/mywallet" -> me(c).let { mapOf("diamondBalance" to it.diamonds, "goldCoinBalance" to it.goldCoins, "freezeDiamondBalance" to 0, "freezeGoldCoinBalance" to 0) }
