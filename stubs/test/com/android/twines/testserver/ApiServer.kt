@@ -477,14 +477,14 @@ class ApiServer(
         else -> 4
     }
 
-    /** SGroupUserInfoBean: one member of a group. */
+    /** SGroupUserInfoBean: one member of a group; its memberStatus is 1 leader, 2 manager, 0 member (the app keeps 3 for one removed). */
     fun groupMember(g: Group, id: Long, viewer: Long): Map<String, Any?> {
         val u = user(id)
         val joined = g.members[id] ?: g.created
         return mapOf(
             "id" to g.groupId.removePrefix("g").toLong() * 1_000_000 + id, "groupId" to g.groupId, "userId" to id, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "userAlias" to friendsOf(viewer)[id]?.alias, "gender" to u.gender, "age" to age(u.birthday), "isVIP" to u.isVIP,
-            "memberStatus" to memberStatus(g, id), "isMute" to (g.muteAll && memberStatus(g, id) == 3 || g.muted.contains(id)),
+            "memberStatus" to memberStatus(g, id).let { if (it == 3) 0 else it }, "isMute" to (g.muteAll && memberStatus(g, id) == 3 || g.muted.contains(id)),
             "creationDate" to now(joined), "creationTimestamp" to joined, "headId" to 0, "headUrl" to "",
         )
     }

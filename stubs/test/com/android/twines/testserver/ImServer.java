@@ -327,14 +327,12 @@ public class ImServer {
             case "groupchatmessage/invitationgroupvoice":
                 return voiceInvite(userId, body, path.endsWith("startgroupvoice") ? 13 : 15);
             case "groupchatmessage/answergroupvoice":
-            case "groupchatmessage/joingroupvoice": {
-                String groupId = body.has("groupId") ? body.get("groupId").getAsString() : body.get("channelName").getAsString();
-                group(groupId).inCall.add(userId);
-                setCallStatus(groupId, userId, 1);
+            case "groupchatmessage/joingroupvoice":
+                joinGroupVoice(body.has("groupId") ? body.get("groupId").getAsString() : body.get("channelName").getAsString(), userId);
                 return ok(null);
-            }
             case "groupchatmessage/exitgroupvoice":
-                return voiceExit(userId, body);
+                exitGroupVoice(body.has("groupId") ? body.get("groupId").getAsString() : body.get("channelName").getAsString(), userId);
+                return ok(null);
             case "usercallstatus":
                 return callStatus(userId, body);
             default:
@@ -622,8 +620,14 @@ public class ImServer {
         return ok(null);
     }
 
-    private JsonObject voiceExit(String userId, JsonObject body) {
-        String groupId = body.has("groupId") ? body.get("groupId").getAsString() : body.get("channelName").getAsString();
+    /** A member answers or joins the group's voice call (groupchatmessage/answergroupvoice, joingroupvoice; a test's member too). */
+    public void joinGroupVoice(String groupId, String userId) {
+        group(groupId).inCall.add(userId);
+        setCallStatus(groupId, userId, 1);
+    }
+
+    /** A member leaves the group's voice call; the last one out ends it with notice 14. */
+    public void exitGroupVoice(String groupId, String userId) {
         Group group = group(groupId);
         group.inCall.remove(userId);
         setCallStatus(groupId, userId, 3);
@@ -633,7 +637,6 @@ public class ImServer {
             notice.add("extendValue", noticeExtend(userId));
             store(group, userId, 6, notice.toString(), null, true);
         }
-        return ok(null);
     }
 
     /**

@@ -16,9 +16,9 @@ public class LayoutVoiceJoinPopupBindingImpl extends LayoutVoiceJoinPopupBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
-        sViewsWithIds.put(R.id.tvOk, 3);
+        sViewsWithIds.put(R.id.tv_ok, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
     }
     // views

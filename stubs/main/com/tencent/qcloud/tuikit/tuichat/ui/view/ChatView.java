@@ -1,4 +1,4 @@
-// Missing part of the app's TUIKit fork: the chat screen's body: title bar, message list, input bar and the chat's state bars (muted, left, not a friend, channel).
+// Missing part of the app's TUIKit fork: the chat screen's body: title bar, message list, input bar and the chat's state bars (muted, left, not a friend, channel, a group call to join).
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.content.ClipData;
@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.twines.R;
+import com.android.twines.data.model.enums.CallStatusType;
 import com.android.twines.data.model.bean.chat.ForwardUserBean;
 import com.base.baselib.utils.JsonResUtil;
 import com.im.imsdk.bean.resp.VoiceCallUserStatusBean;
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuicore.component.interfaces.ITitleBarLayout;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
@@ -26,6 +28,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.ForwardEvent;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.ui.dialog.VoiceJoinPopup;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
@@ -37,6 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopActionClickListener {
     private static final int FORWARD_FROM_THE_CHAT = 5;
@@ -72,6 +77,7 @@ public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopA
         findViewById(R.id.forward_layout).setVisibility(GONE);
         findViewById(R.id.rl_unread_btn).setVisibility(GONE);
         findViewById(R.id.rl_tips).setVisibility(GONE);
+        findViewById(R.id.rl_tips).setOnClickListener(v -> offerToJoinGroupVoiceCall());
         findViewById(R.id.voice_recording_view).setVisibility(GONE);
         findViewById(R.id.tv_subscription).setOnClickListener(v -> presenter.subscribe());
         noDisturbText.setOnClickListener(v -> presenter.setNoDisturb(chatInfo.isNoDisturb()));
@@ -269,6 +275,15 @@ public class ChatView extends LinearLayout implements MessageRecyclerView.OnPopA
         if (show) {
             ((TextView) findViewById(R.id.tv_tips)).setText(JsonResUtil.INSTANCE.getString("chat_group_call_invite_num", inCall.size()));
         }
+    }
+
+    /** The call bar's tap asks whether to join the group's call (VoiceJoinPopup); OK opens the call screen joining it. */
+    private void offerToJoinGroupVoiceCall() {
+        new XPopup.Builder(getContext()).asCustom(new VoiceJoinPopup(getContext(), () -> {
+            getContext().startActivity(new Intent().setClassName(getContext(), "com.android.twines.ui.activity.GroupVoiceCallActivity")
+                    .putExtra("groupId", chatInfo.getId()).putExtra("type", CallStatusType.JOIN_GROUP_VOICE.getType()));
+            return Unit.INSTANCE;
+        })).show();
     }
 
     public void setUnreadNumber() {

@@ -186,7 +186,7 @@ public class InputView extends LinearLayout {
         exitReply();
     }
 
-    /** The "more" panel: pictures and videos, a file, and the date card unless disabled. */
+    /** The "more" panel: pictures and videos, a file, the date card unless disabled, and in a group its voice call. */
     public void setInputMoreActions() {
         moreGroups.removeAllViews();
         LinearLayout actions = new LinearLayout(getContext());
@@ -195,6 +195,11 @@ public class InputView extends LinearLayout {
         if (!dateDisable) {
             actions.addView(action(JsonResUtil.INSTANCE.getString("dating_application"),
                     v -> EventBus.getDefault().post(new InputMoreActionClickEvent(INPUT_MORE_ACTION_DATING))));
+        }
+        if (chatInfo != null && chatInfo.getCustomGroupType() == GroupType.GROUP) { // a group's voice call starts by picking whom to invite, the caller pre-selected
+            actions.addView(action(JsonResUtil.INSTANCE.getString("voice_call"), v -> getContext().startActivity(new android.content.Intent()
+                    .setClassName(getContext(), "com.android.twines.ui.activity.GroupVoiceCallInviteActivity").putExtra("groupId", chatInfo.getId())
+                    .putExtra("selectedUserIds", new String[]{com.im.imsdk.common.MyUserInfo.getInstance().getUserId()}))));
         }
         moreGroups.addView(actions);
     }
