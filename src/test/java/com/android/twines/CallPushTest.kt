@@ -4,7 +4,6 @@ import android.content.Intent
 import com.android.twines.app.onesignal.NotificationServiceExtension
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.testserver.ApiServer
-import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
@@ -43,10 +42,6 @@ class CallPushTest {
 
         CacheUtil.token = api.tokenFor(ann) // the tap opens the launcher of a signed-in app
         val app = AppDriver().launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        app.waitForActivity(MainActivity::class.java, 30000)
-        // MainActivity asks for the calls in progress once both the friend list and the blacklist have loaded; its start
-        // loads only the blacklist, so the friend list is loaded here the way the app loads it, from Contacts.
-        app.settle(1000).tap("Contacts")
         app.waitForActivity(VoiceTelephoneActivity::class.java, 30000)
         app.waitFor("the answer button") { it.findId("btn_answer") != null }
         println(app.screen())

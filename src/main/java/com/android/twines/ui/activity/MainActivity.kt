@@ -237,8 +237,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (appViewModel.groupListMap.size == 0) {
             appViewModel.groupListMap.putAll(groupList.associateBy { it.groupId })
         }
-        // Reset to 0 on every start. The blacklist result observer raises it by one, up to 2, and
-        // call-status sync waits for 2.
+        // Reset to 0 on every start. The friend-list and blacklist result observers raise it by
+        // one each, up to 2, and call-status sync waits for 2.
         eventViewModel.friendBlackListRequestSuccessNumber.value = 0
         // Back is swallowed during a one-to-one call. Outside a call, two presses within 2000 ms
         // exit: the first shows a toast and records the time.
@@ -350,6 +350,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 CacheUtil.statusList = list
                 for (item in list) {
                     appViewModel.statusMap[item.moodStatusId.toString()] = item
+                }
+            })
+        }
+
+        // The friend list loaded at start counts toward the call-status sync as the blacklist does.
+        requestFriendsViewModel.friendResult.observe(this) {
+            parseState(it, { friends ->
+                val num = eventViewModel.friendBlackListRequestSuccessNumber.value
+                if (num != null && num < 2) {
+                    eventViewModel.friendBlackListRequestSuccessNumber.value = num + 1
+                }
+                FriendDbController.get().insertOrReplaceInTx(friends)
+                for (item in friends) {
+                    appViewModel.friendMap[item.imUserId] = item
+                    appViewModel.friendSteadyMap[item.userId] = item
                 }
             })
         }
@@ -735,10 +750,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     /**
-     * 后台任务：刷新心情状态列表，结果由 moodStatusResult 的观察者写入缓存
+     * 后台任务：刷新心情状态列表，结果由 moodStatusResult 的观察者写入缓存；并拉取好友列表，
+     * 它与黑名单一起使通话状态同步的计数到 2（见 friendResult 的观察者）
      */
     private fun lazyLoadDataTask() {
         requestMyStatusViewModel.getMoodStatus()
+        requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
     }
 
     // 消费购买并上报订单
