@@ -486,14 +486,14 @@ class ApiServer(
         else -> 4
     }
 
-    /** SGroupUserInfoBean: one member of a group. */
+    /** SGroupUserInfoBean: one member of a group; its memberStatus is 1 leader, 2 manager, 0 member (the app keeps 3 for one removed). */
     fun groupMember(g: Group, id: Long, viewer: Long): Map<String, Any?> {
         val u = user(id)
         val joined = g.members[id] ?: g.created
         return mapOf(
             "id" to g.groupId.removePrefix("g").toLong() * 1_000_000 + id, "groupId" to g.groupId, "userId" to id, "imUserId" to u.imUserId, "nickName" to u.nickName, "avatar" to u.avatar,
             "userAlias" to friendsOf(viewer)[id]?.alias, "gender" to u.gender, "age" to age(u.birthday), "isVIP" to u.isVIP,
-            "memberStatus" to memberStatus(g, id), "isMute" to (g.muteAll && memberStatus(g, id) == 3 || g.muted.contains(id)),
+            "memberStatus" to memberStatus(g, id).let { if (it == 3) 0 else it }, "isMute" to (g.muteAll && memberStatus(g, id) == 3 || g.muted.contains(id)),
             "creationDate" to now(joined), "creationTimestamp" to joined, "headId" to 0, "headUrl" to "",
         )
     }
@@ -865,6 +865,9 @@ class ApiServer(
                 u.diamonds -= price
                 user(c.long("receiveUserId")).goldCoins += price / 2
                 c.str("batchNumber")?.let { calls[it] }?.let { it.giftDiamonds += price }
+                // the gift reaches the chat as the sender's custom message, which the apps play
+                val gm = mapOf("businessID" to "Twinse_CustomMessage_Gift", "giftId" to gift["id"], "giftName" to gift["usName"], "giftProductUrl" to gift["url"], "giftProductCover" to gift["cover"])
+                im?.postMessage(c.str("imGroupId"), u.imUserId, 99, gson.toJson(mapOf("customContent" to gson.toJson(gm))))
                 true
             }
             p == "wallet/mywallet" -> me(c).let { mapOf("diamondBalance" to it.diamonds, "goldCoinBalance" to it.goldCoins, "freezeDiamondBalance" to 0, "freezeGoldCoinBalance" to 0) }
