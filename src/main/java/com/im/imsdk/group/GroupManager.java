@@ -47,6 +47,8 @@ public class GroupManager {
      * never removed; they go back to false when the request finishes.
      */
     private Map<String, Boolean> isGettingGroupInfo = new HashMap<>();
+    /** Listeners of the calls made while a group's request was running, run once its conversation exists. */
+    private final Map<String, List<AddLocalConversationListener>> waitingListeners = new HashMap<>();
 
     /**
      * Holder idiom: the JVM creates the instance on the first call, once, even when several
@@ -773,10 +775,12 @@ public class GroupManager {
      * @param addListener 添加本地会话回调
      */
     public void getGroupInfo(String groupID, Message message, AddLocalConversationListener addListener) {
-        // A second call for a group whose request is still running returns at once. Its message
-        // and listener are dropped and never receive a result.
-        if (isGettingGroupInfo.containsKey(groupID) && isGettingGroupInfo.get(groupID))
+        // A second call for a group whose request is still running returns at once. Its listener
+        // waits for the conversation the running request makes.
+        if (isGettingGroupInfo.containsKey(groupID) && isGettingGroupInfo.get(groupID)) {
+            if (addListener != null) waitingListeners.computeIfAbsent(groupID, k -> new ArrayList<>()).add(addListener);
             return;
+        }
         isGettingGroupInfo.put(groupID, true);
         // The path is built by substitution. For example, groupID "g42" gives "group/g42".
         HttpClientUtils.get("group/$".replace("$", groupID), new HttpClientUtils.OnRequestCallBack() {
@@ -820,13 +824,18 @@ public class GroupManager {
                     GroupsDbController.getInstance().insertOrReplace(item);
                     ConversationManager.getInstance().createConversation(groupInfoBean.getGroupId(), groupInfoBean.getGroupName(),
                             groupInfoBean.getGroupAvatar() == null ? "" : URLEncoder.encode(groupInfoBean.getGroupAvatar()),
-                            groupInfoBean.getGroupType(), groupInfoBean.getLeadId(), null, addListener);
+                            groupInfoBean.getGroupType(), groupInfoBean.getLeadId(), null, c -> {
+                                if (addListener != null) addListener.onAdd(c);
+                                List<AddLocalConversationListener> waiting = waitingListeners.remove(groupID);
+                                if (waiting != null) for (AddLocalConversationListener l : waiting) l.onAdd(c);
+                            });
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 isGettingGroupInfo.put(groupID, false);
+                waitingListeners.remove(groupID);
             }
         });
     }

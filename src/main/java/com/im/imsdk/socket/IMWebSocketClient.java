@@ -830,7 +830,10 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             Message lastMessage = newList.get(newList.size() - 1);
             int unread = unreadMessageCount;
             GroupManager.getInstance().getGroupInfo(messageBean1.getGroupId(), lastMessage,
-                    c -> ConversationManager.getInstance().updateLocalConversation(c, lastMessage, unread, 0, 0));
+                    // the count adds to what messages that came in meanwhile left, and a later one stays the last
+                    c -> ConversationManager.getInstance().updateLocalConversation(c, c.getLastMessage() != null
+                            && Long.parseLong(c.getLastMessage().getMsgID()) > Long.parseLong(lastMessage.getMsgID()) ? null : lastMessage,
+                            c.getUnreadMessageCount() + unread, 0, 0));
         } else if (isUpdateLastMsg) {
             // newList always holds exactly one message here.
             ConversationManager.getInstance().updateLocalConversation(conversation, newList.get(newList.size() - 1), unreadMessageCount, expressionReplyCount, inviteJoinMessageId);
