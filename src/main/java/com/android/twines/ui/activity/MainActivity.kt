@@ -105,6 +105,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.ext.parseStateHasTime
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
 import me.hgj.jetpackmvvm.ext.util.notificationManager
 import me.hgj.jetpackmvvm.state.ResultState
@@ -275,6 +276,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             appViewModel.blacklistMap[item.userId] = item
         }
         requestFriendsViewModel.getBlacklist()
+        requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
         // These call, message and sync listeners are cleared in onDestroy.
         BaseManager.getInstance().setTelephoneListener(telephoneListener)
         // Posted to the UI thread because LiveData values may only be set there.
@@ -351,6 +353,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 for (item in list) {
                     appViewModel.statusMap[item.moodStatusId.toString()] = item
                 }
+            })
+        }
+
+        // The friends changed since the stored time fill the database and the maps that chats, the forward
+        // screen and the conversation list read.
+        requestFriendsViewModel.friendResult.observe(this) {
+            parseStateHasTime(it, { friends, time ->
+                FriendDbController.get().insertOrReplaceInTx(friends)
+                for (item in friends) {
+                    appViewModel.friendMap[item.imUserId] = item
+                    appViewModel.friendSteadyMap[item.userId] = item
+                }
+                CacheUtil.setFriendLastTimeStamp(time)
             })
         }
 

@@ -141,7 +141,10 @@ public class GroupChatPresenter {
             public void onSuccess(List<Message> data) {
                 main.post(() -> {
                     loading = false;
+                    boolean first = loadedMessageInfoList.isEmpty();
                     merge(data, false);
+                    // the chat opens at its newest message
+                    if (first && onNewMessage != null) onNewMessage.run();
                 });
             }
 
