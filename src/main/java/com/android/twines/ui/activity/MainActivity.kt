@@ -105,6 +105,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.ext.parseStateHasTime
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
 import me.hgj.jetpackmvvm.ext.util.notificationManager
 import me.hgj.jetpackmvvm.state.ResultState
@@ -275,6 +276,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             appViewModel.blacklistMap[item.userId] = item
         }
         requestFriendsViewModel.getBlacklist()
+        requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
         // These call, message and sync listeners are cleared in onDestroy.
         BaseManager.getInstance().setTelephoneListener(telephoneListener)
         // Posted to the UI thread because LiveData values may only be set there.
@@ -354,9 +356,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             })
         }
 
-        // The friend list loaded at start counts toward the call-status sync as the blacklist does.
+        // The friends changed since the stored time fill the database and the maps that chats, the forward
+        // screen and the conversation list read; the result counts toward the call-status sync as the blacklist does.
         requestFriendsViewModel.friendResult.observe(this) {
-            parseState(it, { friends ->
+            parseStateHasTime(it, { friends, time ->
                 val num = eventViewModel.friendBlackListRequestSuccessNumber.value
                 if (num != null && num < 2) {
                     eventViewModel.friendBlackListRequestSuccessNumber.value = num + 1
@@ -366,6 +369,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     appViewModel.friendMap[item.imUserId] = item
                     appViewModel.friendSteadyMap[item.userId] = item
                 }
+                CacheUtil.setFriendLastTimeStamp(time)
             })
         }
 
@@ -750,12 +754,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     /**
-     * 后台任务：刷新心情状态列表，结果由 moodStatusResult 的观察者写入缓存；并拉取好友列表，
-     * 它与黑名单一起使通话状态同步的计数到 2（见 friendResult 的观察者）
+     * 后台任务：刷新心情状态列表，结果由 moodStatusResult 的观察者写入缓存
      */
     private fun lazyLoadDataTask() {
         requestMyStatusViewModel.getMoodStatus()
-        requestFriendsViewModel.getFriends(CacheUtil.getFriendLastTimeStamp())
     }
 
     // 消费购买并上报订单
