@@ -829,11 +829,12 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             // A chat with no local conversation yet gets one from its group info, then this message.
             Message lastMessage = newList.get(newList.size() - 1);
             int unread = unreadMessageCount;
-            GroupManager.getInstance().getGroupInfo(messageBean1.getGroupId(), lastMessage,
-                    // the count adds to what messages that came in meanwhile left, and a later one stays the last
-                    c -> ConversationManager.getInstance().updateLocalConversation(c, c.getLastMessage() != null
-                            && Long.parseLong(c.getLastMessage().getMsgID()) > Long.parseLong(lastMessage.getMsgID()) ? null : lastMessage,
-                            c.getUnreadMessageCount() + unread, 0, 0));
+            GroupManager.getInstance().getGroupInfo(messageBean1.getGroupId(), lastMessage, c -> {
+                // the count adds to what messages that came in meanwhile left, and a later one stays the last
+                Message shown = c.getLastMessage();
+                boolean laterShown = shown != null && Long.parseLong(shown.getMsgID()) > Long.parseLong(lastMessage.getMsgID());
+                ConversationManager.getInstance().updateLocalConversation(c, laterShown ? null : lastMessage, c.getUnreadMessageCount() + unread, 0, 0);
+            });
         } else if (isUpdateLastMsg) {
             // newList always holds exactly one message here.
             ConversationManager.getInstance().updateLocalConversation(conversation, newList.get(newList.size() - 1), unreadMessageCount, expressionReplyCount, inviteJoinMessageId);

@@ -360,10 +360,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // screen and the conversation list read; the result counts toward the call-status sync as the blacklist does.
         requestFriendsViewModel.friendResult.observe(this) {
             parseStateHasTime(it, { friends, time ->
-                val num = eventViewModel.friendBlackListRequestSuccessNumber.value
-                if (num != null && num < 2) {
-                    eventViewModel.friendBlackListRequestSuccessNumber.value = num + 1
-                }
+                countFriendBlackListResult()
                 FriendDbController.get().insertOrReplaceInTx(friends)
                 for (item in friends) {
                     appViewModel.friendMap[item.imUserId] = item
@@ -375,12 +372,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         requestFriendsViewModel.blacklistBeanResult.observe(this) {
             parseState(it, {
-                val num = eventViewModel.friendBlackListRequestSuccessNumber.value
-                // The counter stops at 2, so later blacklist refreshes don't trigger the sync
-                // through it again.
-                if (num != null && num < 2) {
-                    eventViewModel.friendBlackListRequestSuccessNumber.value = num + 1
-                }
+                countFriendBlackListResult()
                 BlacklistDbController.get().insertOrReplaceInTx(it)
                 for (item in it) {
                     appViewModel.blacklistMap[item.userId] = item
@@ -756,6 +748,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     /**
      * 后台任务：刷新心情状态列表，结果由 moodStatusResult 的观察者写入缓存
      */
+    /**
+     * One friend-list or blacklist result counted toward the call-status sync. The counter stops at 2, so later
+     * refreshes don't trigger the sync through it again.
+     */
+    private fun countFriendBlackListResult() {
+        val num = eventViewModel.friendBlackListRequestSuccessNumber.value
+        if (num != null && num < 2) {
+            eventViewModel.friendBlackListRequestSuccessNumber.value = num + 1
+        }
+    }
+
     private fun lazyLoadDataTask() {
         requestMyStatusViewModel.getMoodStatus()
     }
