@@ -1,5 +1,6 @@
 package com.android.twines
 
+import android.widget.TextView
 import com.android.twines.HomeFixtures.api
 import com.android.twines.HomeFixtures.grantCallPermissions
 import com.android.twines.HomeFixtures.hosts
@@ -51,7 +52,7 @@ class RandomMatchTest {
     }
 }
 
-/** Cancelling while matching cancels the match on the API and goes back to the match page. */
+/** While matching the page reads its waiting line and cancel button; cancelling cancels the match on the API and goes back to the match page. */
 @RunWith(RobolectricTestRunner::class)
 class RandomMatchCancelTest {
     companion object {
@@ -63,6 +64,7 @@ class RandomMatchCancelTest {
     fun cancelEndsTheMatch() {
         val (app, me) = startVoiceMatch("Amy")
         app.waitFor("the server matching Amy") { api.matching.containsKey(me) }
+        assertEquals(listOf("Finding someone for you...", "Cancel match"), listOf("tvMatching", "tvCancelMatch").map { (app.findId(it) as TextView).text.toString() })
         app.tap("tvCancelMatch")
         app.waitFor("the match cancelled on the server") { !api.matching.containsKey(me) }
         app.waitFor("back on the match page") { hosts(it, MatchFragment::class.java) }

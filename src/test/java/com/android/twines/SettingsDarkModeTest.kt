@@ -1,5 +1,6 @@
 package com.android.twines
 
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.data.model.enums.SystemStyleType
@@ -10,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings, dark mode (DarkModeFragment): leaving follow-system shows the light and dark rows; choosing dark is kept and turns night mode on. */
+/** Settings, dark mode (DarkModeFragment): its rows read the three modes; leaving follow-system shows the light and dark rows; choosing dark is kept and turns night mode on. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsDarkModeTest {
     companion object {
@@ -21,7 +22,9 @@ class SettingsDarkModeTest {
     @Test
     fun darkModeChoiceAppliesNight() {
         val app = TestServers.signedIn(TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann"))
-        app.open(DarkModeFragment::class.java).tap("ivCheck1").settle(1100)
+        app.open(DarkModeFragment::class.java)
+        assertEquals(listOf("Follow the system", "Light", "Dark"), (1..3).map { (app.findId("tvDarkMode$it") as TextView).text.toString() })
+        app.tap("ivCheck1").settle(1100)
         assertEquals(SystemStyleType.Light.type, CacheUtil.getDarkMode())
         app.tap("rlDarkMode3")
         assertEquals(SystemStyleType.Dark.type, CacheUtil.getDarkMode())
