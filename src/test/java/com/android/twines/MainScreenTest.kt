@@ -95,7 +95,7 @@ class MainDrawerTest {
             .mapNotNull { (it as? android.view.ViewGroup)?.getChildAt(0) as? TextView }
 }
 
-/** Back once warns, back again within two seconds leaves. */
+/** Back first closes an open drawer; then back once warns, back again within two seconds leaves. */
 @RunWith(RobolectricTestRunner::class)
 class MainBackTest {
     companion object {
@@ -107,6 +107,12 @@ class MainBackTest {
     fun backTwiceLeaves() {
         val app = signedIn()
         val main = app.top as FragmentActivity
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+        // the drawer slides as frames are drawn (computeScroll), which Robolectric's looper doesn't draw
+        app.tap("ivDrawer").waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        main.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("back closing the drawer") { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.START) }
+        assertTrue("back with the drawer open stays", !main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue("one back stays", !main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()

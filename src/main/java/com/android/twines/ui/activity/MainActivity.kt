@@ -242,8 +242,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // one each, up to 2, and call-status sync waits for 2.
         eventViewModel.friendBlackListRequestSuccessNumber.value = 0
         // Back is swallowed during a one-to-one call. Outside a call, two presses within 2000 ms
-        // exit: the first shows a toast and records the time.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // exit: the first shows a toast and records the time. Added once, without a lifecycle
+        // owner, so the callbacks the fragments add at each start (the drawer's) are asked first.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 //判断是否通话中
                 if (TelephoneManger.instance.checkIsCalling(false)) {
