@@ -49,7 +49,7 @@ class HomeFilterTest {
         user("Bob", gender = "M")
         user("Mei", country = "CN")
         user("Ivy", birthday = "1990-01-01")
-        val app = TestServers.signedIn(user("Ann"))
+        val app = TestServers.signedIn(user("Ann").apply { isVIP = true }) // VIP, so the user type can be filtered
         for (name in listOf("Zoe", "Bob", "Mei", "Ivy")) app.waitForText(name, 20000)
 
         app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
@@ -64,6 +64,14 @@ class HomeFilterTest {
 
         app.waitFor("only Zoe listed", 20000) { it.findText("Bob") == null && it.findText("Mei") == null && it.findText("Ivy") == null }
         app.waitForText("Zoe")
+
+        // verified users only: nobody, the empty state; then any user type again lists Zoe
+        app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
+        Dialogs.tap(app, "Verified users only")
+        Dialogs.tap(app, "tvOk").waitFor("the empty state", 20000) { it.findId("tv_no_recommend") != null }
+        app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
+        (Dialogs.views().first { it.id == R.id.flowTarget } as ViewGroup).getChildAt(0).performClick()
+        Dialogs.tap(app, "tvOk").waitFor("Zoe's card", 20000) { it.findId("tv_no_recommend") == null && runCatching { card(it, "Zoe") }.isSuccess }
     }
 }
 

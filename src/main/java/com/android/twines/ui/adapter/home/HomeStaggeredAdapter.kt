@@ -36,12 +36,12 @@ class HomeStaggeredAdapter : BaseQuickAdapter<HomeUserResp, HomeStaggeredAdapter
     }
 
     /**
-     * Stops the voice animation once the row leaves the window. The cast assumes every holder here
-     * is an ItemVH.
+     * Stops the voice animation once the row leaves the window. Only ItemVH rows have one; the
+     * empty state's holder is passed over.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        (holder as ItemVH).viewBinding.lvVoice.cancelAnimation()
+        (holder as? ItemVH)?.viewBinding?.lvVoice?.cancelAnimation()
     }
 
     /**
@@ -49,7 +49,7 @@ class HomeStaggeredAdapter : BaseQuickAdapter<HomeUserResp, HomeStaggeredAdapter
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as ItemVH).viewBinding.lvVoice.cancelAnimation()
+        (holder as? ItemVH)?.viewBinding?.lvVoice?.cancelAnimation()
     }
 
     override fun onBindViewHolder(
