@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.android.twines.app.db.FriendApplicationDbController
 import com.android.twines.app.db.FriendDbController
 import com.android.twines.testserver.ApiServer
 import com.android.twines.ui.activity.ContainerActivity
@@ -70,6 +71,8 @@ class FriendsTest {
         app.waitFor("Bob and Ann friends on the server") { api.friends[ann.userId]?.containsKey(bob.userId) == true }
         app.openPage(FriendApplicationFragment::class.java.name) // agreeing opens the chat and closes the list
         app.waitForText("Cat")
+        assertTrue("Cat's request stays pending", app.shownIn("Cat", "btn_agree") && api.friendRequests.none { it.id == 9002L && it.agreed }
+            && FriendApplicationDbController.get().searchAgree().none { it.userId == cat.userId })
         app.tapIn("Cat", "btn_delete")
         app.waitFor("Cat's request deleted on the server") { api.friendRequests.none { it.id == 9002L } }
         println(app.screen())

@@ -182,11 +182,12 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                 deleteApplication(index)
             })
         }
-        // Posting addFriendSuccessEvent also reaches the observer below for the same user.
+        // Posting addFriendSuccessEvent also reaches the observer below for the same user, which
+        // rebuilds the list, so the agreed row is found again by its user, not by its old position.
         requestFriendApplicationViewModel.agreeFriendRequestResult.observe(this) { resultData ->
             resultData.parseStateAndRequestAttachedParameters({ friendInfoBean, position ->
                 eventViewModel.addFriendSuccessEvent.value = friendInfoBean.userId
-                agreeFriendApplication(position as Int,friendInfoBean)
+                agreeFriendApplication(friendsApplicationAdapter.data.indexOfFirst { it.userId == friendInfoBean.userId },friendInfoBean)
             }, { msg, position ->
                 showToast(msg)
                 val index = position as Int
