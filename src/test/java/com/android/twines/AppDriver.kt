@@ -59,6 +59,14 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The user goes to the home screen and back to the app: its top activity stops and starts again, as Android does. */
+    fun leaveAndReturn(): AppDriver {
+        stack.last().pause().stop()
+        settle(300)
+        stack.last().restart().resume()
+        return settle(300)
+    }
+
     /** Lets the app run for [ms]: the main looper, started and finished activities, background threads. */
     fun settle(ms: Long = 300): AppDriver {
         val end = System.currentTimeMillis() + ms

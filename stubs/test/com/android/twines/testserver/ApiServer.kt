@@ -156,6 +156,8 @@ class ApiServer(
     val deadTokens = ConcurrentHashMap<String, Int>()
     /** The config's "maintenance": null, or {isMaintenance, maintenanceEndDate} as ConfigResponse.MaintenanceBean reads it. */
     @Volatile var maintenance: Map<String, Any?>? = null
+    /** The config's "isUpdate": 0 no new version, 1 an update offered, 2 an update the app must take. */
+    @Volatile var isUpdate = 0
     /** Verification codes sent, by "email:<address>" or "sms:<areaCode><phoneNo>". */
     val codes = ConcurrentHashMap<String, String>()
     val friends = ConcurrentHashMap<Long, MutableMap<Long, Friend>>()
@@ -541,7 +543,7 @@ class ApiServer(
     /** The app sends the CN site's requests here too (BaseUrlInterceptor keeps only host and port). */
     private fun config(): Map<String, Any?> {
         return mapOf(
-            "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to 0, "updateContent" to null,
+            "appDownloadUrl" to "${url}download", "appWebDownloadUrl" to "${url}download", "isUpdate" to isUpdate, "updateContent" to (if (isUpdate != 0) "A new version is ready to download." else null),
             "resourceDownloadUrl" to null, "apiUrl" to url, "supportEmail" to "support@localhost", "imageUrl" to "${url}file",
             "fileUrl" to "${url}file", "videoUrl" to "${url}file", "moodStatusUrl" to "${url}file", "avatarUrl" to "${url}file",
             "appResourceUrl" to "${url}file", "docUrl" to "${url}file", "maintenance" to maintenance,

@@ -16,12 +16,12 @@ public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.btn_confirm, 2);
-        sViewsWithIds.put(R.id.tvContent, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.view_line1, 5);
-        sViewsWithIds.put(R.id.view_line2, 6);
+        sViewsWithIds.put(R.id.view_line_2, 6);
     }
     // views
     @NonNull
