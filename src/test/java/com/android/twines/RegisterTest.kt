@@ -35,12 +35,14 @@ class RegisterTest {
         println(app.screen())
         // The nickname field is bound by tag, without an id: it is the screen's first field.
         app.views().filterIsInstance<EditText>().first().setText("Bea")
-        app.settle(100).tap("btnNext")
+        app.settle(100).tap("Female") // the gender's first tag (Male) is picked at first; Female takes its place
+        app.tap("btnNext")
         app.waitForActivity(MainActivity::class.java, 30000)
         app.settle(1500).tap("Me").waitForText("Bea")
         println(app.screen())
         val user = TestServers.api.users.values.firstOrNull { it.email == email }
         assertNotNull(user)
         assertEquals("Bea", user!!.nickName)
+        assertEquals("F", user.gender)
     }
 }
