@@ -57,6 +57,10 @@ class ConversationListTest {
         assertTrue(text(bobRow, R.id.conversation_time).isNotEmpty())
         app.waitFor("Bob's badge at 2") { text(row(it, "see you at eight"), R.id.conversation_unread) == "2" }
         assertEquals("Hikers", text(row(app, "trail at nine"), R.id.conversation_title))
+        for (id in listOf(R.id.conversation_title, R.id.conversation_last_msg, R.id.conversation_time)) {
+            val t = row(app, "see you at eight").findViewById<TextView>(id)
+            assertTrue("\"${t.text}\" shown whole", t.width > 0 && t.lineCount == 1 && t.layout.getEllipsisCount(0) == 0)
+        }
         assertEquals("1", text(row(app, "trail at nine"), R.id.conversation_unread))
         assertEquals(listOf("see you at eight", "trail at nine"), rows(app))
 
