@@ -2,6 +2,7 @@ package com.android.twines
 
 import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.MainActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +39,9 @@ class ChatTest {
         app.tap("hi from Bob")
         app.waitForActivity(ContainerActivity::class.java)
         app.waitFor("the chat's input") { it.findId("chatMessageInput") != null }
+        app.waitForText("hi from Bob")
         println(app.screen())
+        assertNull("no new-message alert under a message", app.findId("tv_new_message_alert"))
         app.type("chatMessageInput", "hello Bob").tap("send_btn")
 
         val end = System.currentTimeMillis() + 15000
