@@ -57,6 +57,8 @@ class GroupChatTest {
         val detail = (app.top as FragmentActivity).supportFragmentManager.fragments.first { it is ChatReadDetailFragment } as ChatReadDetailFragment
         app.waitFor("who has read") { detail.readListFragment.list.map { it.nickName } == listOf("Bob") }
         assertEquals(listOf("Cat"), detail.unReadListFragment.list.map { it.nickName })
+        app.settle(300)
+        assertTrue("the read and unread pages have room", listOf(detail.readListFragment, detail.unReadListFragment).all { it.requireView().height > 0 })
         println(app.screen())
         app.top.finish()
 
