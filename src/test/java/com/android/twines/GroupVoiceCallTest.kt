@@ -7,6 +7,7 @@ import com.android.twines.ui.activity.GroupVoiceCallActivity
 import com.android.twines.ui.activity.GroupVoiceCallInviteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,9 @@ class GroupVoiceCallTest {
         app.waitFor("the chat's input") { it.findId("chatMessageInput") != null }
         app.tap("more_btn").tap("Voice call")
         app.waitForActivity(GroupVoiceCallInviteActivity::class.java)
-        app.waitForText("Bob").tap("Bob").tap("right_btn")
+        app.waitForText("Bob")
+        assertNull("no Done before anyone is picked", app.findId("right_btn"))
+        app.tap("Bob").tap("right_btn")
         app.waitForActivity(GroupVoiceCallActivity::class.java)
         app.waitFor("Bob invited") { notices(13).any { bob.imUserId in it && cat.imUserId !in it } }
 
