@@ -26,5 +26,6 @@ class CreateChannelTest {
         app.type("etSubscriptionName", "Ann's news").tap("Public").tap("right_text")
         app.waitFor("the channel on the server") { api.groups.values.any { it.groupType == 7 && it.groupName == "Ann's news" && it.channelType == 1 } }
         app.waitFor("the subscriber pick") { it.fragment() is FriendFragment && it.fragment()!!.arguments?.getInt("type") == FriendFragmentType.CREATE_SUBSCRIPTION.type }
+            .waitFor("its confirm button") { it.findId("right_btn")?.isShown == true }
     }
 }

@@ -315,6 +315,8 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
                         finish()
                     }, {
                     })
+                mDatabind.titleLayout.rightBtn.setText(JsonResUtil.getString("confirm"))
+                mDatabind.titleLayout.rightBtn.visibility = View.VISIBLE
 
                 mDatabind.llEditText.visibility = View.VISIBLE
 
