@@ -21,6 +21,7 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     private final TextView notDisturbIcon;
     private final TextView vipIcon;
     private final ImageView rightIcon2;
+    private final ImageView rightIcon;
 
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,6 +50,10 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         rightIcon2 = new ImageView(context);
         rightIcon2.setVisibility(GONE);
         addView(rightIcon2, new LayoutParams(size, size));
+        rightIcon = new ImageView(context);
+        rightIcon.setContentDescription("more");
+        rightIcon.setVisibility(GONE);
+        addView(rightIcon, new LayoutParams(size, size));
         rightTitle = new TextView(context);
         addView(rightTitle);
     }
@@ -68,6 +73,11 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
 
     public void setOnRightClickListener(OnClickListener listener) {
         rightTitle.setOnClickListener(listener);
+        rightIcon.setOnClickListener(listener);
+    }
+
+    public void setRightIcon(String picture) {
+        show(rightIcon, picture);
     }
 
     public void setMiddleIcon(String picture) {

@@ -37,9 +37,14 @@ import com.android.twines.data.model.enums.FriendSourceType;
 import com.android.twines.data.model.enums.FriendStatusType;
 import com.android.twines.ui.activity.ContainerActivity;
 import com.android.twines.ui.activity.MainActivity;
+import com.android.twines.ui.fragment.chat.ActivityChatMoreFragment;
+import com.android.twines.ui.fragment.chat.ChatMoreFragment;
 import com.android.twines.ui.fragment.chat.ChatReadDetailFragment;
+import com.android.twines.ui.fragment.chat.GroupChatMoreFragment;
 import com.android.twines.ui.fragment.friend.GroupInviteManageFragment;
 import com.android.twines.ui.fragment.me.PersonalHomepageFragment;
+import com.android.twines.ui.fragment.subscription.PublisherMoreFragment;
+import com.android.twines.ui.fragment.subscription.SubscriberMoreFragment;
 import com.base.baselib.utils.JsonResUtil;
 import com.base.baselib.utils.LogUtil;
 import com.hjq.permissions.OnPermissionCallback;
@@ -762,6 +767,25 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                 getActivity().finish();
             }
         });
+
+        // The more icon opens the settings page that fits the chat: a friend's, a group's, an
+        // activity group's, or a channel's as its publisher or a subscriber sees it. Other chats have none.
+        int type = groupInfo.getCustomGroupType();
+        boolean publisher = groupInfo.getLeadId().equals(AppKt.getAppViewModel().getUserInfo().getValue().getImUserId());
+        Class<?> morePage = type == 0 ? ChatMoreFragment.class : type == 1 ? GroupChatMoreFragment.class : type == 5 ? ActivityChatMoreFragment.class
+                : type == 7 ? (publisher ? PublisherMoreFragment.class : SubscriberMoreFragment.class) : null;
+        if (morePage != null) {
+            chatView.getTitleBar().setRightIcon("friend_more.png");
+            chatView.getTitleBar().setOnRightClickListener((view) -> {
+                Bundle bundle = new Bundle();
+                bundle.putString("groupId", groupInfo.getId());
+                bundle.putString("imUserId", groupInfo.getLeadId());
+                Intent intent = new Intent(getContext(), ContainerActivity.class);
+                intent.putExtra("fragment", morePage.getCanonicalName());
+                intent.putExtra("bundle", bundle);
+                startActivity(intent);
+            });
+        }
 
 
         // Non-steady chats show the lead friend's mood icon in the title, unless the friend
