@@ -64,7 +64,7 @@ object CallKit {
 
     private fun callIcon(app: AppDriver): View? =
         (app.views().firstOrNull { it is TitleBarLayout } as? TitleBarLayout)?.let { bar ->
-            (0 until bar.childCount).map { bar.getChildAt(it) }.firstOrNull { it is ImageView && it.visibility == View.VISIBLE && it.hasOnClickListeners() }
+            (0 until bar.childCount).map { bar.getChildAt(it) }.firstOrNull { it is ImageView && it.visibility == View.VISIBLE && it.hasOnClickListeners() && it.contentDescription != "more" }
         }
 
     /** A finger down and up inside the view: the call screen's round buttons act on touch, not on click. */

@@ -2,7 +2,6 @@ package com.android.twines
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
 import android.widget.ImageView
 import com.android.twines.ui.activity.SubscriptionQRCodeActivity
 import com.android.twines.ui.activity.chat.SGSubscriptionListActivity
@@ -35,14 +34,12 @@ class ChannelsTest {
 
     private val api get() = TestServers.api
 
-    private fun page(groupId: String) = Bundle().apply { putString("groupId", groupId) }
-
     @Test
     fun publisherSetsTypeAndProfile() {
         val (ann) = TestServers.users("Ann")
         val channel = api.addGroup("Ann's news", 7, ann).apply { channelType = 1 }
-        val app = TestServers.signedIn(ann)
-        app.openPage(PublisherMoreFragment::class.java.name, page(channel.groupId))
+        val app = TestServers.signedIn(ann).openChatMore(channel.groupId, ann)
+        assertTrue(app.fragment() is PublisherMoreFragment)
         app.waitForText("Ann's news")
         app.tap("bvGroupType")
         app.waitFor("the type page") { it.fragment() is SubscriptionTypeFragment }
@@ -52,7 +49,7 @@ class ChannelsTest {
         app.waitFor("back on the publisher page") { it.fragment() is PublisherMoreFragment }
         app.tap("tv_announcement_title")
         app.waitFor("the profile page") { it.fragment() is UpdateSubscriptionProfileFragment }
-        app.tap("right_icon").type("et_content", "Weekly notes").tap("right_icon")
+        app.type("et_content", "Weekly notes").tap("right_icon") // the field shows at once: one tap of the icon saves it
         app.waitFor("the profile on the server") { channel.announcement == "Weekly notes" }
     }
 
@@ -60,8 +57,8 @@ class ChannelsTest {
     fun subscriberMutesAndUnsubscribes() {
         val (ann, bob) = TestServers.users("Ann", "Bob")
         val channel = api.addGroup("Bob's news", 7, bob, ann)
-        val app = TestServers.signedIn(ann)
-        app.openPage(SubscriberMoreFragment::class.java.name, page(channel.groupId))
+        val app = TestServers.signedIn(ann).openChatMore(channel.groupId, bob)
+        assertTrue(app.fragment() is SubscriberMoreFragment)
         app.waitForText("Bob's news")
         app.tap("bvNotDisturb")
         app.waitFor("the channel muted for Ann") { channel.noDisturb.contains(ann.userId) }

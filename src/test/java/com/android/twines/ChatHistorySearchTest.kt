@@ -50,10 +50,8 @@ class ChatHistorySearchTest {
         im.postMessage(chat, bob.imUserId, 4, """{"videoUrl":"${url}hike.mp4","snapshotUrl":"${url}hike.png","videoWidth":40,"videoHeight":30,"videoSize":900,"snapshotSize":120,"duration":3}""")
         app.waitFor("the video kept on the phone") { GroupMessageDbController.getInstance().searchMessagesBySearchKey(chat, "", listOf(4, 1)).orEmpty().any { m -> m.messageType == 4 } }
 
-        // no screen of the app opens the chat's settings (ChatMoreFragment has no caller), so it is opened as startContainerActivity would
-        app.top.startActivity(Intent(app.top, ContainerActivity::class.java).putExtra("fragment", ChatMoreFragment::class.java.canonicalName)
-            .putExtra("bundle", bundleOf("imUserId" to bob.imUserId, "groupId" to chat)))
-        app.showing(ChatMoreFragment::class.java)
+        // the chat's settings, from its title bar, show Bob
+        app.openChatMore(chat, bob).showing(ChatMoreFragment::class.java).waitForText("Bob")
         app.tap("searchChatHistory").showing(MessageSearchRecordFragment::class.java)
         val field = app.findId("edit_text") as EditText
         field.setText("picnic")

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.android.twines.app.appViewModel
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.testserver.ApiServer
-import com.android.twines.ui.fragment.chat.GroupChatMoreFragment
 import com.android.twines.ui.fragment.chat.UpdateGroupNameFragment
 import com.android.twines.ui.fragment.friend.AddFriendFragment
 import com.android.twines.ui.fragment.friend.FriendFragment
@@ -74,11 +73,9 @@ class FriendRulesTest {
         val (ann, bob) = TestServers.users("Ann", "Bob")
         val mine = api.addGroup("Mine", 1, ann, bob)
         val his = api.addGroup("His", 1, bob, ann)
-        val app = TestServers.signedIn(ann)
-        app.openPage(GroupChatMoreFragment::class.java.name, Bundle().apply { putString("groupId", mine.groupId) })
+        val app = TestServers.signedIn(ann).openChatMore(mine.groupId, bob, "in mine")
         app.waitForText("Disband group")
-        app.top.finish()
-        app.openPage(GroupChatMoreFragment::class.java.name, Bundle().apply { putString("groupId", his.groupId) })
+        app.openChatMore(his.groupId, bob, "in his")
         app.waitForText("Exit group")
         app.tap("bvName").waitFor("the name page") { it.fragment() is UpdateGroupNameFragment }
         assertFalse("a member can't edit the name", (app.findId("et_content") as EditText).isEnabled)

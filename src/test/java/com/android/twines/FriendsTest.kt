@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.android.twines.app.db.FriendDbController
 import com.android.twines.testserver.ApiServer
 import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.fragment.friend.BlacklistFragment
 import com.android.twines.ui.fragment.friend.FriendApplicationFragment
 import com.android.twines.ui.fragment.friend.FriendFragment
@@ -110,6 +111,16 @@ fun AppDriver.openPage(fragment: String, bundle: Bundle? = null): AppDriver {
     bundle?.let { intent.putExtra("bundle", it) }
     top.startActivity(intent)
     return waitFor(fragment.substringAfterLast('.')) { it.fragment()?.javaClass?.name == fragment }.settle(800)
+}
+
+/** Back on the main screen, [from]'s message [text] in the chat [chatId] opens it from Messages; the title bar's more icon opens its settings. */
+fun AppDriver.openChatMore(chatId: String, from: ApiServer.User, text: String = "hello"): AppDriver {
+    while (top !is MainActivity) { top.finish(); settle(300) }
+    tap("Messages")
+    TestServers.im.postMessage(chatId, from.imUserId, 0, text)
+    waitForText(text).tap(text).waitFor("the chat's more icon") { d -> d.views().any { it.contentDescription == "more" } }
+    views().first { it.contentDescription == "more" }.performClick()
+    return waitFor("the chat's settings") { it.fragment()?.javaClass?.simpleName?.endsWith("MoreFragment") == true }.settle(800)
 }
 
 /** The page's fragment in the top ContainerActivity. */

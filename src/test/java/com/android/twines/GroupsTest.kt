@@ -30,8 +30,6 @@ class GroupsTest {
 
     private val api get() = TestServers.api
 
-    private fun groupPage(groupId: String) = Bundle().apply { putString("groupId", groupId) }
-
     @Test
     fun createGroupFromFriends() {
         val (ann, bob) = TestServers.users("Ann", "Bob")
@@ -61,15 +59,13 @@ class GroupsTest {
     fun leaderRenamesAndAnnounces() {
         val (ann, bob) = TestServers.users("Ann", "Bob")
         val g = api.addGroup("Hikers", 1, ann, bob)
-        val app = TestServers.signedIn(ann)
-        app.openPage(GroupChatMoreFragment::class.java.name, groupPage(g.groupId))
+        val app = TestServers.signedIn(ann).openChatMore(g.groupId, bob)
         app.waitForText("Hikers")
         app.tap("bvName")
         app.waitFor("the name page") { it.fragment() is UpdateGroupNameFragment }
         app.type("et_content", "Climbers").tap("right_text")
         app.waitFor("the new name on the server") { g.groupName == "Climbers" }
-        app.top.finish()
-        app.waitFor("the settings page") { it.fragment() is GroupChatMoreFragment }
+        app.waitFor("back on the settings page once saved") { it.fragment() is GroupChatMoreFragment }
         app.tap("tvAnnouncement")
         app.waitFor("the announcement page") { it.fragment() is UpdateGroupAnnouncementFragment }
         app.type("et_content", "Meet at nine").tap("right_text")
@@ -80,8 +76,7 @@ class GroupsTest {
     fun memberMutesAndListsMembers() {
         val (ann, bob) = TestServers.users("Ann", "Bob")
         val g = api.addGroup("Hikers", 1, bob, ann)
-        val app = TestServers.signedIn(ann)
-        app.openPage(GroupChatMoreFragment::class.java.name, groupPage(g.groupId))
+        val app = TestServers.signedIn(ann).openChatMore(g.groupId, bob)
         app.waitForText("Hikers")
         app.tap("bvNotDisturb")
         app.waitFor("the group muted for Ann on the server") { g.noDisturb.contains(ann.userId) }
