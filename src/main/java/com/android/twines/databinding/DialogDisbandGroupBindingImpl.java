@@ -16,7 +16,7 @@ public class DialogDisbandGroupBindingImpl extends DialogDisbandGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.line1, 2);
         sViewsWithIds.put(R.id.line2, 3);
         sViewsWithIds.put(R.id.reselectDate, 4);

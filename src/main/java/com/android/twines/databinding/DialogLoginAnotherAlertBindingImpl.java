@@ -17,8 +17,8 @@ public class DialogLoginAnotherAlertBindingImpl extends DialogLoginAnotherAlertB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_confirm, 1);
-        sViewsWithIds.put(R.id.tvContent, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.view_line1, 4);
     }
     // views

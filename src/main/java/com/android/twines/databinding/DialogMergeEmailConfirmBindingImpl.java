@@ -16,11 +16,11 @@ public class DialogMergeEmailConfirmBindingImpl extends DialogMergeEmailConfirmB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.img_close, 3);
-        sViewsWithIds.put(R.id.tvContent, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ public class DialogSelectPictureBindingImpl extends DialogSelectPictureBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.btn_gallery, 2);
         sViewsWithIds.put(R.id.btn_photograph, 3);
         sViewsWithIds.put(R.id.line1, 4);
