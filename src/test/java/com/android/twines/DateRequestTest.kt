@@ -6,9 +6,12 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.android.twines.HomeFixtures.hosts
 import com.android.twines.ProfileTestSteps.openProfile
+import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.fragment.date.DateApplicationFragment
+import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,8 +23,8 @@ import java.util.Calendar
 /**
  * A date request from another user's profile: the profile's date entry passes the verification, recharge
  * and wallet gates to the request screen; the day (tomorrow) and the start (10:00) are picked on the
- * picker's wheels as a person would, so the request holds at any hour; she then finds it in her dating
- * record, to answer.
+ * picker's wheels as a person would, so the request holds at any hour; her own request offers her no answer;
+ * the invited user then finds it in her dating record, to answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class DateRequestTest {
@@ -84,6 +87,14 @@ class DateRequestTest {
         val start = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").parse(sc["startTime"] as String) }
         assertEquals(10, start[Calendar.HOUR_OF_DAY])
         assertTrue("the start lies ahead", start.timeInMillis > System.currentTimeMillis())
+
+        // Ann's own request, in her dating record, waits for Eve: no Agree or Reject for her
+        while (app.top !is MainActivity) { app.top.finish(); app.settle(300) }
+        drawerItem(app, "ll4")
+        app.waitForText("Date with Eve").tap("Date with Eve")
+        app.waitFor("the detail") { hosts(it, ScheduleDetailFragment::class.java) }
+        app.waitForText("Not started")
+        assertNull("no answer panel on her own request", app.findId("btn_agree"))
 
         // Eve, signed in next, finds the request in her dating record, to answer
         TestServers.end()

@@ -34,7 +34,7 @@ object HomeFilterTestSteps {
     }
 }
 
-/** The filter sheet (gender, country, age) narrows Home to the users that fit (on a tall screen, so every card is laid out). */
+/** The filter sheet (gender, country, age, offline) narrows Home to the users that fit (on a tall screen, so every card is laid out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HomeFilterTest {
@@ -46,6 +46,7 @@ class HomeFilterTest {
     @Test
     fun filtersByCountryAgeAndGender() {
         user("Zoe")
+        user("Una").isHideOnline = true // shown offline, so not listed under Home's first filter (online)
         user("Bob", gender = "M")
         user("Mei", country = "CN")
         user("Ivy", birthday = "1990-01-01")
@@ -60,10 +61,11 @@ class HomeFilterTest {
         assertEquals("Singapore", Dialogs.text(R.id.tvCountry))
         dragUpperThumb(Dialogs.views().first { it.id == R.id.ageSlider } as TwinesSlider, 25)
         assertEquals("18 - 25", Dialogs.text(R.id.tvAge))
+        Dialogs.tap(app, "Offline")
         Dialogs.tap(app, "tvOk")
 
-        app.waitFor("only Zoe listed", 20000) { it.findText("Bob") == null && it.findText("Mei") == null && it.findText("Ivy") == null }
-        app.waitForText("Zoe")
+        app.waitFor("only Una listed", 20000) { it.findText("Zoe") == null && it.findText("Bob") == null && it.findText("Mei") == null && it.findText("Ivy") == null }
+        app.waitForText("Una")
     }
 }
 

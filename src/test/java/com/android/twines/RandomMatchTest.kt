@@ -5,6 +5,8 @@ import com.android.twines.HomeFixtures.grantCallPermissions
 import com.android.twines.HomeFixtures.hosts
 import com.android.twines.HomeFixtures.user
 import com.android.twines.HomeFixtures.verifiedPayer
+import android.widget.TextView
+import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.android.twines.ui.fragment.home.MatchFragment
 import com.android.twines.ui.fragment.home.MatchingFragment
@@ -29,7 +31,7 @@ object RandomMatchTestSteps {
     }
 }
 
-/** A random match with a user waiting opens the call screen. */
+/** A random match with a user waiting opens the call screen; the call is priced and charged as any call to her. */
 @RunWith(RobolectricTestRunner::class)
 class RandomMatchTest {
     companion object {
@@ -39,12 +41,17 @@ class RandomMatchTest {
 
     @Test
     fun aMatchOpensTheCallScreen() {
-        val zoe = user("Zoe")
+        val zoe = user("Zoe").also { it.callPrice = 10 }
         api.matchPool += zoe.userId
         try {
             val (app, me) = startVoiceMatch("Ann")
             app.waitForActivity(VoiceTelephoneActivity::class.java, 20000)
             assertEquals("a voice match asked for", 1, api.matching[me]!!.get("callTypeEnum").asInt)
+            app.waitFor("Zoe's price a minute") { (it.findId("tv_per_min_consume") as? TextView)?.text?.toString() == "10" }
+            CallPeer(zoe, TelephoneManger.instance.channel).join()
+            app.waitFor("the call connected") { TelephoneManger.instance.otherUidConnected }.settle(2500)
+            CallKit.press(app, "btn_hang_up")
+            app.waitFor("the started minute charged") { api.users[me]!!.diamonds == 90 }
         } finally {
             api.matchPool.clear()
         }

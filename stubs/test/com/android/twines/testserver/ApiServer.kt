@@ -775,7 +775,13 @@ class ApiServer(
                 val g = group(c.str("groupId"))
                 val ids = members(c).ifEmpty { listOf(c.userId) }
                 if (g.allowAutoJoin || memberStatus(g, c.userId) < 3) ids.forEach { join(g, it) }
-                else ids.forEach { g.applicants[it] = c.userId }
+                else {
+                    ids.forEach { g.applicants[it] = c.userId }
+                    // the group tip of a request to approve (notice 23): the app shows it to the inviter, the leader and the managers, whose tip opens the join requests
+                    im?.postMessage(g.groupId, me(c).imUserId, 6, gson.toJson(mapOf("noticeType" to 23, "leadId" to user(g.leader).imUserId,
+                        "managerIds" to g.managers.map { user(it).imUserId }, "userInfos" to ids.map { mapOf("userId" to user(it).imUserId, "nickName" to user(it).nickName) },
+                        "extendValue" to mapOf("nikeName" to me(c).nickName, "operatorNickName" to me(c).nickName, "faceUrl" to me(c).avatar))))
+                }
                 mapOf("singleUserIds" to emptyList<Long>(), "blackUserIds" to emptyList<Long>(), "allowAutoJoin" to g.allowAutoJoin,
                     "isManager" to (memberStatus(g, c.userId) < 3))
             }
@@ -845,11 +851,13 @@ class ApiServer(
             }
             p.startsWith("meet/setmeetnodisturb/") -> me(c).apply { meetIsNoDisturb = seg[2].toBoolean() }.let { null }
             p.startsWith("meet/setuserstatus/") -> me(c).apply { userStatus = seg[2].toInt() }.let { null }
-            p == "match/randommatch" -> matching.put(c.userId, c.json).let { null }
+            p == "match/randommatch" -> matchFor(c, c.json).let { matching.put(c.userId, c.json) }.let { null }
             p == "match/cancelmatch" -> matching.remove(c.userId).let { null }
             p == "match/precheckmatch" -> null
-            p.startsWith("match/getmatchresult/") -> matchPool.mapNotNull { users[it] }.firstOrNull { it.userId != c.userId && matching[c.userId]?.let { f -> wanted(f, it) } == true }?.let {
-                mapOf("nickName" to it.nickName, "avatar" to it.avatar, "callBatchNumber" to UUID.randomUUID().toString(),
+            p.startsWith("match/getmatchresult/") -> matching[c.userId]?.let { matchFor(c, it) }?.let {
+                // the matched call is registered and priced as any call to her, so the balance poll and the settlement bill it
+                val call = PhoneCall(UUID.randomUUID().toString(), c.userId, it.userId, privateGroupId(c.userId, it.userId), it.callPrice).also { call -> calls[call.batch] = call }
+                mapOf("nickName" to it.nickName, "avatar" to it.avatar, "callBatchNumber" to call.batch,
                     "imGroupId" to privateGroupId(c.userId, it.userId), "residueBlockedMinutes" to null, "isBidirectionalMatching" to true,
                     "inviterUserId" to c.userId, "inviterIMUserId" to me(c).imUserId, "receiverUserId" to it.userId, "receiverIMUserId" to it.imUserId)
             } ?: mapOf("callBatchNumber" to null)
@@ -903,10 +911,10 @@ class ApiServer(
 
             // schedules
             p == "schedule/applyschedulecount" -> mapOf("maxApplyCount" to 10, "surplusApplyCount" to 10 - schedules.count { it["applyUserId"] == c.userId && it["answer"] == 0 })
-            p == "schedule/schedulelist" -> mine(c).filter { it["startTime"].toString() >= (c.str("startDate") ?: "") && it["startTime"].toString() <= (c.str("endDate") ?: "~") }.map { scheduleView(it) }
-            p == "schedule/getscheduledetail" -> scheduleView(schedule(c))
+            p == "schedule/schedulelist" -> mine(c).filter { it["startTime"].toString() >= (c.str("startDate") ?: "") && it["startTime"].toString() <= (c.str("endDate") ?: "~") }.map { scheduleView(it, c.userId) }
+            p == "schedule/getscheduledetail" -> scheduleView(schedule(c), c.userId)
             // the tab: 0 all, else the status (1 to start, 2 in progress, 3 ended); pages count from 1
-            p == "schedule/schedulepaged" -> mine(c).map { scheduleView(it) }.filter { c.int("status") == 0 || it["status"] == c.int("status") }.let { list ->
+            p == "schedule/schedulepaged" -> mine(c).map { scheduleView(it, c.userId) }.filter { c.int("status") == 0 || it["status"] == c.int("status") }.let { list ->
                 val size = maxOf(c.int("pageSize"), 1)
                 mapOf("count" to list.size, "page" to c.int("pageIndex"), "data" to list.drop((maxOf(c.int("pageIndex"), 1) - 1) * size).take(size).map { sc ->
                     sc + ("datingUserInfo" to user(if (sc["applyUserId"] == c.userId) sc["invitedUserId"] as Long else sc["applyUserId"] as Long)
@@ -917,7 +925,7 @@ class ApiServer(
                 .let { id -> synchronized(schedules) { schedules.first { it["scheduleId"] == id }["scheduleName"] = c.str("scheduleName") }; null }
             // only the invited user answers, once, before the start
             p == "schedule/acceptschedule" || p == "schedule/refuseschedule" -> schedule(c).let {
-                if (it["invitedUserId"] != c.userId || scheduleView(it)["userStatus"] != 1) throw Fail(Codes.FAILED, "This date can't be answered")
+                if (it["invitedUserId"] != c.userId || scheduleView(it, c.userId)["userStatus"] != 1) throw Fail(Codes.FAILED, "This date can't be answered")
                 it.put("answer", if (p.endsWith("acceptschedule")) 1 else 2)
             }.let { null }
             p == "schedule/modifyschedule" -> schedule(c).apply {
@@ -929,7 +937,7 @@ class ApiServer(
         }
     }
 
-    /** Whether [u] fits the Home / match filters of a request: gender (M or F, else any), countryCodes (empty any), ages (start/endAge or min/maxAge, -1 no upper limit), userType (2 verified, 3 VIP only). */
+    /** Whether [u] fits the Home / match filters of a request: gender (M or F, else any), countryCodes (empty any), ages (start/endAge or min/maxAge, -1 no upper limit), userType (2 verified, 3 VIP only), activityType (1 shown online, 2 offline, else any; as Home's isOnline). */
     private fun wanted(c: Call, u: User) = wanted(c.json, u)
 
     private fun wanted(f: JsonObject, u: User): Boolean {
@@ -939,20 +947,28 @@ class ApiServer(
         val start = (f.get("startAge") ?: f.get("minAge"))?.asInt ?: 0
         val end = (f.get("endAge") ?: f.get("maxAge"))?.asInt ?: -1
         val type = f.get("userType")?.asInt ?: 1
+        val activity = f.get("activityType")?.asInt ?: 0
         return (gender != "M" && gender != "F" || gender == u.gender) && (countries.isEmpty() || u.countryCode in countries) && age >= start && (end < 0 || age <= end) &&
-            (type != 2 || u.isIdentification) && (type != 3 || u.isVIP)
+            (type != 2 || u.isIdentification) && (type != 3 || u.isVIP) && (activity != 1 || !u.isHideOnline) && (activity != 2 || u.isHideOnline)
     }
+
+    /** The first user waiting in the match pool who fits the filters [f]; a caller who can't pay a minute of her call is refused (121). */
+    private fun matchFor(c: Call, f: JsonObject) = matchPool.mapNotNull { users[it] }.firstOrNull { it.userId != c.userId && wanted(f, it) }
+        ?.also { if (me(c).diamonds < it.callPrice) throw Fail(Codes.BALANCE_LOW, "Not enough diamonds for a minute's call") }
 
     private fun mine(c: Call) = synchronized(schedules) { schedules.filter { it["applyUserId"] == c.userId || it["invitedUserId"] == c.userId } }
 
     private fun schedule(c: Call) = mine(c).firstOrNull { it["scheduleId"] == c.long("scheduleId") } ?: throw Fail(Codes.NOT_FOUND, "Schedule not found")
 
-    /** As the app reads a schedule: userStatus 1 to answer, 2 agreed, 3 refused, 4 expired unanswered; status 1 to start, 2 in progress, 3 ended. */
-    private fun scheduleView(sc: Map<String, Any?>): Map<String, Any?> {
+    /**
+     * As [viewer] reads a schedule: userStatus 1 to answer (the invited user's, before the start), 2 agreed (the one who asked, by asking),
+     * 3 refused, 4 expired unanswered; status 1 to start, 2 in progress, 3 ended.
+     */
+    private fun scheduleView(sc: Map<String, Any?>, viewer: Long): Map<String, Any?> {
         val now = System.currentTimeMillis()
         val start = isoFormat().parse(sc["startTime"] as String).time
         val end = isoFormat().parse(sc["endTime"] as String).time
-        val userStatus = when (sc["answer"]) { 1 -> 2; 2 -> 3; else -> if (now >= start) 4 else 1 }
+        val userStatus = when (sc["answer"]) { 1 -> 2; 2 -> 3; else -> if (now >= start) 4 else if (sc["invitedUserId"] == viewer) 1 else 2 }
         return sc - "answer" + mapOf("userStatus" to userStatus, "status" to if (now < start) 1 else if (now < end) 2 else 3)
     }
 

@@ -662,7 +662,8 @@ public class ImServer {
                 call.addProperty("channelName", channel);
                 call.add("callTime", own.get("latestConnectionTime"));
                 call.addProperty("userId", group ? userId : call1[0]);
-                call.addProperty("channelType", group ? 1 : 0);
+                // 0 a 1:1 voice call, 1 a group's, 2 a 1:1 video call (the app reads the call's type from it)
+                call.addProperty("channelType", group ? 1 : "message_videocall".equals(call1[1]) ? 2 : 0);
                 call.addProperty("businessID", group ? "" : call1[1]);
                 call.addProperty("extend", "");
                 list.add(call);

@@ -10,6 +10,8 @@ import com.base.baselib.utils.JsonResUtil;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.GroupTipsElement;
 import com.im.imsdk.message.MessageBaseElement;
+import com.im.imsdk.v1.V2TIMGroupMemberInfo;
+import com.im.imsdk.v1.V2TIMGroupTipsElem;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.EmptyTipsMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TipsMsgBean;
@@ -52,11 +54,18 @@ public class TipsMessageHolder extends MessageBaseHolder {
             } else {
                 text = JsonResUtil.INSTANCE.getString("revoke_tips", TUIChatUtils.getGroupDisplayName(msg.getGroupId(), msg.getSender(), msg.getNickName()));
             }
+        } else if (msg instanceof EmptyTipsMessageBean && isInviteApply(msg)) {
+            // a member asked others in, for the leader's approval (the bean has no sentence for it): the link opens the join requests until tapped
+            V2TIMGroupTipsElem tips = msg.getV2TIMMessage().getGroupTipsElem();
+            StringBuilder invited = new StringBuilder();
+            for (V2TIMGroupMemberInfo member : tips.getMemberList()) {
+                invited.append(invited.length() == 0 ? "" : "、").append(TUIChatUtils.getGroupDisplayName(msg.getGroupId(), member.getUserID(), member.getNickName()));
+            }
+            text = JsonResUtil.INSTANCE.getString("invite_user_to_group",
+                    TUIChatUtils.getGroupDisplayName(msg.getGroupId(), msg.getSender(), tips.getOpMember().getNickName()), invited.toString());
+            todo = msg.getV2TIMMessage().getMessage().getLocalCustomNumber() != 1;
         } else if (msg instanceof EmptyTipsMessageBean && !TextUtils.isEmpty(((EmptyTipsMessageBean) msg).getText())) {
             text = ((EmptyTipsMessageBean) msg).getText();
-            MessageBaseElement element = msg.getV2TIMMessage().getMessage().getMessageBaseElements().get(0);
-            todo = element instanceof GroupTipsElement && ((GroupTipsElement) element).getGroupTipsType() == GROUP_TIPS_INVITE_APPLY
-                    && msg.getV2TIMMessage().getMessage().getLocalCustomNumber() != 1;
         } else if (msg instanceof TipsMsgBean) {
             text = ((TipsMsgBean) msg).getTips();
         } else {
@@ -64,6 +73,7 @@ public class TipsMessageHolder extends MessageBaseHolder {
         }
         tipsText.setText(text);
         editText.setText(JsonResUtil.INSTANCE.getString("edit"));
+        todoText.setText(JsonResUtil.INSTANCE.getString("group_notice"));
         editText.setVisibility(editable ? View.VISIBLE : View.GONE);
         todoText.setVisibility(todo ? View.VISIBLE : View.GONE);
         editText.setOnClickListener(v -> {
@@ -75,5 +85,10 @@ public class TipsMessageHolder extends MessageBaseHolder {
         itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onTipsEmptySpaceClick(v);
         });
+    }
+
+    private static boolean isInviteApply(TUIMessageBean msg) {
+        MessageBaseElement element = msg.getV2TIMMessage().getMessage().getMessageBaseElements().get(0);
+        return element instanceof GroupTipsElement && ((GroupTipsElement) element).getGroupTipsType() == GROUP_TIPS_INVITE_APPLY;
     }
 }
