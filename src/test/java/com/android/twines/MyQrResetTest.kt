@@ -3,6 +3,7 @@ package com.android.twines
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.android.twines.ui.activity.MyQRCodeActivity
+import com.base.baselib.utils.JsonResUtil
 import com.android.twines.ui.activity.ScanQRCodeActivity
 import com.king.zxing.util.CodeUtils
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Ann resets her QR card from its menu: a new code is shown, and the old one finds nobody. */
+/** Ann resets her QR card from its menu: a new code is shown, and the old one, scanned, tells that it was reset. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyQrResetTest {
@@ -36,5 +37,6 @@ class MyQrResetTest {
         Dialogs.tap(app, "btn_confirm")
         app.waitFor("the new card") { it.shownQr().let { qr -> qr != null && qr != old && qr == ann.qrcodeContent } }
         assertTrue("the old code finds nobody", TestServers.api.users.values.none { it.qrcodeContent == old })
+        app.scan(old).waitFor("the reset code's notice") { Dialogs.has(JsonResUtil.getString("E88")) }
     }
 }

@@ -6,7 +6,6 @@ import com.android.twines.HomeFixtures.grantCallPermissions
 import com.android.twines.HomeFixtures.hosts
 import com.android.twines.HomeFixtures.user
 import com.android.twines.HomeFixtures.verifiedPayer
-import android.widget.TextView
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.android.twines.ui.fragment.home.MatchFragment

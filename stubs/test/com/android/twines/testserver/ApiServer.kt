@@ -54,6 +54,7 @@ class ApiServer(
         const val BALANCE_LOW = 121
         const val CALL_BALANCE_LOW = 145
         const val NOT_REGISTERED = 124
+        const val QR_RESET = 88
     }
 
     class Fail(val code: Int, message: String) : Exception(message)
@@ -168,6 +169,8 @@ class ApiServer(
     val chatTops = ConcurrentHashMap<Long, MutableSet<String>>()
     /** Web logins confirmed by a scan: client id to the user who confirmed it. */
     val webLogins = ConcurrentHashMap<String, Long>()
+    /** QR codes their owners have reset. */
+    val resetQrCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val systemMessages = mutableListOf<MutableMap<String, Any?>>()
     /** The system messages each user has marked read. */
     val readSystemMessages = ConcurrentHashMap<Long, MutableSet<Long>>()
@@ -688,7 +691,7 @@ class ApiServer(
                 ?: throw Fail(Codes.NOT_FOUND, "User not found")
             p.startsWith("user/searchbyimuserid/") -> users.values.firstOrNull { it.imUserId == seg[2] }?.let { baseUser(it, c.userId) }
                 ?: throw Fail(Codes.NOT_FOUND, "User not found")
-            p == "user/resetqrcode" -> me(c).apply { qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
+            p == "user/resetqrcode" -> me(c).apply { resetQrCodes += qrcodeContent; qrcodeContent = UUID.randomUUID().toString() }.qrcodeContent
             p == "user/getuserbyqrcode" -> scanQrCode(c.str("qrcodeContent"), c.userId)
             p == "user/confirmuserloginbyqrcode" -> webLogins.put(c.str("clientId") ?: throw Fail(Codes.FAILED, "No client"), c.userId).let { "confirmed" }
             p == "user/getuserbalance" -> callBalance(c)
@@ -984,6 +987,7 @@ class ApiServer(
         users.values.firstOrNull { it.qrcodeContent == content }?.let { return mapOf("type" to 1, "data" to gson.toJson(baseUser(it, viewer))) }
         groups.values.firstOrNull { "group:${it.groupId}" == content }?.let { return mapOf("type" to 3, "data" to gson.toJson(groupInfo(it, viewer))) }
         if (content != null && content.startsWith("weblogin:")) return mapOf("type" to 2, "data" to content.removePrefix("weblogin:"))
+        if (content in resetQrCodes) throw Fail(Codes.QR_RESET, "QR code was reset")
         throw Fail(Codes.NOT_FOUND, "QR code not recognised")
     }
 
