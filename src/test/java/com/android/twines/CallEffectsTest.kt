@@ -45,7 +45,7 @@ class CallEffectsTest {
         (app.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
         app.settle(500)
 
-        app.tap("llChangeSound").tap("Effect concert")
+        app.tap("llChangeSound").tap("Concert")
         assertEquals(0x02010200, TelephoneManger.instance.selectedChangeSoundBundleId)
         assertEquals(0x02010200, TelephoneManger.instance.mRtcEngine!!.javaClass.getDeclaredField("audioEffect").apply { isAccessible = true }.get(TelephoneManger.instance.mRtcEngine))
         println(app.screen())
