@@ -109,7 +109,7 @@ class MatchBalanceGateTest {
     }
 
     @Test
-    fun matchingNeedsDiamonds() = matchStopsAt(verifiedPayer(user("Dee"), diamonds = 0), "Error E121")
+    fun matchingNeedsDiamonds() = matchStopsAt(verifiedPayer(user("Dee"), diamonds = 0), "Not enough diamonds")
 }
 
 /** An unverified viewer's request to see private photos stops at the identity check. */
