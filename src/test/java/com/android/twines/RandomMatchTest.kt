@@ -7,6 +7,7 @@ import com.android.twines.HomeFixtures.hosts
 import com.android.twines.HomeFixtures.user
 import com.android.twines.HomeFixtures.verifiedPayer
 import com.android.twines.app.manger.TelephoneManger
+import com.base.baselib.utils.JsonResUtil
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.android.twines.ui.fragment.home.MatchFragment
 import com.android.twines.ui.fragment.home.MatchingFragment
@@ -52,6 +53,27 @@ class RandomMatchTest {
             app.waitFor("the call connected") { TelephoneManger.instance.otherUidConnected }.settle(2500)
             CallKit.press(app, "btn_hang_up")
             app.waitFor("the started minute charged") { api.users[me]!!.diamonds == 90 }
+        } finally {
+            api.matchPool.clear()
+        }
+    }
+}
+
+/** A match the caller can't pay a minute of is refused (121): the recharge alert. */
+@RunWith(RobolectricTestRunner::class)
+class RandomMatchRefusedTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun aMatchTheCallerCantPayIsRefused() {
+        val (app, me) = startVoiceMatch("Bea")
+        app.waitFor("the server matching Bea") { api.matching.containsKey(me) }
+        api.matchPool += user("Kim").also { it.callPrice = 200 }.userId
+        try {
+            app.waitFor("the recharge alert (121)", 20000) { Dialogs.has(JsonResUtil.getString("please_recharge_first")) }
         } finally {
             api.matchPool.clear()
         }
