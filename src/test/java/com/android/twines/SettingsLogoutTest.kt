@@ -20,7 +20,7 @@ class SettingsLogoutTest {
     fun logoutReturnsToLogin() {
         val ann = TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann")
         val app = TestServers.signedIn(ann).open(SettingFragment::class.java)
-        app.tap("btnLogout").tap(JsonResUtil.getString("sign_out"))
+        Dialogs.tap(app.tap("btnLogout"), JsonResUtil.getString("sign_out"))
         app.waitForPreLogin()
         assertFalse(TestServers.api.tokens.containsValue(ann.userId))
     }
