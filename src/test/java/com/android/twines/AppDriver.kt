@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -159,19 +162,49 @@ class AppDriver {
     /** Taps the view showing [target] (its text), or with the id named [target]. */
     fun tap(target: String): AppDriver {
         settle(350) // a person's pace: the app's click guard drops taps within 300 ms of the clock's start
-        val v = findText(target) ?: findId(target) ?: throw AssertionError("nothing to tap: $target; screen:\n${screen()}")
-        var clickable: View? = v
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        (clickable ?: v).performClick()
+        return tapView(findText(target) ?: findId(target) ?: throw AssertionError("nothing to tap: $target; screen:\n${screen()}"), target)
+    }
+
+    /** Taps [v] as a finger does: it must be shown, have a size and lie on the screen; the tap goes to it or the clickable view holding it. */
+    fun tapView(v: View, what: String = v.toString()): AppDriver {
+        reach(v, what) { it.isClickable }.performClick()
         return settle(200)
+    }
+
+    /**
+     * The view a finger on [v] reaches: [v], once shown, sized and in its window after its scrolling parents have
+     * scrolled to it, or the first view holding it that [takes] the touch; fails where a person couldn't touch it.
+     */
+    fun reach(v: View, what: String, takes: (View) -> Boolean): View {
+        if (!v.isShown || v.width == 0 || v.height == 0) throw AssertionError("$what is not shown or has no size (${v.width}x${v.height}); screen:\n${screen()}")
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, v.rootView.width, v.rootView.height))
+            throw AssertionError("$what lies off the screen; screen:\n${screen()}")
+        var hit: View? = v
+        while (hit != null && !takes(hit)) hit = hit.parent as? View
+        return hit ?: throw AssertionError("nothing takes a touch at $what; screen:\n${screen()}")
     }
 
     /** Holds a finger on the view showing [target] (its text or id name), up to the first that takes long presses. */
     fun longPress(target: String): AppDriver {
         settle(350)
-        var v: View? = findText(target) ?: findId(target) ?: throw AssertionError("nothing to press: $target; screen:\n${screen()}")
-        while (v != null && !v.isLongClickable) v = v.parent as? View
-        (v ?: throw AssertionError("nothing takes a long press at $target")).performLongClick()
+        val v = findText(target) ?: findId(target) ?: throw AssertionError("nothing to press: $target; screen:\n${screen()}")
+        reach(v, target) { it.isLongClickable }.performLongClick()
+        return settle(400)
+    }
+
+    /** Drags a finger across [v] from its right side to its left, as a swipe that opens a row's menu. */
+    fun swipeLeft(v: View): AppDriver {
+        reach(v, "the row") { true }
+        val seen = Rect().also { v.getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, seen.exactCenterY(), 0)
+            .also { v.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, seen.right - 10f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, seen.right - 10f - (seen.width() - 20f) * i / 10)
+        touch(MotionEvent.ACTION_UP, seen.left + 10f)
         return settle(400)
     }
 

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** In the group Hikers, Ann types "@": the member list offers Bob and Cat; picking Cat puts "@Cat " in the input and the message names Cat alone. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"], qualifiers = "h1200dp")
+@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
 class AtListTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -39,7 +39,7 @@ class CallEffectsTest {
         app.tap("ll_effects")
         val animojis = app.views().filterIsInstance<RecyclerView>().last()
         assertEquals(4, animojis.adapter!!.itemCount)
-        animojis.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        app.tapView(animojis.findViewHolderForAdapterPosition(2)!!.itemView)
         app.settle(300)
         assertEquals(2, TelephoneManger.instance.animojiDataFactory!!.getCurrentAnimojiIndex())
         (app.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }

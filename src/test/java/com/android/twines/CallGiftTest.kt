@@ -42,9 +42,9 @@ class CallGiftTest {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_price)?.text == price } }
         fun send(price: String) { // the gift list shows each gift's price; a tapped gift shows its send button
             app.tap("ll_gift").waitFor("the gift of $price diamonds") { row(price) != null }
-            row(price)!!.findViewById<android.view.View>(R.id.cl_content)?.performClick()
+            row(price)!!.findViewById<android.view.View>(R.id.cl_content)?.let { app.tapView(it) }
             app.settle(500)
-            row(price)!!.findViewById<TextView>(R.id.tv_send).performClick()
+            app.tapView(row(price)!!.findViewById(R.id.tv_send))
             app.settle(1000)
         }
         send("50") // Heart

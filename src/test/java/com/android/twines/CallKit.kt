@@ -58,7 +58,7 @@ object CallKit {
     /** Chooses a call type ("Voice call" / "Video call") from the chat's call icon. */
     fun call(app: AppDriver, type: String) {
         app.settle(350)
-        callIcon(app)!!.performClick()
+        app.tapView(callIcon(app)!!, "the call icon")
         app.settle(300).tap(type)
     }
 
@@ -70,7 +70,7 @@ object CallKit {
     /** A finger down and up inside the view: the call screen's round buttons act on touch, not on click. */
     fun press(app: AppDriver, id: String) {
         app.settle(350)
-        val v = app.findId(id) ?: throw AssertionError("no $id; screen:\n${app.screen()}")
+        val v = app.reach(app.findId(id) ?: throw AssertionError("no $id; screen:\n${app.screen()}"), id) { true }
         val pos = IntArray(2).also { v.getLocationOnScreen(it) }
         val x = pos[0] + v.width / 2f
         val y = pos[1] + v.height / 2f

@@ -21,7 +21,7 @@ import java.util.Date
  * card's avatar Bob's profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"], qualifiers = "h1200dp")
+@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
 class ChatCardsTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * text by a keyword, lists the file, and the picture and the video.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"], qualifiers = "h1200dp")
+@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
 class ChatHistorySearchTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -64,7 +64,7 @@ class ChatRulesTest {
         input.setMessageHandler { sent += it }
 
         input.getInputText().setText("   ")
-        input.findViewById<android.view.View>(R.id.send_btn).performClick()
+        AppDriver().tapView(input.findViewById(R.id.send_btn))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("blank text is not sent", sent.isEmpty())
 
@@ -74,7 +74,7 @@ class ChatRulesTest {
         val text = input.getInputText().text
         text.delete(text.indexOf("@Cat "), text.indexOf("@Cat ") + 5)
         text.append("lunch?")
-        input.findViewById<android.view.View>(R.id.send_btn).performClick()
+        AppDriver().tapView(input.findViewById(R.id.send_btn))
         shadowOf(Looper.getMainLooper()).idle()
         val at = sent.single()
         assertTrue(at is TextAtMessageBean)

@@ -9,11 +9,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Ann's Messages tab from a signed-in start: her 1:1 chat with Bob and the group Hikers as Bob writes in both; pin, mark all read, delete. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class ConversationListTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -64,7 +62,7 @@ class ConversationListTest {
         assertEquals("1", text(row(app, "trail at nine"), R.id.conversation_unread))
         assertEquals(listOf("see you at eight", "trail at nine"), rows(app))
 
-        row(app, "trail at nine").findViewById<View>(R.id.btn_top).performClick()
+        app.swipeLeft(row(app, "trail at nine")).tapView(row(app, "trail at nine").findViewById(R.id.btn_top))
         app.waitFor("Hikers pinned first") { rows(it).first() == "trail at nine" }
         app.waitFor("the pin on the API server") { api.chatTops[ann.userId]?.contains(hikers) == true }
 
@@ -72,7 +70,7 @@ class ConversationListTest {
         app.waitFor("no badges") { text(row(it, "see you at eight"), R.id.conversation_unread) == "" && text(row(it, "trail at nine"), R.id.conversation_unread) == "" }
         app.waitFor("Bob's messages read on the IM server") { im.history(bobChat).last().contains("\"readNumber\":1") }
 
-        row(app, "trail at nine").findViewById<View>(R.id.btn_delete).performClick()
+        app.swipeLeft(row(app, "trail at nine")).tapView(row(app, "trail at nine").findViewById(R.id.btn_delete))
         app.waitFor("Hikers gone") { it.findText("trail at nine") == null }
         assertTrue(app.findText("see you at eight") != null)
     }

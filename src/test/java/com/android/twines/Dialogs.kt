@@ -28,10 +28,9 @@ object Dialogs {
     fun tap(app: AppDriver, target: String): AppDriver {
         app.settle(350)
         val id = app.top.resources.getIdentifier(target, "id", app.top.packageName)
-        var v: View? = views().firstOrNull { it is TextView && it.text.toString().trim() == target } ?: views().firstOrNull { id != 0 && it.id == id }
+        val v = views().firstOrNull { it is TextView && it.text.toString().trim() == target } ?: views().firstOrNull { id != 0 && it.id == id }
             ?: throw AssertionError("no $target in the dialog; screen:\n${app.screen()}")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        app.reach(v, target) { it.isClickable }.performClick()
         return app.settle(300)
     }
 }

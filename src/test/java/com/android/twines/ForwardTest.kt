@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** Ann forwards Bob's message in the group Hikers to her friend Cat, picked among her recent chats on a fresh install; Cat gets it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"], qualifiers = "h1200dp")
+@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
 class ForwardTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -122,7 +122,7 @@ fun AppDriver.openChatMore(chatId: String, from: ApiServer.User, text: String = 
     tap("Messages")
     TestServers.im.postMessage(chatId, from.imUserId, 0, text)
     waitForText(text).tap(text).waitFor("the chat's more icon") { d -> d.views().any { it.contentDescription == "more" } }
-    views().first { it.contentDescription == "more" }.performClick()
+    tapView(views().first { it.contentDescription == "more" }, "more")
     return waitFor("the chat's settings") { it.fragment()?.javaClass?.simpleName?.endsWith("MoreFragment") == true }.settle(800)
 }
 
@@ -136,7 +136,7 @@ fun AppDriver.tapIn(rowText: String, idName: String): AppDriver {
     var row = findText(rowText)?.parent as? android.view.View
     while (row != null) {
         val hit = (row as? android.view.ViewGroup)?.findViewById<android.view.View>(id)
-        if (hit != null) { hit.performClick(); return settle(200) }
+        if (hit != null) return tapView(hit, idName)
         row = row.parent as? android.view.View
     }
     throw AssertionError("no $idName beside $rowText; screen:\n${screen()}")

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** Ann in the group Hikers with Bob and Cat, from a signed-in start: she @-mentions Bob, sees that he has read it; a channel opens in the group chat too. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"], qualifiers = "h1200dp")
+@Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
 class GroupChatTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The steps the tests of this file share. */
 object HomeFilterTestSteps {
@@ -34,9 +33,8 @@ object HomeFilterTestSteps {
     }
 }
 
-/** The filter sheet (gender, country, age, offline) narrows Home to the users that fit (on a tall screen, so every card is laid out). */
+/** The filter sheet (gender, country, age, offline) narrows Home to the users that fit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class HomeFilterTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -72,7 +70,7 @@ class HomeFilterTest {
         Dialogs.tap(app, "Verified users only")
         Dialogs.tap(app, "tvOk").waitFor("the empty state", 20000) { it.findId("tv_no_recommend") != null }
         app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
-        (Dialogs.views().first { it.id == R.id.flowTarget } as ViewGroup).getChildAt(0).performClick()
+        app.tapView((Dialogs.views().first { it.id == R.id.flowTarget } as ViewGroup).getChildAt(0))
         Dialogs.tap(app, "tvOk").waitFor("Una's card", 20000) { it.findId("tv_no_recommend") == null && runCatching { card(it, "Una") }.isSuccess }
     }
 }
@@ -91,7 +89,7 @@ class HomeLikeTest {
         val app = TestServers.signedIn(user("Amy"))
         app.waitForText("Liz", 20000)
         val like = card(app, "Liz").findViewById<View>(R.id.llLike)
-        like.performClick()
+        app.tapView(like)
         app.waitFor("Liz liked on the server") { liz.likedBy.isNotEmpty() }
     }
 }
@@ -132,7 +130,7 @@ class HomeAdvertTest {
             app.waitFor("the advert popup", 20000) { Dialogs.hasId(R.id.banner) }
             val banner = Dialogs.views().first { it.id == R.id.banner }
             val picture = Dialogs.views().first { it is ImageView && it.hasOnClickListeners() && generateSequence(it.parent) { p -> p.parent }.any { p -> p === banner } }
-            picture.performClick()
+            app.tapView(picture)
             val web = app.waitForActivity(WebActivity::class.java)
             assertTrue(web.intent.extras!!.keySet().any { web.intent.extras!!.get(it) == "${api.url}protocol/party" })
         } finally {

@@ -79,7 +79,7 @@ class MainDrawerTest {
             val left = app.top.findViewById<View>(R.id.left)
             app.waitFor("the drawer opening") { drawerState(left) != 0 }
             val row = drawerRows(app.top).firstOrNull { it.text.toString() == label } ?: throw AssertionError("no drawer row $label")
-            (row.parent as View).performClick()
+            app.tapView(row, label)
             app.waitFor("$label's screen") { opened(it.top) }
             app.top.finish()
             app.waitForActivity(MainActivity::class.java)

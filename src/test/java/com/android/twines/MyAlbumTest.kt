@@ -38,12 +38,12 @@ class MyAlbumTest {
     private fun row(i: Int) = rv.findViewHolderForAdapterPosition(i) as MinePicAdapter.ItemVH
 
     private fun act(i: Int, action: String, done: () -> Boolean) {
-        row(i).viewBinding.ivEditPhoto.performClick()
+        app.tapView(row(i).viewBinding.ivEditPhoto)
         app.waitForText(action).tap(action).waitFor("$action on the server") { done() }
     }
 
     private fun upload(choice: String, count: Int) {
-        rv.findViewHolderForAdapterPosition(pics.itemCount)!!.itemView.performClick() // the add tile after the pictures
+        app.tapView(rv.findViewHolderForAdapterPosition(pics.itemCount)!!.itemView) // the add tile after the pictures
         app.waitFor("the visibility sheet") { Dialogs.has(choice) }
         Dialogs.tap(app, choice)
         val file = File(app.top.cacheDir, "pick$count.png")

@@ -32,7 +32,7 @@ object OtherAlbumSteps {
     fun tapPicture(app: AppDriver, i: Int) {
         app.waitFor("her album listed") { d -> d.top.findViewById<RecyclerView>(R.id.rv_pic)?.let { ((it.adapter as ConcatAdapter).adapters[0] as OtherPicAdapter).itemCount == 4 } == true }
         app.settle(350)
-        app.top.findViewById<RecyclerView>(R.id.rv_pic).findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        app.tapView(app.top.findViewById<RecyclerView>(R.id.rv_pic).findViewHolderForAdapterPosition(i)!!.itemView)
         app.settle(500)
     }
 
@@ -41,7 +41,7 @@ object OtherAlbumSteps {
         app.waitFor("the preview") { Dialogs.views().any { it is ViewPager2 } }
         val pager = Dialogs.views().filterIsInstance<ViewPager2>().single()
         val shown = pager.adapter!!.itemCount to pager.currentItem
-        Dialogs.views().filterIsInstance<ImageView>().first().performClick()
+        app.tapView(Dialogs.views().filterIsInstance<ImageView>().first())
         app.settle(300)
         return shown
     }

@@ -189,7 +189,7 @@ class QrCardAddFriendTest {
         val me = user("Max")
         val app = TestServers.signedIn(me)
         app.tap("ivDrawer")
-        app.top.findViewById<android.view.View>(R.id.ll6).performClick()
+        app.tap("ll6")
         app.waitForActivity(ScanQRCodeActivity::class.java)
         app.tap("Album")
         pickPicture(app.top, CodeUtils.createQRCode(ida.qrcodeContent, 400))

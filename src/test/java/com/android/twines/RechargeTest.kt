@@ -65,13 +65,11 @@ fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
 
 /**
  * Opens the drawer from the Home tab's drawer button and taps one of its items (ll3 wallet, ll4 schedule,
- * ivVipEntrance). The drawer slides in only as it is drawn, which Robolectric doesn't do, so the item is
- * clicked as a tap would once it shows.
+ * ivVipEntrance).
  */
 fun drawerItem(app: AppDriver, id: String): AppDriver {
     app.tap("Home").tap("ivDrawer").settle(350)
-    app.top.findViewById<View>(app.top.resources.getIdentifier(id, "id", app.top.packageName)).performClick()
-    return app.settle(200)
+    return app.tap(id)
 }
 
 /** The wallet page (the drawer's wallet item), with its bridge and what it last handed the page. */

@@ -43,7 +43,7 @@ class StorageTest {
         app.tap("tvManageChatHistory").waitFor("the chats listed") { (it.findId("recyclerView") as? RecyclerView)?.adapter?.itemCount == 2 }
         val list = app.findId("recyclerView") as RecyclerView
         val bobRow = (list.adapter as ManageChatHistoryAdapter).data.indexOfFirst { it.groupId == bobChat }
-        list.findViewHolderForAdapterPosition(bobRow)!!.itemView.performClick()
+        app.tapView(list.findViewHolderForAdapterPosition(bobRow)!!.itemView)
         app.tap("tvClearSelect")
         Dialogs.tap(app, "btn_confirm").waitFor("Bob's chat files cleared") { !bobFile.exists() }
         assertTrue(catFile.exists())

@@ -5,11 +5,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Ann's system messages: the Messages tab's system row opens them listed, and they are marked read on the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class SystemMessagesTest {
     companion object {
         @BeforeClass @JvmStatic
