@@ -60,6 +60,7 @@ class ChatRulesTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val input = InputView(activity, null)
         activity.setContentView(input)
+        shadowOf(Looper.getMainLooper()).idle() // the screen is laid out before a finger taps it
         val sent = mutableListOf<TUIMessageBean>()
         input.setMessageHandler { sent += it }
 
