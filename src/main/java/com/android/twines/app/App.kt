@@ -252,9 +252,9 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                         .setDragEnable(true)
                         .setLayout(layoutResId) { // 设置布局
                             rootView = it
-                            val cameraContainer: FrameLayout = it.findViewById(R.id.video_view_container)
                             when (TelephoneManger.instance.businessID) {
                                 "message_videocall" -> {
+                                    val cameraContainer: FrameLayout = it.findViewById(R.id.video_view_container)
                                     val videoRlHeader: RelativeLayout = it.findViewById(R.id.rl_header)
                                     val videoRlHeaderLp = videoRlHeader.layoutParams
                                     videoRlHeaderLp.width = instance.dp2px(100)
