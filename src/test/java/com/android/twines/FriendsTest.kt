@@ -45,6 +45,8 @@ class FriendsTest {
         app.waitForText("Bob")
         println(app.screen())
         assertTrue("the friend is kept in the local database", FriendDbController.get().searchAll().any { it.userId == bob.userId })
+        assertTrue("no requests, no badge", app.findId("tv_message_count") == null)
+        app.tap("Request").waitFor("the friend requests") { it.fragment() is FriendApplicationFragment }
     }
 
     @Test
@@ -74,7 +76,7 @@ class FriendsTest {
         app.waitForText("Cat")
         assertTrue("Cat's request stays pending", app.shownIn("Cat", "btn_agree") && api.friendRequests.none { it.id == 9002L && it.agreed }
             && FriendApplicationDbController.get().searchAgree().none { it.userId == cat.userId })
-        app.tapIn("Cat", "btn_delete")
+        app.swipeOpenAndTap("Cat", "btn_delete")
         app.waitFor("Cat's request deleted on the server") { api.friendRequests.none { it.id == 9002L } }
         println(app.screen())
         assertTrue(api.friends[bob.userId]!!.containsKey(ann.userId))
@@ -87,7 +89,7 @@ class FriendsTest {
         val app = TestServers.signedIn(ann)
         app.openPage(FriendFragment::class.java.name)
         app.waitForText("Bob")
-        app.tapIn("Bob", "btn_delete")
+        app.swipeOpenAndTap("Bob", "btn_delete")
         app.tap("btn_confirm")
         app.waitFor("Bob gone from Ann's friends on the server") { api.friends[ann.userId]?.containsKey(bob.userId) == false }
         app.waitFor("Bob gone from the list and the database") { it.findText("Bob") == null && FriendDbController.get().searchAll().none { f -> f.userId == bob.userId } }
@@ -101,7 +103,7 @@ class FriendsTest {
         app.openPage(BlacklistFragment::class.java.name)
         app.waitForText("Eve")
         println(app.screen())
-        app.tapIn("Eve", "btn_delete")
+        app.swipeOpenAndTap("Eve", "btn_delete")
         app.waitFor("Eve off the blacklist on the server") { api.blacklist[ann.userId]!!.isEmpty() }
         app.waitFor("Eve off the list") { it.findText("Eve") == null }
         assertEquals(0, api.blacklist[ann.userId]!!.size)
@@ -140,4 +142,15 @@ fun AppDriver.tapIn(rowText: String, idName: String): AppDriver {
         row = row.parent as? android.view.View
     }
     throw AssertionError("no $idName beside $rowText; screen:\n${screen()}")
+}
+
+/** Swipes open the swipe row showing [rowText] as a finger does, then taps the view with id [idName] its menu shows. */
+fun AppDriver.swipeOpenAndTap(rowText: String, idName: String): AppDriver {
+    settle(350)
+    val id = top.resources.getIdentifier(idName, "id", top.packageName)
+    var row = findText(rowText)
+    while (row != null && row !is com.chauthai.swipereveallayout.SwipeRevealLayout) row = row.parent as? android.view.View
+    if (row == null) throw AssertionError("no swipe row showing $rowText; screen:\n${screen()}")
+    swipeLeft(row)
+    return tapView(row.findViewById(id), idName)
 }

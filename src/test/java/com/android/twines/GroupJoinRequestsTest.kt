@@ -48,7 +48,7 @@ class GroupJoinRequestsTest {
         app.waitForText("Climbers")
         app.tapIn("Hikers", "img_agreed")
         app.waitFor("Cat in Hikers on the server") { hikers.members.containsKey(cat.userId) }
-        app.tapIn("Climbers", "btn_delete")
+        app.swipeOpenAndTap("Climbers", "btn_delete")
         app.waitFor("the request to Climbers deleted on the server") { climbers.applicants.isEmpty() }
         app.waitFor("Climbers off the list") { it.findText("Climbers") == null }
         assertTrue(!climbers.members.containsKey(dan.userId))
