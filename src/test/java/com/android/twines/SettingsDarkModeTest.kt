@@ -23,8 +23,10 @@ class SettingsDarkModeTest {
     fun darkModeChoiceAppliesNight() {
         val app = TestServers.signedIn(TestServers.api.addUser(email = "ann@example.com", password = "secret123", nickName = "Ann"))
         app.open(DarkModeFragment::class.java)
-        assertEquals(listOf("Follow the system", "Light", "Dark"), (1..3).map { (app.findId("tvDarkMode$it") as TextView).text.toString() })
+        // following the system, the light and dark rows are hidden (the binding hides them); leaving it shows them
+        assertEquals(null, app.findId("rlDarkMode3"))
         app.tap("ivCheck1").settle(1100)
+        assertEquals(listOf("Follow the system", "Light", "Dark"), (1..3).map { (app.findId("tvDarkMode$it") as TextView).text.toString() })
         assertEquals(SystemStyleType.Light.type, CacheUtil.getDarkMode())
         app.tap("rlDarkMode3")
         assertEquals(SystemStyleType.Dark.type, CacheUtil.getDarkMode())
