@@ -76,8 +76,10 @@ class MainDrawerTest {
         )
         for ((label, opened) in screens) {
             app.tap("ivDrawer")
-            val left = app.top.findViewById<View>(R.id.left)
-            app.waitFor("the drawer opening") { drawerState(left) != 0 }
+            // the drawer slides in as a device draws its frames (computeScroll), which Robolectric's looper doesn't
+            // draw: the frames are stepped here until it lies open on the screen, where a finger then finds its rows
+            val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
+            app.waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
             val row = drawerRows(app.top).firstOrNull { it.text.toString() == label } ?: throw AssertionError("no drawer row $label")
             app.tapView(row, label)
             app.waitFor("$label's screen") { opened(it.top) }
@@ -85,10 +87,6 @@ class MainDrawerTest {
             app.waitForActivity(MainActivity::class.java)
         }
     }
-
-    /** The drawer's open state as DrawerLayout keeps it (0 closed; opening or open otherwise), whether or not its slide has been drawn. */
-    private fun drawerState(drawer: View): Int =
-        DrawerLayout.LayoutParams::class.java.getDeclaredField("openState").apply { isAccessible = true }.getInt(drawer.layoutParams)
 
     private fun drawerRows(main: Activity): List<TextView> =
         (1..7).map { main.findViewById<View>(main.resources.getIdentifier("ll$it", "id", main.packageName)) }
