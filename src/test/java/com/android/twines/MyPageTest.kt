@@ -2,6 +2,7 @@ package com.android.twines
 
 import android.view.View
 import android.widget.TextView
+import com.android.twines.ui.activity.h5.WebH5Activity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,5 +28,7 @@ class MyPageTest {
         assertEquals("1", (app.findId("tvMyLikeNum") as TextView).text.toString())
         assertEquals(View.VISIBLE, app.findId("ivVip")?.visibility)
         assertEquals("UID:${ann.uid}", (app.findId("tvUid") as TextView).text.toString())
+        // on the Me tab, the count lies in its card, which takes the tap and opens the likes-me page
+        app.tap("menu_me").tap("tvLikeMeNum").waitFor("the likes-me page") { (it.top as? WebH5Activity)?.intent?.getStringExtra("path")?.startsWith("likeMe") == true }
     }
 }
