@@ -125,6 +125,7 @@ class AppDriver {
             stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
         }
         shadowOf(Looper.getMainLooper()).idle()
+        views().forEach { it.computeScroll() } // a frame drawn: what slides on draw (a drawer, a scroller) moves on, as on a device
     }
 
     private fun roots(): List<View> {

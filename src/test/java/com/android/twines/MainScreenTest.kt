@@ -76,10 +76,8 @@ class MainDrawerTest {
         )
         for ((label, opened) in screens) {
             app.tap("ivDrawer")
-            // the drawer slides in as a device draws its frames (computeScroll), which Robolectric's looper doesn't
-            // draw: the frames are stepped here until it lies open on the screen, where a finger then finds its rows
             val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
-            app.waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+            app.waitFor("the drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
             val row = drawerRows(app.top).firstOrNull { it.text.toString() == label } ?: throw AssertionError("no drawer row $label")
             app.tapView(row, label)
             app.waitFor("$label's screen") { opened(it.top) }
@@ -106,10 +104,9 @@ class MainBackTest {
         val app = signedIn()
         val main = app.top as FragmentActivity
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
-        // the drawer slides as frames are drawn (computeScroll), which Robolectric's looper doesn't draw
-        app.tap("ivDrawer").waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        app.tap("ivDrawer").waitFor("the drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
         main.onBackPressedDispatcher.onBackPressed()
-        app.waitFor("back closing the drawer") { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.START) }
+        app.waitFor("back closing the drawer") { !drawer.isDrawerVisible(GravityCompat.START) }
         assertTrue("back with the drawer open stays", !main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue("one back stays", !main.isFinishing)
