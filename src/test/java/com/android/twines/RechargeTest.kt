@@ -1,8 +1,12 @@
 package com.android.twines
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.twines.app.widget.dialog.RechargeDialog
@@ -65,10 +69,14 @@ fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
 
 /**
  * Opens the drawer from the Home tab's drawer button and taps one of its items (ll3 wallet, ll4 schedule,
- * ivVipEntrance).
+ * ivVipEntrance). The drawer slides in as its window is drawn, frame by frame, which Robolectric doesn't do
+ * by itself, so the window is drawn here as a screen would until the drawer is open.
  */
 fun drawerItem(app: AppDriver, id: String): AppDriver {
-    app.tap("Home").tap("ivDrawer").settle(350)
+    app.tap("Home").tap("ivDrawer")
+    val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
+    val frame = Bitmap.createBitmap(drawer.rootView.width, drawer.rootView.height, Bitmap.Config.ARGB_8888)
+    app.waitFor("the drawer open") { drawer.rootView.draw(Canvas(frame)); drawer.isDrawerOpen(GravityCompat.START) }
     return app.tap(id)
 }
 
