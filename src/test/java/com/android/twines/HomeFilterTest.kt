@@ -1,5 +1,6 @@
 package com.android.twines
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +90,9 @@ class HomeLikeTest {
         val app = TestServers.signedIn(user("Amy"))
         app.waitForText("Liz", 20000)
         val like = card(app, "Liz").findViewById<View>(R.id.llLike)
+        // the name, white on the card, lies on the photo's (dark) area
+        val (name, photo) = listOf(R.id.tvNickName, R.id.clNoPhoto).map { id -> Rect().also { card(app, "Liz").findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue("Liz's name on her photo", photo.contains(name))
         app.tapView(like)
         app.waitFor("Liz liked on the server") { liz.likedBy.isNotEmpty() }
     }
