@@ -1,7 +1,5 @@
 package com.android.twines
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -69,14 +67,13 @@ fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
 
 /**
  * Opens the drawer from the Home tab's drawer button and taps one of its items (ll3 wallet, ll4 schedule,
- * ivVipEntrance). The drawer slides in as its window is drawn, frame by frame, which Robolectric doesn't do
- * by itself, so the window is drawn here as a screen would until the drawer is open.
+ * ivVipEntrance). The drawer slides in as a device draws its frames (computeScroll), which Robolectric's
+ * looper doesn't draw: the frames are stepped here until it lies open on the screen, where a finger finds its items.
  */
 fun drawerItem(app: AppDriver, id: String): AppDriver {
     app.tap("Home").tap("ivDrawer")
     val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
-    val frame = Bitmap.createBitmap(drawer.rootView.width, drawer.rootView.height, Bitmap.Config.ARGB_8888)
-    app.waitFor("the drawer open") { drawer.rootView.draw(Canvas(frame)); drawer.isDrawerOpen(GravityCompat.START) }
+    app.waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
     return app.tap(id)
 }
 
