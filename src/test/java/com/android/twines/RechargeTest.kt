@@ -3,6 +3,8 @@ package com.android.twines
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.twines.app.widget.dialog.RechargeDialog
@@ -65,10 +67,13 @@ fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
 
 /**
  * Opens the drawer from the Home tab's drawer button and taps one of its items (ll3 wallet, ll4 schedule,
- * ivVipEntrance).
+ * ivVipEntrance). The drawer slides in as a device draws its frames (computeScroll), which Robolectric's
+ * looper doesn't draw: the frames are stepped here until it lies open on the screen, where a finger finds its items.
  */
 fun drawerItem(app: AppDriver, id: String): AppDriver {
-    app.tap("Home").tap("ivDrawer").settle(350)
+    app.tap("Home").tap("ivDrawer")
+    val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
+    app.waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
     return app.tap(id)
 }
 
