@@ -67,13 +67,12 @@ fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
 
 /**
  * Opens the drawer from the Home tab's drawer button and taps one of its items (ll3 wallet, ll4 schedule,
- * ivVipEntrance). The drawer slides in as a device draws its frames (computeScroll), which Robolectric's
- * looper doesn't draw: the frames are stepped here until it lies open on the screen, where a finger finds its items.
+ * ivVipEntrance), once the drawer lies open.
  */
 fun drawerItem(app: AppDriver, id: String): AppDriver {
     app.tap("Home").tap("ivDrawer")
     val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
-    app.waitFor("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    app.waitFor("the drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
     return app.tap(id)
 }
 
