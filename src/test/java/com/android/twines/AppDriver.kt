@@ -196,6 +196,13 @@ class AppDriver {
         return settle(400)
     }
 
+    /** Presses the back key: the dialog shown on top takes it, else the top activity. */
+    fun back(): AppDriver {
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        if (dialog != null) dialog.onBackPressed() else (top as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle(300)
+    }
+
     /** Drags a finger across [v] from its right side to its left, as a swipe that opens a row's menu. */
     fun swipeLeft(v: View): AppDriver {
         reach(v, "the row") { true }

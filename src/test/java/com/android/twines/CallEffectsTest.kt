@@ -1,7 +1,5 @@
 package com.android.twines
 
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.data.model.enums.CallStatusType
@@ -42,8 +40,7 @@ class CallEffectsTest {
         app.tapView(animojis.findViewHolderForAdapterPosition(2)!!.itemView)
         app.settle(300)
         assertEquals(2, TelephoneManger.instance.animojiDataFactory!!.getCurrentAnimojiIndex())
-        (app.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
-        app.settle(500)
+        app.back().settle(200)
 
         app.tap("llChangeSound").tap("Concert")
         assertEquals(0x02010200, TelephoneManger.instance.selectedChangeSoundBundleId)

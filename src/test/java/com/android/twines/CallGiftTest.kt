@@ -1,7 +1,6 @@
 package com.android.twines
 
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.app.manger.TelephoneManger
@@ -50,7 +49,7 @@ class CallGiftTest {
         send("50") // Heart
         app.waitFor("the recharge offer") { (it.top as FragmentActivity).supportFragmentManager.fragments.any { f -> f is RechargeDialog } }
         assertEquals(10, ann.diamonds)
-        (app.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        app.back()
         send("10") // Rose
         app.waitFor("the gift in Bob's chat") { TestServers.im.history(bobSide.chatId).any { "Twinse_CustomMessage_Gift" in it } }
         assertEquals(0, ann.diamonds)

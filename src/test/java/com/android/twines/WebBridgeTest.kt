@@ -60,7 +60,7 @@ class WebBridgeTest {
         app.settle(300)
         val preview = ShadowDialog.getLatestDialog()
         assertTrue("the picture shows", preview?.isShowing == true)
-        preview.dismiss()
+        app.back()
 
         // the sites handed back to the page
         bridge.getStationList()
