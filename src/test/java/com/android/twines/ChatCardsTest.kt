@@ -18,7 +18,7 @@ import java.util.Date
 /**
  * Bob's date request and private-photo request reach Ann as the first two messages of their chat, at once: the
  * chat's row shows the second with both unread; in the chat the date card opens the date's detail and the photo
- * card's avatar Bob's profile.
+ * card's Agree grants the request on the server and its avatar opens Bob's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowUtilities::class], instrumentedPackages = ["com.android.twines.app.util"])
@@ -49,6 +49,7 @@ class ChatCardsTest {
         val from = mapOf("senderUserId" to bob.userId, "senderIMUserId" to bob.imUserId, "userId" to ann.userId, "imUserId" to ann.imUserId)
         TestServers.im.postMessage(chat, bob.imUserId, 46, card(1, from + mapOf("recordId" to "$date", "senderUserName" to "Bob", "remark" to "dinner",
             "bookStartTime" to iso.format(Date(now + 24 * hour)), "bookEndTime" to iso.format(Date(now + 26 * hour)), "status" to 0), ann.imUserId))
+        synchronized(TestServers.api.privacyPhotoApplies) { TestServers.api.privacyPhotoApplies += mapOf("id" to 77, "from" to bob.userId, "userId" to ann.userId, "photoType" to 2, "reason" to "") }
         TestServers.im.postMessage(chat, bob.imUserId, 46, card(3, from + mapOf("recordId" to "77", "senderNickName" to "Bob", "senderAvatar" to "", "status" to 0), ann.imUserId))
         app.waitForText("[Private photo request]")
         var row: View = app.findText("[Private photo request]")!!
@@ -61,6 +62,7 @@ class ChatCardsTest {
         println(app.screen())
         app.top.finish()
         app.waitForText("Bob asks to view your private photos")
+        app.tap("btn_photo_agree").waitFor("the request granted on the server") { TestServers.api.privacyPhotoApplies.single()["status"] == 1 }
         app.tap("iv_avatar").showing(PersonalHomepageFragment::class.java)
     }
 }

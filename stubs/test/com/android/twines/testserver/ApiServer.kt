@@ -188,7 +188,7 @@ class ApiServer(
     /** Heart helper: the emotional counsellors' user ids, and the reports (userwhistleblowing) received: form fields plus "files" (their count). */
     val counsellors = mutableListOf<Long>()
     val reports = mutableListOf<Map<String, Any?>>()
-    /** Private-photo requests (addprivacyphotoapply): from, userId, photoType, reason; status 1 once granted. */
+    /** Private-photo requests (addprivacyphotoapply): id, from, userId, photoType, reason; status 1 once granted, 9 refused (agreeprivacyphotoapply by the owner). */
     val privacyPhotoApplies = mutableListOf<Map<String, Any?>>()
     val calls = ConcurrentHashMap<String, PhoneCall>()
 
@@ -710,9 +710,11 @@ class ApiServer(
             }
             p == "user/getcallsettlementinfo" -> settleCall(calls[c.str("callBatchNumber")] ?: throw Fail(160, "The call was not answered"))
             p == "user/addprivacyphotoapply" -> synchronized(privacyPhotoApplies) {
-                privacyPhotoApplies += mapOf("from" to c.userId, "userId" to c.long("userId"), "photoType" to c.int("photoType"), "reason" to c.str("reason"))
+                privacyPhotoApplies += mapOf("id" to privacyPhotoApplies.size + 1, "from" to c.userId, "userId" to c.long("userId"), "photoType" to c.int("photoType"), "reason" to c.str("reason"))
             }.let { null }
-            p == "user/agreeprivacyphotoapply" -> null
+            p == "user/agreeprivacyphotoapply" -> synchronized(privacyPhotoApplies) {
+                privacyPhotoApplies.replaceAll { if (it["id"] == c.int("id") && it["userId"] == c.userId) it + ("status" to c.int("status")) else it }
+            }.let { null }
             seg[0] == "user" && seg.size == 2 -> baseUser(user(seg[1].toLong()), c.userId)
             p.startsWith("search/searchuserorchannel/") -> {
                 val key = seg[2]

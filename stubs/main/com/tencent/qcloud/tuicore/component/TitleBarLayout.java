@@ -6,22 +6,21 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tuicore.component.interfaces.ITitleBarLayout;
+import com.yz.fastimage.FastImageView;
 
 public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     private final TextView leftTitle;
     private final TextView middleTitle;
     private final TextView rightTitle;
-    private final ImageView middleIcon;
+    private final FastImageView middleIcon;
     private final TextView notDisturbIcon;
     private final TextView vipIcon;
-    private final ImageView rightIcon2;
-    private final ImageView rightIcon;
+    private final FastImageView rightIcon2;
+    private final FastImageView rightIcon;
 
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +35,7 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         middleTitle = new TextView(context);
         middleTitle.setGravity(Gravity.CENTER);
         addView(middleTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        middleIcon = new ImageView(context);
+        middleIcon = new FastImageView(context);
         middleIcon.setVisibility(GONE);
         addView(middleIcon, new LayoutParams(size / 2, size / 2));
         vipIcon = new TextView(context);
@@ -47,10 +46,10 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         notDisturbIcon.setText("🔕");
         notDisturbIcon.setVisibility(GONE);
         addView(notDisturbIcon);
-        rightIcon2 = new ImageView(context);
+        rightIcon2 = new FastImageView(context);
         rightIcon2.setVisibility(GONE);
         addView(rightIcon2, new LayoutParams(size, size));
-        rightIcon = new ImageView(context);
+        rightIcon = new FastImageView(context);
         rightIcon.setContentDescription("more");
         rightIcon.setVisibility(GONE);
         addView(rightIcon, new LayoutParams(size, size));
@@ -80,8 +79,10 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         show(rightIcon, picture);
     }
 
+    /** The mood status picture, from the status image URL. */
     public void setMiddleIcon(String picture) {
-        show(middleIcon, picture);
+        middleIcon.setVisibility(TextUtils.isEmpty(picture) ? GONE : VISIBLE);
+        middleIcon.setImageMoodStatusUrl(picture);
     }
 
     public void setRightIcon2(String picture) {
@@ -100,10 +101,11 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         vipIcon.setVisibility(vip ? VISIBLE : GONE);
     }
 
-    private void show(ImageView view, String picture) {
+    /** Shows the app image of that file name, or hides the icon when there is none. */
+    private void show(FastImageView view, String picture) {
         view.setVisibility(TextUtils.isEmpty(picture) ? GONE : VISIBLE);
         if (!TextUtils.isEmpty(picture)) {
-            Glide.with(view).load(picture).into(view);
+            view.setImage(picture);
         }
     }
 }
