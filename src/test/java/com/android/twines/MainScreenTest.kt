@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.android.twines.ui.activity.ContainerActivity
@@ -75,9 +74,7 @@ class MainDrawerTest {
             "Settings" to { a -> a is WebH5Activity && a.intent.getStringExtra("path")!!.startsWith("setting") },
         )
         for ((label, opened) in screens) {
-            app.tap("ivDrawer")
-            val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
-            app.waitFor("the drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
+            openDrawer(app)
             val row = drawerRows(app.top).firstOrNull { it.text.toString() == label } ?: throw AssertionError("no drawer row $label")
             app.tapView(row, label)
             app.waitFor("$label's screen") { opened(it.top) }
@@ -103,8 +100,7 @@ class MainBackTest {
     fun backTwiceLeaves() {
         val app = signedIn()
         val main = app.top as FragmentActivity
-        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
-        app.tap("ivDrawer").waitFor("the drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
+        val drawer = openDrawer(app)
         main.onBackPressedDispatcher.onBackPressed()
         app.waitFor("back closing the drawer") { !drawer.isDrawerVisible(GravityCompat.START) }
         assertTrue("back with the drawer open stays", !main.isFinishing)

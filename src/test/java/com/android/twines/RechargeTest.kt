@@ -70,10 +70,16 @@ fun page(activity: WebH5Activity): Pair<WebH5Activity, () -> String> {
  * ivVipEntrance), once the drawer lies open.
  */
 fun drawerItem(app: AppDriver, id: String): AppDriver {
-    app.tap("Home").tap("ivDrawer")
+    openDrawer(app.tap("Home"))
+    return app.tap(id)
+}
+
+/** Taps the drawer button of the main screen on top and waits till the drawer lies open; returns the drawer. */
+fun openDrawer(app: AppDriver): DrawerLayout {
+    app.tap("ivDrawer")
     val drawer = app.top.findViewById<DrawerLayout>(R.id.drawerLayout)
     app.waitFor("the drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
-    return app.tap(id)
+    return drawer
 }
 
 /** The wallet page (the drawer's wallet item), with its bridge and what it last handed the page. */
