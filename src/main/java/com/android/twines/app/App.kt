@@ -487,7 +487,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             ivAccept.setOnClickListener {
                                 // The permission dialog is attached to the most recently created
                                 // activity that is still alive.
-                                XXPermissions.with(instance.activityList[instance.activityList.size - 1])
+                                val topActivity = instance.getCurrentActivity() ?: return@setOnClickListener
+                                XXPermissions.with(topActivity)
                                     .permission(TelephoneManger.getRequiredPermissions())
                                     .request(object : OnPermissionCallback {
                                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
