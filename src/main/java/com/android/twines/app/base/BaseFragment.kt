@@ -49,6 +49,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     val TAG: String = javaClass.simpleName
     private var datingApplicationDialog: MaterialDialog? = null
+    private var scheduleResultObserved = false
 
     // 主页面及前台的群聊页面不随双聊事件关闭
     private val mPageFinishByDoubleChatObserver = Observer<Int>{
@@ -106,9 +107,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     // Clearing after showing keeps a new observer from reopening the same request.
                     eventViewModel.showDatingApplicationDialogEvent.value = null
                 }
-                // These result observers are registered each time an event arrives and use the
-                // activity as owner, so they last as long as the activity.
-                requestScheduleViewModel.acceptScheduleResult.observe(fragmentActivity){
+                // These result observers are registered once, on the first event, and use the
+                // fragment as owner, so they last as long as the fragment.
+                if (scheduleResultObserved) return@observe
+                scheduleResultObserved = true
+                requestScheduleViewModel.acceptScheduleResult.observe(this){
                     parseState(it, {
                         dismissLoading()
                         datingApplicationDialog?.dismiss()
@@ -129,7 +132,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         datingApplicationDialog?.dismiss()
                     })
                 }
-                requestScheduleViewModel.refuseScheduleResult.observe(fragmentActivity){
+                requestScheduleViewModel.refuseScheduleResult.observe(this){
                     parseState(it, {
                         dismissLoading()
                         datingApplicationDialog?.dismiss()
@@ -164,7 +167,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     updateConversationByGroupInfo(bean)
                 }
             }, {
-                null
+                activity?.showToast(it)
             })
         }
 
@@ -187,8 +190,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         val bundle = App.notificationBundle
         bundle?.run {
             val pushType = getString("PushType")
-            // getString returns null when GroupId is absent, and this cast then throws.
-            val groupId = getString("GroupId") as String
+            // getString returns null when GroupId is absent, and an empty id is used then.
+            val groupId = getString("GroupId") ?: ""
 
             pushType?.takeIf {
                 it.isNotEmpty()
