@@ -43,9 +43,11 @@ class BaseDbController {
     fun closeConnection() {
         // After this daoSession is null, so this object is unusable and callers must go through
         // getInstance again.
-        closeHelper()
-        closeDaoSession()
-        instance = null
+        synchronized(BaseDbController::class.java) {
+            instance = null
+            closeHelper()
+            closeDaoSession()
+        }
     }
 
     /**
@@ -69,6 +71,7 @@ class BaseDbController {
     }
 
     companion object {
+        @Volatile
         private var instance: BaseDbController? = null
 
         /**
@@ -76,14 +79,17 @@ class BaseDbController {
          * whatever name they pass, until closeConnection runs.
          */
         fun getInstance(dbName: String): BaseDbController? {
-            if (instance == null) {
+            var local = instance
+            if (local == null) {
                 synchronized(BaseDbController::class.java) {
-                    if (instance == null) {
-                        instance = BaseDbController(App.instance as Context, dbName)
+                    local = instance
+                    if (local == null) {
+                        local = BaseDbController(App.instance as Context, dbName)
+                        instance = local
                     }
                 }
             }
-            return instance
+            return local
         }
     }
 }
