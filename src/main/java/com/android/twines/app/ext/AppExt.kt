@@ -313,7 +313,7 @@ fun getProcessName(pid: Int): String? {
         reader = BufferedReader(FileReader("/proc/$pid/cmdline"))
         var processName = reader.readLine()
         if (!TextUtils.isEmpty(processName)) {
-            processName = processName.trim()
+            processName = processName.trim { it <= ' ' }
         }
         return processName
     } catch (throwable: Throwable) {
