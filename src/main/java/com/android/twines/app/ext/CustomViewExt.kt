@@ -948,17 +948,19 @@ fun EditText.initSearch(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
+            private var pendingSearch: Runnable? = null
+
             override fun afterTextChanged(s: Editable?) {
-                val currentTime = System.currentTimeMillis()
-                // lastInputTime is one top-level value shared by every search field, so typing in
-                // one field also throttles the others. The first change always passes. After that,
-                // a change within interval of the last accepted one is dropped and is not
-                // delivered later, so the final characters of a fast burst may never reach
-                // listener.
-                if (lastInputTime == 0L || currentTime - lastInputTime >= interval) { // 搜索间隔不能太小
-                    lastInputTime = currentTime
-                    listener(s.toString())
+                // Each field waits until typing has paused for interval, then passes the latest
+                // text to listener. A newer change cancels the pending one for this field only.
+                val text = s.toString()
+                pendingSearch?.let { this@initSearch.removeCallbacks(it) }
+                val task = Runnable { // 搜索间隔不能太小
+                    lastInputTime = System.currentTimeMillis()
+                    listener(text)
                 }
+                pendingSearch = task
+                this@initSearch.postDelayed(task, interval)
             }
         })
     }
