@@ -2297,7 +2297,7 @@ fun FragmentActivity.showDatingApplicationDialog(
     tvDatingTime.text = TimeUtil.formatServerTimeToOther(
         datingApplicationBean.bookStartTime,
         "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-        "YYYY/M/d/ HH:mm"
+        "yyyy/M/d/ HH:mm"
     ) + " - " + TimeUtil.formatServerTimeToOther(
         datingApplicationBean.bookEndTime,
         "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
