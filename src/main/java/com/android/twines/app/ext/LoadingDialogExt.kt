@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -32,6 +33,7 @@ fun AppCompatActivity.showLoadingExt(message: String = "") {
             // density 3). lifecycleOwner lets the library dismiss the dialog when this owner is
             // destroyed.
             loadingDialog = MaterialDialog(this)
+                .onDismiss { d -> if (loadingDialog === d) loadingDialog = null }
                 .cancelable(false)
                 .maxWidth(
                     R.dimen.loading_dialog_width,
@@ -69,6 +71,7 @@ fun FragmentActivity.showLoadingExt(message: String = "") {
     if (this.isFinishing == false) {
         if (loadingDialog == null) {
             loadingDialog = MaterialDialog(this)
+                .onDismiss { d -> if (loadingDialog === d) loadingDialog = null }
                 .cancelable(false)
                 .maxWidth(
                     R.dimen.loading_dialog_width,
@@ -106,6 +109,7 @@ fun Fragment.showLoadingExt(message: String = "") {
         if (it?.isFinishing == false) {
             if (loadingDialog == null) {
                 loadingDialog = MaterialDialog(it)
+                    .onDismiss { d -> if (loadingDialog === d) loadingDialog = null }
                     .cancelable(false)
                     .maxWidth(
                         R.dimen.loading_dialog_width,
