@@ -54,8 +54,7 @@ object CustomContentManager {
             map,
             object : HttpClientUtils.OnRequestCallBack {
                 override fun onSuccess(response: String) {
-                    // A "0" response skips the ack, but type 2 still stores a row; "0".toLong()
-                    // gives messageId 0.
+                    // A "0" response skips the ack and the type 2 handling below.
                     if (response != "0") {
                         MessageCenter.getInstance().ackMessage(
                             response, groupId, true, 0,
@@ -66,7 +65,7 @@ object CustomContentManager {
                     // For type 2, the custom message is saved locally before the greeting is
                     // posted. This keeps the notice ahead of the greeting, and nothing happens
                     // when groupInfo is null.
-                    if (type == 2) {
+                    if (type == 2 && response != "0") {
                         if (groupInfo != null) {
                             val messageBean = MessageBean()
                             messageBean.fromId = MyUserInfo.getInstance().userId
@@ -115,9 +114,8 @@ object CustomContentManager {
             val extendValueBean = ExtendValueBean()
             val userInfo = appViewModel.userInfo.value
             if (null != userInfo) {
-                // faceUrl takes the avatar argument, not the current user's avatar, and only when
-                // user info is loaded.
-                extendValueBean.faceUrl = avatar
+                // faceUrl takes the current user's avatar, and only when user info is loaded.
+                extendValueBean.faceUrl = userInfo.avatar
                 extendValueBean.nickName = userInfo.nickName
             }
             extendValueBean.platform = "1"
