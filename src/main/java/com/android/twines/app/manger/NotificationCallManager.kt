@@ -35,6 +35,9 @@ import org.json.JSONObject
 
 class NotificationCallManager {
     companion object {
+        private val callTimeoutHandler = Handler(Looper.getMainLooper())
+        private var callTimeoutRunnable: Runnable? = null
+
         @SuppressLint("MissingPermission")
         fun setCallNotificationUI(
             context: Context,
@@ -222,6 +225,9 @@ class NotificationCallManager {
                             }
                             notificationReceivedEvent.complete(notificationReceivedEvent.notification)
                         } else {
+                            if (!TextUtils.isEmpty(TelephoneManger.instance.channel)) {
+                                return
+                            }
                             // Only the HMS path reaches this branch. Missing keys become empty
                             // strings rather than nulls.
                             val channelId = it.getString("GroupId")?:""
@@ -315,7 +321,8 @@ class NotificationCallManager {
                             notificationManager.notify(1231, notificationBuilder.build())
 
                             //终止循环等状态
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            callTimeoutRunnable?.let { r -> callTimeoutHandler.removeCallbacks(r) }
+                            val timeoutRunnable = Runnable {
                                 val activeNotifications = notificationManager.activeNotifications
                                 for (notification in activeNotifications) {
                                     if (notification.id == 1231) {
@@ -331,7 +338,9 @@ class NotificationCallManager {
                                         TelephoneManger.instance.otherImUserId = ""
                                     }
                                 }
-                            }, 60 * 1000L)
+                            }
+                            callTimeoutRunnable = timeoutRunnable
+                            callTimeoutHandler.postDelayed(timeoutRunnable, 60 * 1000L)
                         }
 
                     } else if (pushType == 1) {
