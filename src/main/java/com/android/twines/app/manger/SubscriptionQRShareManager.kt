@@ -57,7 +57,7 @@ class SubscriptionQRShareManager {
                 MediaStore.Images.Media.insertImage(
                     activity.contentResolver,
                     bitmap, "title", null
-                )
+                ) ?: return
             )
             // Each recipient is handled on its own, so one skipped target never stops the rest.
             event.list.forEach { bean ->
@@ -117,6 +117,7 @@ class SubscriptionQRShareManager {
                         val groupsBean =
                             GroupsDbController.getInstance().searchByUserId(bean.imUserId)
                         if (groupsBean != null) {
+                            bean.groupId = groupsBean.groupId
                             val conversation =
                                 ConversationManager.getInstance()
                                     .getConversation(groupsBean.groupId)
@@ -148,6 +149,7 @@ class SubscriptionQRShareManager {
                                     override fun onSingleChatListener(groupInfoBean: GroupInfoBean?) {
                                         activity.dismissLoadingExt()
                                         if (groupInfoBean != null) {
+                                            bean.groupId = groupInfoBean.groupId
                                             // 转发消息
                                             forwardMessage(bean, event, uri, activity)
                                         }
@@ -206,7 +208,7 @@ class SubscriptionQRShareManager {
                     MediaStore.Images.Media.insertImage(
                         activity.contentResolver,
                         bitmap, null, null
-                    )
+                    ) ?: return
                 )
             if (uri != null) {
                 val intent = Intent(activity, ContainerActivity::class.java)
