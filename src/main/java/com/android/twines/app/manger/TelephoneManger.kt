@@ -1234,8 +1234,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                 }
                 instance.handlerVoice(TYPE_HANGUP)
                 eventViewModel.callPhoneStatus.value = CallStatusType.NOTHING.type
+                isSettlingGroupId = ""
             }
-            isSettlingGroupId = ""
             return true
         }
         return false
@@ -1312,6 +1312,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         channel = ""
         otherImUserId = ""
         agoraToken = ""
+        callBatchNumber = ""
         myUid = 0
         myUidConnected = false
         enableCameraLocal = true
