@@ -6,6 +6,7 @@ import com.android.twines.app.App
 import com.android.twines.app.eventViewModel
 import com.android.twines.data.model.bean.ApiResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.im.imsdk.socket.IMWebSocketClient
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -35,7 +36,11 @@ class TokenOutInterceptor(): Interceptor {
                 // The body can only be read once, so it is rebuilt from the read content
                 val body = content.toResponseBody(mediaType)
                 if (response.code == 200) {
-                    val apiResponse = gson.fromJson(content, ApiResponse::class.java)
+                    val apiResponse = try {
+                        gson.fromJson(content, ApiResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     // Gson returns null for an empty body, so nothing is posted then.
                     if (apiResponse != null) {
                         // Zero means no server time was sent, so the stored offset is kept.
