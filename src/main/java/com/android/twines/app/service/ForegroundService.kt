@@ -69,7 +69,7 @@ class ForegroundService : Service() {
 
         val builder = Notification.Builder(this, channel.id)
             .setSmallIcon(R.mipmap.notif_smallicon)//通知显示的小图标
-            .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+            .setOnlyAlertOnce(true)
             .setContentTitle(
                 JsonResUtil.getString(
                     if (TelephoneManger.instance.businessID == "steady_message_voicecall"
@@ -79,7 +79,7 @@ class ForegroundService : Service() {
 
         val notification = builder.build()
         // Marks the notification as ongoing so the user cannot swipe it away while the call runs.
-        notification.flags = Notification.FLAG_ONGOING_EVENT
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         manager.notify(notifyId, notification)
         // From Android 14 a foreground service type must be passed, and it must be declared for
         // this service in the manifest.
