@@ -28,10 +28,12 @@ class AudioPlayerManager {
         // 如果不是同一个URL，重新设置MediaPlayer
         if (currentPlayingUrl != audioUrl) {
             mediaPlayer = MediaPlayer().apply {
-                // When playback finishes, the URL is cleared so a later stop call returns early.
+                // When playback finishes, the player is released and the URL is cleared so a later stop call returns early.
                 setOnCompletionListener {
                     currentPlayingUrl = null
                     currentLottieAnimationView?.get()?.cancelAnimation()
+                    it.release()
+                    mediaPlayer = null
 
                 }
                 setDataSource(audioUrl)
