@@ -52,7 +52,7 @@ object BitmapUtils {
         var scaley: Float
         // For an aspect ratio up to 2 the longer side becomes the boundary. 4000x3000 with
         // boundary 2048 gives scale 1.953125 and size 2048x1536.
-        if (length <= 2) {
+        if (length <= 2 || bitmapMinLength < boundary) {
             val scale = bitmapMaxLength/boundary
             scalex = if(bitmap.width > bitmap.height) boundary else Math.ceil( (bitmap.width/scale).toDouble()).toFloat()
             scaley = if(bitmap.width > bitmap.height) Math.ceil( (bitmap.height/scale).toDouble()).toFloat() else boundary
@@ -79,7 +79,7 @@ object BitmapUtils {
         // fails, the original path is returned.
         val newPath = getPath(
             App.instance
-        ) + "/image/" + System.currentTimeMillis()+ ".png"
+        ) + "/image/" + System.currentTimeMillis()+ ".jpg"
         val file = File(newPath)
         val parentDirectory = file.parentFile
         if (parentDirectory != null) {
