@@ -112,7 +112,11 @@ public class DataItemDecoration extends RecyclerView.ItemDecoration {
                 if (firstPosition< 0) {
                     return;
                 }
-                View view = parent.findViewHolderForAdapterPosition(firstPosition).itemView;
+                RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(firstPosition);
+                if (holder == null) {
+                    return;
+                }
+                View view = holder.itemView;
                 int left = parent.getPaddingLeft();
                 int right = parent.getWidth() - parent.getPaddingRight();
                 int top = parent.getPaddingTop();
@@ -130,11 +134,13 @@ public class DataItemDecoration extends RecyclerView.ItemDecoration {
                     // padding. With a 70px band and the bottom 30px below the padding, dHeight is
                     // 30, so the text sits 40px higher and is clipped.
                     int dHeight = Math.min(mGroupHeaderHeight, view.getBottom() - parent.getPaddingTop());
+                    c.save();
                     c.clipRect(left, top, right, top + dHeight);
                     // 绘制文本
                     String groupName = adapter.getGroupName(firstPosition);
                     textPaint.getTextBounds(groupName, 0, groupName.length(), textRect); // 绘制目标文本矩形
                     c.drawText(groupName, headLeftMargin, top + dHeight - mGroupHeaderHeight / 2 + textRect.height() / 2, textPaint);
+                    c.restore();
                 } else {
                     // 绘制第一个头部文字
                     String groupName = adapter.getGroupName(firstPosition);
