@@ -28,6 +28,7 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -245,20 +246,28 @@ public class LoginBackgroundPlayerViewManager(private val context: Context, val 
 
                     // 创建目标文件
                     val file = File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), fileName)
-                    val outputStream = FileOutputStream(file)
-                    val inputStream = BufferedInputStream(url.openStream(), 1024)
-
-                    // 下载数据
-                    val data = ByteArray(1024)
-                    var count: Int
-                    // read returns -1 at end of stream. Only count bytes are written, since the
-                    // last chunk may be shorter than 1024.
-                    while (inputStream.read(data).also { count = it } != -1) {
-                        outputStream.write(data, 0, count)
+                    val tempFile = File("${file.path}.tmp")
+                    try {
+                        FileOutputStream(tempFile).use { outputStream ->
+                            BufferedInputStream(url.openStream(), 1024).use { inputStream ->
+                                // 下载数据
+                                val data = ByteArray(1024)
+                                var count: Int
+                                // read returns -1 at end of stream. Only count bytes are written, since the
+                                // last chunk may be shorter than 1024.
+                                while (inputStream.read(data).also { count = it } != -1) {
+                                    outputStream.write(data, 0, count)
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        tempFile.delete()
+                        throw e
                     }
-
-                    outputStream.close()
-                    inputStream.close()
+                    if (!tempFile.renameTo(file)) {
+                        tempFile.delete()
+                        throw IOException("rename failed: ${file.absolutePath}")
+                    }
 
                     // 在主线程返回结果
                     withContext(Dispatchers.Main) {
