@@ -10,8 +10,12 @@ import java.io.File
 class MeSandboxFileEngine : UriToFileTransformEngine {
     override fun onUriToFileTransform(context: Context, srcPath: String, mimeType: String?): String {
         val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "tmp"
-        val file = File(context.cacheDir, "sandbox_${System.currentTimeMillis()}.$ext")
-        val input = context.contentResolver.openInputStream(Uri.parse(srcPath)) ?: return srcPath
+        val input = try {
+            context.contentResolver.openInputStream(Uri.parse(srcPath))
+        } catch (e: Exception) {
+            null
+        } ?: return srcPath
+        val file = File.createTempFile("sandbox_", ".$ext", context.cacheDir)
         input.use { file.outputStream().use { out -> it.copyTo(out) } }
         return file.path
     }
