@@ -119,7 +119,7 @@ object OneSignalManager {
             pushResult.addProperty("uuidPush", uuid)
             pushResult.addProperty("RegistrationId", pushId)
             // Without a login token, another attempt is scheduled.
-            if (pushId==null || App.appViewModelInstance.token==null){
+            if (pushId.isNullOrEmpty() || App.appViewModelInstance.token==null){
                 submitPushIdAgain()
             }
         }
