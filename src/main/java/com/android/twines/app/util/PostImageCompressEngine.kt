@@ -23,11 +23,11 @@ internal class PostImageCompressEngine : CompressEngine {
             val height = localMedia.height
 
             // 使用 maxOf 和 minOf 来简化宽高比计算（整数比例）
-            val minRatio = maxOf(height, width) / minOf(height, width)
+            val minRatio = if (minOf(height, width) > 0) maxOf(height, width) / minOf(height, width) else 1
 
             // 根据比例计算压缩边界
             val maxWidth = if (minRatio >= 10) {
-                // The ratio above uses integer division, and neither side may be zero. For
+                // The ratio above uses integer division, and a zero side counts as 1. For
                 // example, 3000x200 gives 15, so maxWidth = 1600 / 1.875 ≈ 853, while 1000x120
                 // gives 8 and keeps 1600.
                 1600 / (minRatio / 8f)
