@@ -14,7 +14,7 @@ class ResourcesUtils {
                 // outHeight, which stay -1 if decoding fails.
                 inJustDecodeBounds = true
             }
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
             val imageWidth = options.outWidth
             val imageHeight = options.outHeight
             // The order is width, then height.
