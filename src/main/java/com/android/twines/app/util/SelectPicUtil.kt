@@ -463,7 +463,7 @@ object SelectPicUtil {
 
                         return false
                     }
-                }).startActivityPreview(position, false, list as ArrayList<LocalMedia>)
+                }).startActivityPreview(position, false, (list as? ArrayList<LocalMedia>) ?: ArrayList(list))
     }
 
     /**
