@@ -52,6 +52,7 @@ class VoicePlayUtil(private val fileUrl: String): DefaultLifecycleObserver {
         // Only IDLE creates a player. PLAY_PAUSE resumes, and PLAYING ignores the call.
         when (currentState) {
             IDLE -> {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer().apply {
                     try {
                         setDataSource(fileUrl)
@@ -97,12 +98,13 @@ class VoicePlayUtil(private val fileUrl: String): DefaultLifecycleObserver {
 
 
     /**
-     * Stops only while audio is actually playing. The reference is dropped either way.
+     * Stops only while audio is actually playing. The player is released and the reference dropped either way.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         if (isPlaying() == true) {
             stopPlay()
         }
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
