@@ -46,7 +46,7 @@ class VoiceRecordUtil(private val filePath: String, private val fileUrl: String?
                         Log.i("Record", "Maximum Duration Reached")
                     }
                 }
-                // Assigned before prepare, so the recorder stays referenced even when prepare
+                // Assigned before prepare, so the catch below can release it when prepare
                 // throws.
                 mediaRecorder = this
                 prepare()
@@ -54,6 +54,8 @@ class VoiceRecordUtil(private val filePath: String, private val fileUrl: String?
             mediaRecorder?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
@@ -88,6 +90,7 @@ class VoiceRecordUtil(private val filePath: String, private val fileUrl: String?
      */
     fun startPlay() {
         // Each call builds a new player. Playback starts once asynchronous preparation completes.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             try {
                 setDataSource(filePath)
@@ -110,6 +113,7 @@ class VoiceRecordUtil(private val filePath: String, private val fileUrl: String?
     fun startPlayUrlFile() {
         // Does nothing when no fileUrl was given.
         fileUrl?.let {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer().apply {
                 try {
                     setDataSource(it)
