@@ -29,6 +29,7 @@ object VoiceTelephoneTimerUtils {
             timer = Timer()
             task = object : TimerTask() {
                 override fun run() {
+                    synchronized(VoiceTelephoneTimerUtils) {
                     CacheUtil.getCallCacheInfo()?.let { callCacheInfo ->
                         if (callCacheInfo.startTime != 0L) {
                             time += 1000
@@ -39,6 +40,7 @@ object VoiceTelephoneTimerUtils {
                             }
                             CacheUtil.setCallCacheInfo(callCacheInfo)
                         }
+                    }
                     }
                 }
             }
@@ -94,6 +96,7 @@ object VoiceTelephoneTimerUtils {
 
     fun setStartTime(startTime: Long) {
         LogUtil.d("====","setStartTime  $startTime")
+        synchronized(this) {
         val callCacheInfo = CacheUtil.getCallCacheInfo()?.apply {
             this.startTime = startTime
         }
@@ -101,5 +104,6 @@ object VoiceTelephoneTimerUtils {
         // Seeds the elapsed milliseconds from the server clock. If that is 90000 ms past
         // startTime, the next tick shows 01:31.
         time = App.serverTime -startTime
+        }
     }
 }
