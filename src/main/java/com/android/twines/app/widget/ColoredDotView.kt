@@ -33,9 +33,9 @@ class ColoredDotView : View {
 
     private fun init(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColoredDotView)
-        // Index 0 is the first ColoredDotView styleable attribute, and 0 is the value used when it
-        // is absent.
-        dotColor = typedArray.getColor(0, 0)
+        // Index 0 is the first ColoredDotView styleable attribute, and the default color is kept
+        // when it is absent.
+        dotColor = typedArray.getColor(0, dotColor)
         typedArray.recycle()
 
         paint.color = dotColor
