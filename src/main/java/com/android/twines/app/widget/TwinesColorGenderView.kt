@@ -71,7 +71,7 @@ class TwinesColorGenderView : FrameLayout {
             )
         } else {
             tvAge.setTextColor(context.getColor(R.color.color_63D6BB))
-            ivGender.setImage("gender_male_color")
+            ivGender.setImage("gender_male_color.xml")
             paint.shader = LinearGradient(
                 0f, 0f, 0f, height.toFloat(),
                 Color.parseColor("#63D6BB"), Color.parseColor("#63D6BB"), Shader.TileMode.CLAMP
