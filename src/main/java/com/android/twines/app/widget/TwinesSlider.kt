@@ -116,8 +116,8 @@ class TwinesSlider @JvmOverloads constructor(
 
 
     /**
-     * All geometry depends on the width. init() only stores currentMin and currentMax, and they
-     * become thumb positions here.
+     * All geometry depends on the width. init() stores currentMin and currentMax and reruns this,
+     * and they become thumb positions here.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // When max is 30 the end label is the infinity sign.
@@ -221,7 +221,7 @@ class TwinesSlider @JvmOverloads constructor(
                 }
             }
             // Clearing the flags and redrawing shrinks the thumb back and hides the value text.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (this.thumb1Moving) {
                     this.thumb1Moving = false
                 }
@@ -262,6 +262,7 @@ class TwinesSlider @JvmOverloads constructor(
         this.valueLength = rangeMax - rangeMin
         this.currentMin = selectMin
         this.currentMax = selectMax
+        onSizeChanged(width, height, width, height)
         invalidate()
     }
 
