@@ -40,7 +40,8 @@ class CommonButton @JvmOverloads constructor(context: Context,
     private var gradientDrawable:GradientDrawable = GradientDrawable()
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        action = enabled
+        // The base constructor can call this before the drawable field is assigned.
+        @Suppress("SENSELESS_COMPARISON") if (gradientDrawable != null) action = enabled
     }
 
     /**
