@@ -79,9 +79,9 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
     }
 
     private fun initMagicIndicator(list:List<AnimojiBean>) {
-        // One indicator dot per eight items, rounded up. Seventeen items give 3 dots, and an empty
-        // list gives none.
-        val pageSize = Math.ceil((list.size/8f).toDouble()).toInt()
+        // One indicator dot per twelve items (3 rows by 4 columns), rounded up. Seventeen items give
+        // 2 dots, and an empty list gives none.
+        val pageSize = Math.ceil((list.size/12f).toDouble()).toInt()
         val giftNavigator = GiftNavigator(context)
         giftNavigator.setCircleCount(pageSize)
         giftNavigator.setNormalCircleColor(Color.parseColor("#D9CBB8"))
