@@ -156,12 +156,14 @@ public class QuickReplyListBottomSheet extends BottomPopupView {
         if (mClickEmojiBean != null) {
             adapter.setClickEmojiBean(mClickEmojiBean);
             int position = 0;
+            boolean matched = false;
             for (int i = 0; i < mMessageBeans.size(); i++) {
                 try {
                     JSONObject jsonObject = new JSONObject(mMessageBeans.get(i).getMessage());
                     int exprIndex = jsonObject.getInt("exprIndex");
                     if (exprIndex == mClickEmojiBean.getEmojiIndex()) {
                         position = i;
+                        matched = true;
                         break;
                     }
                     position++;
@@ -169,7 +171,7 @@ public class QuickReplyListBottomSheet extends BottomPopupView {
                     e.printStackTrace();
                 }
             }
-            if (position > 0) {
+            if (matched && position > 0) {
                 recyclerview.scrollToPosition(position);
             }
         }
