@@ -63,7 +63,7 @@ class BaseView1 @JvmOverloads constructor(
                 R.styleable.BaseView_group_controls_right_text -> rightText =
                     typedArray.getString(attr).toString()
                 ///内容大小
-                R.styleable.BaseView_group_controls_right_color -> rightTextSize =
+                R.styleable.BaseView_group_controls_right_text_size -> rightTextSize =
                     typedArray.getDimension(attr, rightTextSize)
             }
         }
