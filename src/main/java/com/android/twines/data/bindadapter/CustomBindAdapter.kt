@@ -80,7 +80,7 @@ object CustomBindAdapter {
     @JvmStatic
     fun showPwd(view: EditText, z: Boolean) {
         if (z) {
-            view.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            view.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         } else {
             view.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         }
@@ -262,9 +262,8 @@ object CustomBindAdapter {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Notifies only when the edit changes the length. A same-length replacement does
-                // not call onChange.
-                if (before != count) {
+                // Notifies on every edit, including a same-length replacement.
+                if (before != 0 || count != 0) {
                     //listener方法会调用getPassword方法
                     listener.onChange()
                 }
