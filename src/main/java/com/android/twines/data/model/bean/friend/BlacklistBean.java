@@ -52,6 +52,7 @@ public class BlacklistBean extends BaseIndexPinyinBean implements Parcelable {
         dest.writeString(this.avatar);
         // The flag travels as one byte, 1 or 0. Readers treat any non-zero byte as true.
         dest.writeByte(this.isDeleteByFriend ? (byte) 1 : (byte) 0);
+        dest.writeString(this.imUserId);
     }
 
     /**
@@ -63,6 +64,7 @@ public class BlacklistBean extends BaseIndexPinyinBean implements Parcelable {
         this.nickName = source.readString();
         this.avatar = source.readString();
         this.isDeleteByFriend = source.readByte() != 0;
+        this.imUserId = source.readString();
     }
 
     public Long getUserId() {
@@ -122,6 +124,7 @@ public class BlacklistBean extends BaseIndexPinyinBean implements Parcelable {
         this.nickName = in.readString();
         this.avatar = in.readString();
         this.isDeleteByFriend = in.readByte() != 0;
+        this.imUserId = in.readString();
     }
 
     public BlacklistBean(Long userId, String userAlias, String nickName,
