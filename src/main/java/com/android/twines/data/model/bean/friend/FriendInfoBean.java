@@ -149,6 +149,8 @@ public class FriendInfoBean extends BaseIndexPinyinBean implements Parcelable {
         dest.writeByte(this.isFriend ? (byte) 1 : (byte) 0);
         dest.writeInt(this.friendStatus);
         dest.writeInt(this.age);
+        dest.writeInt(this.headId);
+        dest.writeString(this.headUrl);
         dest.writeByte(this.isIdentification ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isVIP ? (byte) 1 : (byte) 0);
     }
@@ -177,6 +179,8 @@ public class FriendInfoBean extends BaseIndexPinyinBean implements Parcelable {
         this.isFriend = source.readByte() != 0;
         this.friendStatus = source.readInt();
         this.age = source.readInt();
+        this.headId = source.readInt();
+        this.headUrl = source.readString();
         this.isIdentification = source.readByte() != 0;
         this.isVIP = source.readByte() != 0;
     }
@@ -205,6 +209,8 @@ public class FriendInfoBean extends BaseIndexPinyinBean implements Parcelable {
         this.isFriend = in.readByte() != 0;
         this.friendStatus = in.readInt();
         this.age = in.readInt();
+        this.headId = in.readInt();
+        this.headUrl = in.readString();
         this.isIdentification = in.readByte() != 0;
         this.isVIP = in.readByte() != 0;
     }
