@@ -201,6 +201,11 @@ public class FriendRequestBean implements Comparator<FriendRequestBean>, Parcela
         return userId.equals(that.userId);
     }
 
+    @Override
+    public int hashCode() {
+        return userId != null ? userId.hashCode() : 0;
+    }
+
     public boolean getIsIdentification() {
         return this.isIdentification;
     }
@@ -257,6 +262,8 @@ public class FriendRequestBean implements Comparator<FriendRequestBean>, Parcela
         dest.writeInt(this.age);
         dest.writeByte(this.isIdentification ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isVIP ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.headId);
+        dest.writeString(this.headUrl);
     }
 
     /**
@@ -281,6 +288,8 @@ public class FriendRequestBean implements Comparator<FriendRequestBean>, Parcela
         this.age = source.readInt();
         this.isIdentification = source.readByte() != 0;
         this.isVIP = source.readByte() != 0;
+        this.headId = source.readInt();
+        this.headUrl = source.readString();
     }
 
     public int getFriendSource() {
@@ -340,6 +349,8 @@ public class FriendRequestBean implements Comparator<FriendRequestBean>, Parcela
         this.age = in.readInt();
         this.isIdentification = in.readByte() != 0;
         this.isVIP = in.readByte() != 0;
+        this.headId = in.readInt();
+        this.headUrl = in.readString();
     }
 
     /**
