@@ -237,6 +237,8 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
         dest.writeString(this.creationDate);
         dest.writeValue(this.creationTimestamp);
         dest.writeString(this.headUrl);
+        dest.writeInt(this.memberType);
+        dest.writeByte(this.noDisturb ? (byte) 1 : (byte) 0);
     }
 
     protected SGroupUserInfoBean(Parcel in) {
@@ -255,6 +257,8 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
         this.creationDate = in.readString();
         this.creationTimestamp = (Long) in.readValue(Long.class.getClassLoader());
         this.headUrl = in.readString();
+        this.memberType = in.readInt();
+        this.noDisturb = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<SGroupUserInfoBean> CREATOR = new Parcelable.Creator<SGroupUserInfoBean>() {
