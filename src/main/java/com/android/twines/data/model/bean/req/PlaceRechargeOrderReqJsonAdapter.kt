@@ -21,7 +21,7 @@ class PlaceRechargeOrderReqJsonAdapter(
             "productId")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-            moshi.adapter(Double::class.java, emptySet(), "price")
+            moshi.adapter(Double::class.javaObjectType, emptySet(), "price")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "currencyCode")
