@@ -129,10 +129,10 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                 // without a new value being posted. Unlike email, phone is updated whatever the
                 // bound flag says.
                 val userInfo = appViewModel.userInfo.value
-                userInfo?.areaCode = it.phone?.area.toString()
+                userInfo?.areaCode = it.phone?.area?.toString() ?: ""
                 val userInfo1 = appViewModel.userInfo.value
-                userInfo1?.phoneNo = it.phone?.phone.toString()
-                mViewModel.boundPhone.set(StrUtil.getPhone(it.phone?.area.toString(), it.phone?.phone.toString()))
+                userInfo1?.phoneNo = it.phone?.phone?.toString() ?: ""
+                mViewModel.boundPhone.set(StrUtil.getPhone(it.phone?.area?.toString() ?: "", it.phone?.phone?.toString() ?: ""))
             }
         })
 
