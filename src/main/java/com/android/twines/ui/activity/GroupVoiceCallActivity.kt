@@ -185,7 +185,9 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 mDatabind.cl2.visibility = View.GONE
                 eventViewModel.callFloatWindowText.value = JsonResUtil.getString("waiting")
                 // Outgoing and join calls always start with the speakerphone off.
-                GroupVoiceCallManger.instance.setEnableSpeakerphone(false)
+                if (!openByMinWindow) {
+                    GroupVoiceCallManger.instance.setEnableSpeakerphone(false)
+                }
 
                 mDatabind.rootWaiting.visibility = View.GONE
                 mDatabind.recyclerViewCalling.visibility = View.VISIBLE
@@ -475,7 +477,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                     rect.top = location[1]
                     rect.right += location[0]
                     rect.bottom += location[1]
-                    if (rect.contains(even.rawX.toInt(), even.rawY.toInt())) {
+                    if (even.action == MotionEvent.ACTION_UP && rect.contains(even.rawX.toInt(), even.rawY.toInt())) {
                         listener()
                     }
                 }
