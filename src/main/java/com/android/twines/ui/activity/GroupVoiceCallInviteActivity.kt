@@ -181,7 +181,7 @@ class GroupVoiceCallInviteActivity : BaseActivity<GroupVoiceCallInviteViewModel,
                 // Pre-selected members and the signed-in user never receive an invitation. In
                 // START they still count toward the Done total but are left out of inviteList.
                 if (mViewModel.preSelectedUserIds
-                        ?.contains(it.imUserId) == false && appViewModel.userInfo.value?.imUserId != it.imUserId
+                        ?.contains(it.imUserId) != true && appViewModel.userInfo.value?.imUserId != it.imUserId
                 ) {
                     inviteList.add(VoiceCallReceiverInfo(it.imUserId, it.nickName))
                 }
