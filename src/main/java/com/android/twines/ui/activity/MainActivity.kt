@@ -374,7 +374,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         requestFriendsViewModel.blacklistBeanResult.observe(this) {
             parseState(it, {
                 countFriendBlackListResult()
+                // The server sends the whole blacklist, so users no longer on it leave the table and the map.
+                BlacklistDbController.get().removeAll()
                 BlacklistDbController.get().insertOrReplaceInTx(it)
+                appViewModel.blacklistMap.clear()
                 for (item in it) {
                     appViewModel.blacklistMap[item.userId] = item
                 }
@@ -1205,11 +1208,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     }
 
                     // On failure the pending accept is also dropped. Channels are cleared only
-                    // while checkIsCalling reports a call, and the 2000 ms guard release matches
+                    // while checkIsCalling reports no call, and the 2000 ms guard release matches
                     // the success path.
                     override fun onError(code: Int, desc: String) {
                         App.callInAction = null
-                        if (TelephoneManger.instance.checkIsCalling(false)) {
+                        if (!TelephoneManger.instance.checkIsCalling(false)) {
                             TelephoneManger.instance.channel = ""
                             TelephoneManger.instance.otherImUserId = ""
                             GroupVoiceCallManger.instance.channel = ""
@@ -1350,7 +1353,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // groupId.
         OneSignalManager.setNotificationOpenedHandler { result ->
             val notification = result.notification
-            val mAdditionalData = notification.additionalData.toString()
+            val mAdditionalData = notification.additionalData?.toString() ?: ""
             if (!TextUtils.isEmpty(mAdditionalData)) {
                 val pushBean = GsonUtils.fromJson(mAdditionalData, PushBean::class.java)
                 setNotificationClick(pushBean.PushType, pushBean.GroupId)
@@ -1496,7 +1499,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     .updateLocalConversation(conversation, null, 0, 0, 0L)
             }
             startChatActivity(
-                friendInfoBean.imUserId,
+                friendInfoBean.imGroupId,
                 2,
                 0,
                 friendInfoBean.nickName,
