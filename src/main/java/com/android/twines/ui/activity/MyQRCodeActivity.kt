@@ -121,12 +121,12 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
             val file = File(picturesDir?.absolutePath, filename)
 
             try {
-                val out = FileOutputStream(file)
+                FileOutputStream(file).use { out ->
                 // JPEG has no alpha channel, so any transparent areas of the captured view are not
                 // kept.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 65, out)
                 out.flush()
-                out.close()
+                }
                 // The media scan makes the new file appear in gallery apps. The callbacks are
                 // null, so the scan is not awaited.
                 MediaScannerConnection.scanFile(
