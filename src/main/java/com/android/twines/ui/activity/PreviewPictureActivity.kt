@@ -186,7 +186,7 @@ class PreviewPictureActivity : GPreviewActivity() {
                         appViewModel.groupListMap[s.groupId] = s
                         SGroupsDbController.get().insertOrReplace(s)
                         (fragments[0] as PreviewPictureFragment).setData(PreviewPictureInfo(imgPath))
-                        if (intent.hasExtra(s.groupId)) {
+                        if (intent.hasExtra("groupId")) {
                             eventViewModel.notifyChatViewChanged.postValue(
                                 RefreshChatListUserNameBean(
                                     intent?.getStringExtra("groupId").toString(), imUserId = s.imUserId, true
