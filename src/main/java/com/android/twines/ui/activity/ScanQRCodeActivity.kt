@@ -109,7 +109,7 @@ class ScanQRCodeActivity :
         if (content.contains(UrlConfig.shareUrl, true)) {
             val data = result.text.subSequence(UrlConfig.shareUrl.length, result.text.length)
             val bundle = Bundle()
-            bundle.putLong("data", data.toString().toLong())
+            bundle.putLong("data", data.toString().toLongOrNull() ?: return true)
         } else {
             requestScanQRCodeViewModel.scanQRCode(content)
         }
@@ -191,16 +191,16 @@ class ScanQRCodeActivity :
                     // nothing.
                     if (!TextUtils.isEmpty(path) && File(path).exists()) {
                         val bitmap = BitmapFactory.decodeFile(path)
-                        val parseResult = CodeUtils.parseCode(bitmap)
+                        val parseResult = bitmap?.let { CodeUtils.parseCode(it) } ?: ""
                         // The bitmap is freed right after decoding, since only the decoded text is
                         // used afterwards.
-                        bitmap.recycle()
+                        bitmap?.recycle()
                         LogUtil.e(TAG, "onResult: $parseResult${result[0].path}")
                         if (!TextUtils.isEmpty(parseResult)) {
                             if (parseResult.contains(UrlConfig.shareUrl, true)) {
                                 val data = parseResult.subSequence(UrlConfig.shareUrl.length, parseResult.length)
                                 val bundle = Bundle()
-                                bundle.putLong("data", data.toString().toLong())
+                                bundle.putLong("data", data.toString().toLongOrNull() ?: return)
                             } else {
                                 requestScanQRCodeViewModel.scanQRCode(parseResult)
                             }
