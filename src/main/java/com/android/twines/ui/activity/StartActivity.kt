@@ -364,7 +364,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     UrlConfig.loginBackgroundUrl + loginBGResp.firstFramePath
 
                 UrlConfig.loginBackgroundVideoPlayUrlWithFile =
-                    UrlConfig.loginBackgroundUrl + loginBGResp.filePath
+                    UrlConfig.loginBackgroundVideoPlayUrl + loginBGResp.filePath
 
                 //添加自动播放到根view的第一个位置
                 val loginBackgroundPlayerViewManager =
