@@ -115,10 +115,10 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
             val appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val file = File(appDir?.absolutePath, filename)
             try {
-                val fos = FileOutputStream(file)
-                bmp.compress(Bitmap.CompressFormat.JPEG, 65, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 65, fos)
+                    fos.flush()
+                }
                 // Scanning registers the new file so gallery apps can list it.
                 MediaScannerConnection.scanFile(
                     this@SubscriptionQRCodeActivity,
