@@ -501,7 +501,6 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:$packageName")
                 )
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivityForResult(intent, OVERLAYS_REQUEST_CODE)
             }
         }
@@ -544,7 +543,7 @@ class VoiceTelephoneActivity : BaseCallActivity<VoiceTelephoneViewModel, Fragmen
                     viewRect.top = pos[1]
                     viewRect.right += pos[0]
                     viewRect.bottom += pos[1]
-                    if (viewRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                    if (event.action == MotionEvent.ACTION_UP && viewRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                         listener()
                     }
                 }
