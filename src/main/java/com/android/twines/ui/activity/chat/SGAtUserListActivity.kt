@@ -142,8 +142,8 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
                     recyclerView.layoutManager as LinearLayoutManager
                 // This returns -1 when no item is fully visible, so the index bar is left
                 // unchanged.
-                val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-                if (mAdapter.data.size > 0 && position >= 0) {
+                val position = layoutManager.findFirstCompletelyVisibleItemPosition() - mAdapter.headerLayoutCount
+                if (mAdapter.data.size > 0 && position >= 0 && position < mAdapter.data.size) {
                     val bean: SGroupUserInfoBean = mAdapter.data[position]
                     mDatabind.contactIndexBar.setSelectText(bean.baseIndexTag)
                 }
@@ -197,6 +197,8 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
             .setSourceDatas(groupUserList)
             .invalidate()
         mAdapter.setList(groupUserList)
+        if (::headerView.isInitialized) headerView.findViewById<TextView>(R.id.tv_name).text =
+            JsonResUtil.getString("at_all_user") + "(" + groupUserList.size + ")"
         if (groupUserList.size == 0) {
             mDatabind.rlIndexBar.visibility = View.GONE
             loadsir.showEmpty()
@@ -211,8 +213,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
         headerView = layoutInflater.inflate(R.layout.adapter_at_user, null)
 
         headerView.findViewById<FastImageView>(R.id.img_header).setImage("group_default_avatar.png")
-        // The count is read once here. Later setDate() calls from the network result do not update
-        // this text.
+        // The count is set here and refreshed by later setDate() calls from the network result.
         headerView.findViewById<TextView>(R.id.tv_name).text =
             JsonResUtil.getString("at_all_user") + "(" + groupUserList.size + ")"
         //  条目点击事件 - @所有人
@@ -242,8 +243,9 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
             parseState(resultState, {
                 val dbList = SGroupUserDbController.get().searchByGroupId(groupId)
                 // Members cached locally but absent from the fresh list. For example, cached {A,
-                // B, C} and fresh {A, C} give {B}. This relies on SGroupUserInfoBean equality.
-                val cha = dbList.toSet() subtract it.toSet() // 在老数据中有，但是不在新数据中的
+                // B, C} and fresh {A, C} give {B}. Members are matched by imUserId.
+                val freshIds = it.map { bean -> bean.imUserId }.toSet()
+                val cha = dbList.filter { bean -> bean.imUserId !in freshIds } // 在老数据中有，但是不在新数据中的
                 //更新数据库
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, it)
                 //删除无效数据
