@@ -121,6 +121,8 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         requestGroupViewModel.getMyGroupResult.observe(this) { resultState ->
             parseState(resultState, {
                 if (it.isEmpty()) {
+                    mAdapter.setList(mutableListOf())
+                    mDatabind.toolbar.titleTextView.text = JsonResUtil.getString("subscription") + "(0)"
                     loadsir.showEmpty()
                 } else {
                     loadsir.showSuccess()
