@@ -338,12 +338,14 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
             }
             return
         }
-        showDeleteFriend(
-            JsonResUtil.getString("logout_tips"),
-            JsonResUtil.getString("sign_out")
-        ) {
-            //这里面点击了  是退出登录的具体操作
-            requestLoginRegisterViewModel.logout()
+        runOnUiThread {
+            showDeleteFriend(
+                JsonResUtil.getString("logout_tips"),
+                JsonResUtil.getString("sign_out")
+            ) {
+                //这里面点击了  是退出登录的具体操作
+                requestLoginRegisterViewModel.logout()
+            }
         }
     }
 
@@ -431,6 +433,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
         val permissions: MutableList<String> = ArrayList()
         permissions.add(Manifest.permission.CAMERA)
         permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+        val askedCount = permissions.size
         XXPermissions.with(this)
             .permission(permissions)
             .request(object : OnPermissionCallback {
@@ -440,6 +443,9 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     super.onDenied(permissions, never)
+                    // Only when none was granted: otherwise onGranted opened the chooser, whose
+                    // result answers the page, and a second answer is refused.
+                    if (permissions.size == askedCount) mFilePathCallback.onReceiveValue(null)
                     ToastUtil.showToast(JsonResUtil.getString("permission_content"))
                 }
             })
@@ -471,7 +477,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
     }
 
     @JavascriptInterface
-    fun uploadAvatar() {
+    fun uploadAvatar() = runOnUiThread {
         val items = mutableListOf(
             JsonResUtil.getString("take_a_photo"),
             JsonResUtil.getString("choose_from_album"),
@@ -531,7 +537,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
     }
 
     @JavascriptInterface
-    fun callUploadImage(type: String, count: Int) {
+    fun callUploadImage(type: String, count: Int) = runOnUiThread {
         val items = mutableListOf(
             JsonResUtil.getString("take_a_photo"),
             JsonResUtil.getString("choose_from_album"),
@@ -766,8 +772,10 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
 
     @JavascriptInterface
     fun callQuickRecharge() {
-        val rechargeDialog = RechargeDialog(this)
-        rechargeDialog.show(supportFragmentManager, rechargeDialog.tag)
+        runOnUiThread {
+            val rechargeDialog = RechargeDialog(this)
+            rechargeDialog.show(supportFragmentManager, rechargeDialog.tag)
+        }
     }
 
     @JavascriptInterface
@@ -1498,7 +1506,9 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName)// 文件名
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")//图片类型
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, filePath)//指定路径
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, filePath)//指定路径
+        }
 
         //将一个对应地Uri对象插入给定的URI
         var imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
