@@ -12,7 +12,6 @@ import com.android.twines.data.model.bean.SchedulePageBean
 import com.android.twines.databinding.ItemDateRecordBinding
 import com.base.baselib.utils.JsonResUtil
 import com.chad.library.adapter4.BaseQuickAdapter
-import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.StringJoiner
@@ -27,10 +26,12 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
 
         /**
          * Both times must be ISO offset strings, or parse throws. toLocalDateTime drops the offset
-         * and keeps the wall-clock time as sent, without converting to the device zone.
+         * and keeps the wall-clock time as sent for display; canEdit below compares the instants.
          */
-        val eventStartTime = OffsetDateTime.parse(item.startTime).toLocalDateTime()
-        val eventEndTime = OffsetDateTime.parse(item.endTime).toLocalDateTime()
+        val startOffsetTime = OffsetDateTime.parse(item.startTime)
+        val endOffsetTime = OffsetDateTime.parse(item.endTime)
+        val eventStartTime = startOffsetTime.toLocalDateTime()
+        val eventEndTime = endOffsetTime.toLocalDateTime()
 
         val formatter1 = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm")
         val formatter2 = DateTimeFormatter.ofPattern("HH:mm")
@@ -106,10 +107,11 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
          * bind, not status. It is true only while the start is not yet past. A start exactly equal
          * to now still counts as editable.
          */
-        if (eventEndTime < LocalDateTime.now()) {
+        val now = OffsetDateTime.now()
+        if (endOffsetTime.isBefore(now)) {
 //            已结束
             item.canEdit = false
-        } else if (eventStartTime < LocalDateTime.now() && eventEndTime > LocalDateTime.now()) {// 已开始
+        } else if (startOffsetTime.isBefore(now) && endOffsetTime.isAfter(now)) {// 已开始
             item.canEdit = false
         } else {
             item.canEdit = true
