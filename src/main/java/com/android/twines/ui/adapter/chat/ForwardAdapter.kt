@@ -74,7 +74,7 @@ class ForwardAdapter :
             dataBinding.imgSelect.visibility = View.GONE
         }
         if(selectItem.contains(item.groupID)){
-            dataBinding.imgSelect.setImage("radio_unselected.png")
+            dataBinding.imgSelect.setImage("radio_selected.png")
         } else {
             dataBinding.imgSelect.setImage("radio_unselected.png")
         }
