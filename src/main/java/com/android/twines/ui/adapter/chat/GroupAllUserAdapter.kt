@@ -1,5 +1,6 @@
 package com.android.twines.ui.adapter.chat
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -73,8 +74,11 @@ class GroupAllUserAdapter(type: Int, leaderImUserId: String) : BaseQuickAdapter<
             }
         }
         dataBinding.idLabelView.setInfo(item.gender, item.age, item.isVIP, item.isIdentification, true)
+        if (dataBinding.tvName.tag == null) dataBinding.tvName.tag = dataBinding.tvName.textColors
         if(item.isVIP){
             dataBinding.tvName.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc3f4a))
+        } else {
+            dataBinding.tvName.setTextColor(dataBinding.tvName.tag as ColorStateList)
         }
     }
 
