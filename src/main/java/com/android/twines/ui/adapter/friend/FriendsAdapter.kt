@@ -1,6 +1,7 @@
 package com.android.twines.ui.adapter.friend
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ class FriendsAdapter :
     private lateinit var groupUserListMap: MutableMap<String, SGroupUserInfoBean>
     private var searchKey = ""
     private var userOnlineMap: Map<String, Int> = mutableMapOf()
+    private var defaultNameColors: ColorStateList? = null
 
 
     constructor(type: Int) : super(R.layout.adapter_friends) {
@@ -115,8 +117,11 @@ class FriendsAdapter :
                 imgHeader.setAvatar(item.avatar, item.headUrl)
             }
             idLabelView.setInfo(item)
+            val nameColors = defaultNameColors ?: tvName.textColors.also { defaultNameColors = it }
             if (item.isVIP) {
                 tvName.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc3f4a))
+            } else {
+                tvName.setTextColor(nameColors)
             }
         }
     }
