@@ -1,5 +1,6 @@
 package com.android.twines.ui.adapter.friend
 
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.twines.R
@@ -27,6 +28,7 @@ class FriendsApplicationAdapter :
     }
     private val swipeRevealLayoutOpenedConversationIds: MutableMap<String, String> =
         LinkedHashMap()
+    private var defaultNameColors: ColorStateList? = null
 
     /**
      * Zero means no swipe menu is recorded as open.
@@ -114,8 +116,13 @@ class FriendsApplicationAdapter :
                 item.isIdentification(),
                 true
             )
+            if (defaultNameColors == null) {
+                defaultNameColors = tvName.textColors
+            }
             if (item.isVIP()) {
                 tvName.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc3f4a))
+            } else {
+                defaultNameColors?.let { tvName.setTextColor(it) }
             }
         }
     }
