@@ -46,18 +46,18 @@ class GroupInviteManageAdapter :
         item: InviteInfoBean
     ) {
         holder.dataBinding?.apply {
-            // Keyed by groupNo, so two invites with the same groupNo share one swipe state.
-            viewBinderHelper.bind(swipeRevealLayout, item.groupNo)
+            // Keyed by group, creator and creation time, so each invite keeps its own swipe state.
+            viewBinderHelper.bind(swipeRevealLayout, swipeKey(item))
 
             // Set again on every bind, so it always updates the record for the item now shown in
             // this row.
             swipeRevealLayout.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
                 override fun onClosed(view: SwipeRevealLayout) {
-                    swipeRevealLayoutOpenedConversationIds.remove(item.groupNo)
+                    swipeRevealLayoutOpenedConversationIds.remove(swipeKey(item))
                 }
 
                 override fun onOpened(view: SwipeRevealLayout) {
-                    swipeRevealLayoutOpenedConversationIds.put(item.groupNo, item.groupNo)
+                    swipeRevealLayoutOpenedConversationIds.put(swipeKey(item), item.groupNo)
                 }
 
                 override fun onSlide(view: SwipeRevealLayout, slideOffset: Float) {}
@@ -111,6 +111,9 @@ class GroupInviteManageAdapter :
             }
         }
     }
+
+    private fun swipeKey(item: InviteInfoBean): String =
+        "${item.groupNo}_${item.createIMUserId}_${item.createDate}"
 
     /**
      * Number of rows whose swipe menu is open right now.
