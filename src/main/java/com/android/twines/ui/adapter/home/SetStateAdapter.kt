@@ -37,10 +37,12 @@ class SetStateAdapter(
 
         // the last row of the 3-column grid has no bottom margin
         val row = position / 3
+        val layoutParams =
+            holder.viewBinding.llRoot.layoutParams as GridLayoutManager.LayoutParams
         if (row == (itemCount - 1) / 3) {
-            val layoutParams =
-                holder.viewBinding.llRoot.layoutParams as GridLayoutManager.LayoutParams
             layoutParams.bottomMargin = 0
+        } else {
+            layoutParams.bottomMargin = holder.defaultBottomMargin
         }
     }
 
@@ -54,5 +56,8 @@ class SetStateAdapter(
 
     class ItemVH(
         val viewBinding: ItemSetStateBinding
-    ) : RecyclerView.ViewHolder(viewBinding.root)
+    ) : RecyclerView.ViewHolder(viewBinding.root) {
+        val defaultBottomMargin =
+            (viewBinding.llRoot.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+    }
 }
