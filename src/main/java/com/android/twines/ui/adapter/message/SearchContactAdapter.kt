@@ -13,7 +13,7 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 
 class SearchContactAdapter(data: ArrayList<FriendInfoBean>) :
-    BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search) {
+    BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search, data) {
     /**
      * Keyword to highlight; rows only pick up a new value when they are bound again.
      */
