@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.regex.Pattern
 
 class SearchFileAdapter(data: ArrayList<SearchDataBean>) :
-    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_file) {
+    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_file, data) {
     var text: String = ""
 
     /**
