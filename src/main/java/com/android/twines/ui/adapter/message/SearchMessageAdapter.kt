@@ -13,7 +13,7 @@ import me.hgj.jetpackmvvm.ext.util.matcherSearchText
  * Same row layout as SearchContactAdapter, but the highlighting comes from the shared
  * matcherSearchText helper.
  */
-class SearchMessageAdapter(data: ArrayList<FriendInfoBean>) : BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search) {
+class SearchMessageAdapter(data: ArrayList<FriendInfoBean>) : BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search, data) {
     /**
      * Keyword to highlight, applied only when rows are bound again.
      */
