@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.RelativeLayout
 import com.android.twines.R
 import com.android.twines.app.appViewModel
@@ -168,7 +169,7 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
             2 -> {
                 if (type != 0) {
 
-                    convertGroup(holder, item)
+                    convertChannel(holder, item)
                 } else {
 
                     // The channel header sits at contactHeaderCount + contactCount. For example,
@@ -180,15 +181,15 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
                         holder.setGone(R.id.rl_content,false)
                         holder.setGone(R.id.view_line,false)
                         holder.setGone(R.id.more_layout,true)
-                        convertGroup(holder, item)
+                        convertChannel(holder, item)
                     } else if (holder.getLayoutPosition() == contactHeaderCount + contactCount + 3) {
 
                         holder.setGone(R.id.rl_content,false)
                         holder.setGone(R.id.view_line,true)
                         holder.setGone(R.id.more_layout,true)
                         holder.setText(R.id.more_title,JsonResUtil.getString("show_all")+"("+channelCount+")")
-                        holder.getView<FastImageView>(R.id.search_icon_contact).setImage("arrow_down.png")
-                        holder.getView<RelativeLayout>(R.id.more_layout).setOnClickListener {
+                        holder.getViewOrNull<FastImageView>(R.id.search_icon_contact)?.setImage("arrow_down.png")
+                        holder.getView<View>(R.id.more_layout).setOnClickListener {
 
                             // The cast requires the adapter's context to be an Activity.
                             // notifyDataSetChanged rebinds every row against the current type.
@@ -248,8 +249,8 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
                         holder.setGone(R.id.more_layout,true)
 
                         holder.setText(R.id.more_title,JsonResUtil.getString("show_all")+"("+conversationCount+")")
-                        holder.getView<FastImageView>(R.id.search_icon_contact).setImage("arrow_down.png")
-                        holder.getView<RelativeLayout>(R.id.more_layout).setOnClickListener {
+                        holder.getViewOrNull<FastImageView>(R.id.search_icon_contact)?.setImage("arrow_down.png")
+                        holder.getView<android.view.View>(R.id.more_layout).setOnClickListener {
 
                             KeyboardUtils.hideSoftInput(context as Activity)
                             notifyDataSetChanged()
@@ -299,8 +300,9 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
                     text
                 )
                 holder.setText(R.id.title,nickName)
-                holder.setGone(R.id.ll_nickname,true)
-                holder.setGone(R.id.tv_nickname,true);
+                // The channel row layout has no nickname views; hide them only where present.
+                holder.getViewOrNull<View>(R.id.ll_nickname)?.visibility = View.GONE
+                holder.getViewOrNull<View>(R.id.tv_nickname)?.visibility = View.GONE
             }
         }
     }
@@ -329,7 +331,7 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
         if (item.data is SearchDataBean) {
             val data = item.data as SearchDataBean
             // 0 takes the name and avatar from the friend map, preferring the alias over the
-            // nickname. If userID is not in the map, title and avatar are not set here.
+            // nickname. If userID is not in the map, the record's own title and icon are used.
             if (data.customGroupType == 0) {
                 val fb = appViewModel.friendMap.get(data.userID)
                 if (fb != null) {
@@ -343,6 +345,11 @@ class SearchResultAdapter(data: ArrayList<MultiSearchResultItem>) : BaseSectionQ
 
                         holder.setText(R.id.title,fb.nickName)
                     }
+                } else {
+
+                    holder.setText(R.id.title,data.title)
+                    val ivHeader = holder.getView<TwinesAvatar>(R.id.ivAvatar)
+                    ivHeader.setAvatar(data.iconPath)
                 }
             } else {
 
