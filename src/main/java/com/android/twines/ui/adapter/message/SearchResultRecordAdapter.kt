@@ -21,7 +21,7 @@ import java.util.regex.Pattern
  * set before binding.
  */
 class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
-    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_result, null) {
+    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_result, data) {
     override fun convert(holder: BaseViewHolder, item: SearchDataBean) {
 
         holder.setGone(R.id.more_layout,true)
