@@ -16,7 +16,7 @@ import com.yz.fastimage.FastImageView
 import java.util.Date
 
 class SystemMessageAdapter(data: List<SystemMessageBean>) :
-    BaseQuickAdapter<SystemMessageBean, BaseViewHolder>(R.layout.item_system_message, null) {
+    BaseQuickAdapter<SystemMessageBean, BaseViewHolder>(R.layout.item_system_message, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: SystemMessageBean) {
         // creationDate must follow this pattern, with milliseconds and a zone offset. If parsing
         // returns null, no Date is built.
