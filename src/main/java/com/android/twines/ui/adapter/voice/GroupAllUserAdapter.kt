@@ -58,7 +58,7 @@ class GroupAllUserAdapter :
                 imgSelect.setImage("radio_unselected.png")
                 imgSelect.alpha = 0.5f
             } else if (map.containsKey(item.imUserId)) {
-                imgSelect.setImage("radio_unselected.png")
+                imgSelect.setImage("radio_selected.png")
                 imgSelect.alpha = 1f
             } else {
                 imgSelect.setImage("radio_unselected.png")
