@@ -156,11 +156,11 @@ class ChatMoreFragment :
              ConversationManager.getInstance()
               .getConversationByLeadId(friendInfo.imUserId)
 
-          // isCancel comes from the stored conversation's pinned flag, not from isTop, because
-          // isTop has already been flipped by the line above.
+          // isCancel comes from the stored conversation's pinned flag, because isTop has already
+          // been flipped by the line above; with no stored conversation the flipped isTop is used.
           requestChatMoreViewModel.postChatTop(
             imGroupId = groupId,
-            isTop = !conversation.isPinned
+            isTop = conversation?.let { !it.isPinned } ?: mViewModel.isTop.get()
           )
         }
       }
@@ -267,6 +267,9 @@ class ChatMoreFragment :
               }
 
               override fun onError(code: Int, desc: String?) {
+                Handler(Looper.getMainLooper()).post {
+                  showToast(desc ?: "")
+                }
               }
             }
           )
