@@ -346,7 +346,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
                 addSelectItem(event.forwardUserBean)
                 for (i in 0 until forwardAdapter.data.size) {
                     val conversation = forwardAdapter.data[i]
-                    if (conversation.groupID == event.forwardUserBean.groupId) {
+                    if (conversation.groupID == event.forwardUserBean.groupId && selectItems.contains(event.forwardUserBean)) {
                         forwardAdapter.setSelectItem(conversation.groupID, i)
                         break
                     }
