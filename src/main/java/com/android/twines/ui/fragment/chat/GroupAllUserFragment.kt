@@ -222,9 +222,9 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         val sortedList = sortGroupUser(groupUserList.toMutableList())
         if (type == 2) {
             // Assumes the leader sits at index 0 after sortGroupUser and hides that row in removal
-            // mode. Needs at least one row; if the leader is absent, the first member is dropped
+            // mode. An empty list stays empty; if the leader is absent, the first member is dropped
             // instead.
-            mAdapter.setList(sortedList.subList(1, sortedList.size))
+            mAdapter.setList(sortedList.drop(1))
         } else {
             mAdapter.setList(sortedList)
         }
@@ -262,7 +262,8 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 MessageCenter.getInstance().sendOnlineMessage(imUserIdList)
                 val loalData = SGroupUserDbController.get().searchByGroupId(groupId)
                 //差集
-                val differentIm = loalData.toSet().subtract(list.toSet())
+                val freshIds = list.map { info -> info.imUserId }.toSet()
+                val differentIm = loalData.filter { info -> info.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, ArrayList(differentIm))
                 if (type == 2) {
@@ -287,7 +288,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 }
                 if (type == 2) {
                     // The server list does not go through sortGroupUser, so this drops whatever
-                    // entry the server returns first. Like the local path, it needs a non-empty
+                    // entry the server returns first. It needs a non-empty
                     // list.
                     mAdapter.setList(list.subList(1, list.size))
                 } else {
