@@ -860,9 +860,10 @@ class GroupChatFragment :
             parseState(it, { sGroupUserInfoList ->
                 val groupUserList = SGroupUserDbController.get().searchByGroupId(groupId)
                 // These are members stored locally for this group that the server list no longer
-                // contains. The set difference uses SGroupUserInfoBean equality, so a member whose
-                // fields changed counts as removed and is also present in the new list.
-                val cha = groupUserList.toSet() subtract sGroupUserInfoList.toSet()
+                // contains. Members are matched by imUserId, so a member whose other fields
+                // changed is not counted as removed.
+                val currentImUserIds = sGroupUserInfoList.map { it.imUserId }.toSet()
+                val cha = groupUserList.filter { it.imUserId !in currentImUserIds }
                 // This map is shared through the companion of GroupChatPresenter, not owned by
                 // this fragment. It is rebuilt from the server list keyed by imUserId; if an
                 // imUserId appears twice, the later entry wins.
@@ -1018,8 +1019,8 @@ class GroupChatFragment :
                                 .getConversation(groupId)
                             // The conversation is only rewritten and the list refreshed when the
                             // group name or avatar actually differ.
-                            if (conversation.getGroupName() != sGroupInfoBean.groupName
-                                || conversation.getGroupFaceUrl() != sGroupInfoBean.groupAvatar
+                            if (conversation != null && (conversation.getGroupName() != sGroupInfoBean.groupName
+                                || conversation.getGroupFaceUrl() != sGroupInfoBean.groupAvatar)
                             ) {
                                 conversation.setGroupName(sGroupInfoBean.groupName)
                                 conversation.setGroupFaceUrl(sGroupInfoBean.groupAvatar)
@@ -1154,9 +1155,11 @@ class GroupChatFragment :
             }
 
             finishPageObserver = Observer<String> {
-                if (it == GroupChatFragment::class.java.simpleName)
+                if (it == GroupChatFragment::class.java.simpleName) {
+                    finish()
                     // The shared value is cleared once this page's name has been seen.
                     eventViewModel.finishActivity.value = ""
+                }
             }.also {
                 eventViewModel.finishActivity.observeForever(it)
             }
