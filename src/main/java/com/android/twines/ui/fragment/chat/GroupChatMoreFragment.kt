@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -158,11 +159,11 @@ class GroupChatMoreFragment :
                         }
                     }
 
-                    // For the leader, position 1 is treated as the remove button. For everyone
-                    // else it is the first member, so the bean at that position is opened.
+                    // For the leader of a group below 20, position 1 is treated as the remove
+                    // button. Otherwise it is the first member, so the bean at that position is opened.
                     1 -> {
                         appViewModel.userInfo.value?.let { ui ->
-                            if (ui.imUserId == it.imUserId) {
+                            if (ui.imUserId == it.imUserId && it.currentUserNumber < 20) {
                                 removeGroupUser()
                             } else {
                                 context?.let {
@@ -362,7 +363,7 @@ class GroupChatMoreFragment :
             // back.
             mViewModel.isTop.set(!mViewModel.isTop.get())
             val conversation = ConversationManager.getInstance().getConversation(groupId)
-            requestChatMoreViewModel.postChatTop(groupId, !conversation.isPinned)
+            requestChatMoreViewModel.postChatTop(groupId, conversation?.isPinned != true)
         }
 
         fun deleteChatHistory() {
@@ -387,6 +388,9 @@ class GroupChatMoreFragment :
                                 appViewModel.userInfo.value?.nickName,
                                 object : V2TIMCallback {
                                     override fun onError(code: Int, desc: String) {
+                                        Handler(Looper.getMainLooper()).post {
+                                            context?.let { Toast.makeText(it, desc, Toast.LENGTH_SHORT).show() }
+                                        }
                                     }
 
                                     override fun onSuccess() {
@@ -428,6 +432,9 @@ class GroupChatMoreFragment :
                             .clearGroupHistoryMessage(groupId, false, appViewModel.userInfo.value?.nickName,
                                 object : V2TIMCallback {
                                     override fun onError(code: Int, desc: String) {
+                                        Handler(Looper.getMainLooper()).post {
+                                            context?.let { Toast.makeText(it, desc, Toast.LENGTH_SHORT).show() }
+                                        }
                                     }
 
                                     override fun onSuccess() {
@@ -508,9 +515,9 @@ class GroupChatMoreFragment :
                 // Members still stored locally but missing from the server reply. dbList is read
                 // before either insert, so this is the difference from the previous local state.
                 // For example, local A,B,C and server A,B give {C}. The fresh list is written with
-                // false and the leftovers with true. The set difference relies on the equals of
-                // SGroupUserInfoBean.
-                val cha = dbList.toSet().subtract(it.toSet())
+                // false and the leftovers with true. Members are matched by imUserId.
+                val freshIds = it.map { bean -> bean.imUserId }.toSet()
+                val cha = dbList.filter { bean -> bean.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, it)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, cha.toMutableList())
                 setData(it)
