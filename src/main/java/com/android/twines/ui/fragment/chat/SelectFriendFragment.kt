@@ -401,9 +401,8 @@ class SelectFriendFragment : BaseFragment<FriendViewModel, FragmentSelectFriendB
     }
 
     /**
-     * The index bar gets the full list, while the adapter drops friends who deleted or blacklisted
-     * the user. For example, 10 friends with 2 of them blacklisting the user give 10 index entries
-     * and 8 rows.
+     * The index bar and the adapter both drop friends who deleted or blacklisted the user. For
+     * example, 10 friends with 2 of them blacklisting the user give 8 index entries and 8 rows.
      */
     private fun setView(friendList: List<FriendInfoBean>) {
         if (friendList.size == 0) {
@@ -415,8 +414,6 @@ class SelectFriendFragment : BaseFragment<FriendViewModel, FragmentSelectFriendB
             mDatabind.errorLayout.llError.visibility = View.GONE
             mDatabind.rlIndexBar.visibility = View.VISIBLE
         }
-        //设置indexBar数据
-        mDatabind.contactIndexBar.setSourceDatas(friendList).invalidate()
         friendsAdapter.setList(arrayListOf())
         val array = ArrayList<FriendInfoBean>()
         //排除被对方删除和拉黑的
@@ -425,6 +422,8 @@ class SelectFriendFragment : BaseFragment<FriendViewModel, FragmentSelectFriendB
                 array.add(bean)
             }
         }
+        //设置indexBar数据
+        mDatabind.contactIndexBar.setSourceDatas(array).invalidate()
         friendsAdapter.setList(array)
     }
 
@@ -550,23 +549,37 @@ class SelectFriendFragment : BaseFragment<FriendViewModel, FragmentSelectFriendB
             }
         }
         if (!event.isDelete) {
+            val oldSize = selectItem.size
             addSelectItem(event.forwardUserBean)
-            for (i in 0 until friendsAdapter.data.size) {
-                val contactBean = friendsAdapter.data[i] as FriendInfoBean
-                if (contactBean.imUserId == event.forwardUserBean.imUserId) {
-                    if (!isMultiple) {
-                        // Single mode also records the FriendInfoBean, which createGroup later
-                        // turns into a member.
-                        singleSelectItem.add(contactBean)
+            if (selectItem.size > oldSize) {
+                for (i in 0 until friendsAdapter.data.size) {
+                    val contactBean = friendsAdapter.data[i] as FriendInfoBean
+                    if (contactBean.imUserId == event.forwardUserBean.imUserId) {
+                        if (!isMultiple) {
+                            // Single mode also records the FriendInfoBean, which createGroup later
+                            // turns into a member.
+                            singleSelectItem.add(contactBean)
+                        }
+                        friendsAdapter.putSelectMap(event.forwardUserBean)
+                        friendsAdapter.notifyItemChanged(i)
+                        break
                     }
-                    friendsAdapter.putSelectMap(event.forwardUserBean)
-                    friendsAdapter.notifyItemChanged(i)
-                    break
                 }
             }
         } else {
             if (selectItem.contains(event.forwardUserBean)) {
                 selectItem.remove(event.forwardUserBean)
+            }
+            friendsAdapter.removeSelectMap(event.forwardUserBean)
+            for (i in 0 until friendsAdapter.data.size) {
+                val contactBean = friendsAdapter.data[i] as FriendInfoBean
+                if (contactBean.imUserId == event.forwardUserBean.imUserId) {
+                    if (!isMultiple) {
+                        singleSelectItem.remove(contactBean)
+                    }
+                    friendsAdapter.notifyItemChanged(i)
+                    break
+                }
             }
         }
         forwardUserAdapter.setList(selectItem)
