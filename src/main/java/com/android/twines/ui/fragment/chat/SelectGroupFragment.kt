@@ -228,6 +228,9 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
         requestGroupViewModel.getMyGroupResult.observe(this) {
             parseState(it, { list ->
                 if (list.size == 0) {
+                    mAdapter.setList(null)
+                    mDatabind.titleLayout.title.text =
+                        JsonResUtil.getString("select_group_chat") + "(" + mAdapter.data.size + ")"
                     loadsir.showEmpty()
                 } else {
                     loadsir.showSuccess()
@@ -290,6 +293,10 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
             } else {
                 // An item already selected is not added twice. The row is still re-marked below.
                 if (!selectItem.contains(message.forwardUserBean)) {
+                    // At most 9 targets; the screen below refuses the same event with a toast.
+                    if (selectItem.size >= 9) {
+                        return
+                    }
                     //添加用户
                     selectItem.add(message.forwardUserBean)
                 }
