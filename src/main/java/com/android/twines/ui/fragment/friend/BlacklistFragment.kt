@@ -46,6 +46,8 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
 
     private val mManager by lazy { CustomLinearLayoutManager(context) }
 
+    private val pendingDeletes = hashMapOf<Int, BlacklistBean>()
+
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.titleLayout.titleLayout.initClose(activity, JsonResUtil.getString("steady_blacklist"))
@@ -89,10 +91,12 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
         })
         blacklistAdapter.addChildClickViewIds(R.id.btn_delete)
         // The position sent with the request comes back in deleteBlacklistResult, where it locates
-        // the row to remove.
+        // the pending item whose row is removed.
         blacklistAdapter.setOnItemChildClickListener { _, _, position ->
+            if (pendingDeletes.containsKey(position)) return@setOnItemChildClickListener
             val friend = blacklistAdapter.data[position]
             val userId = (friend as BlacklistBean).userId
+            pendingDeletes[position] = friend
             requestFriendsViewModel.deleteBlacklist(userId,position)
         }
     }
@@ -103,10 +107,16 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
         if (blacklistBean.isEmpty()) {
             mDatabind.contactIndexBar.visibility = View.GONE
             loadsir.showEmpty("no_data.png",JsonResUtil.getString("no_data"))
+        } else {
+            mDatabind.contactIndexBar.visibility = View.VISIBLE
+            loadsir.showSuccess()
+        }
+        for (n in blacklistAdapter.data){
+            appViewModel.blacklistMap.remove(n.userId)
         }
         mDatabind.contactIndexBar.setSourceDatas(blacklistBean).invalidate()
         blacklistAdapter.setList(blacklistBean)
-        // Entries are only added to blacklistMap here. Removals happen in the delete handler.
+        // Entries of the previous list are removed from blacklistMap above and the new ones added here.
         for (n in blacklistBean){
             appViewModel.blacklistMap[n.userId] = n
         }
@@ -125,8 +135,10 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                     mDatabind.contactIndexBar.visibility = View.GONE
                     loadsir.showEmpty()
                     BlacklistDbController.get().removeAll()
+                    setAdapterData(it)
                 } else {
                     loadsir.showSuccess()
+                    BlacklistDbController.get().removeAll()
                     BlacklistDbController.get().insertOrReplaceInTx(it)
                     setAdapterData(it)
                 }
@@ -146,15 +158,15 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
         requestFriendsViewModel.deleteBlacklistResult.observe(this, { resultState ->
             parseStateAndRequestAttachedParameters(resultState, { _, _ ->
 
-            }, { msg, _ ->
+            }, { msg, requestAttachedParameters ->
+                (requestAttachedParameters as? Int)?.let { pendingDeletes.remove(it) }
                 showToast(msg)
             }, {
 
             }, { _, requestAttachedParameters ->
-                val position = requestAttachedParameters as Int
-                // The item is read before removeAt because its userId and imUserId are still
-                // needed after the row is gone.
-                val item = blacklistAdapter.data[position]
+                // The item is taken from the pending deletes, and its row is found by userId.
+                val item = pendingDeletes.remove(requestAttachedParameters as Int) ?: return@parseStateAndRequestAttachedParameters
+                val position = blacklistAdapter.data.indexOfFirst { it.userId == item.userId }
                 SyncManager.syncDeleteAndBlockFriendChangeMessage(item.userId,3,item.imUserId)
                 ContactUtils.getSingleChatNoCreateConversation(item.imUserId,object : ContactUtils.OnSingleChatListener{
                     override fun onSingleChatListener(bean: GroupInfoBean?) {
@@ -168,7 +180,9 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                 })
                 // setList is called with the same list after removeAt so the adapter redraws the
                 // shortened data.
-                blacklistAdapter.data.removeAt(position)
+                if (position >= 0) {
+                    blacklistAdapter.data.removeAt(position)
+                }
                 blacklistAdapter.setList(blacklistAdapter.data)
                 appViewModel.blacklistMap.remove(item.userId)
                 val blacklistDbController = BlacklistDbController.get()
