@@ -66,8 +66,10 @@ class DateRecordFragment :
 
     override fun onResume() {
         super.onResume()
-        // This reloads the last requested page, not page 1. Only a page-1 result replaces the
-        // list; any later page is appended.
+        // This reloads page 1, whose result replaces the list; later pages are loaded again on demand,
+        // so a no-more-data state left from the old last page is lifted.
+        pageIndex = 1
+        mDatabind.refreshLayout.setNoMoreData(false)
         mViewModel.getScheduleRecord(status,pageIndex)
     }
 
@@ -88,6 +90,7 @@ class DateRecordFragment :
                     val result = it.data
                     if(result.isEmpty()){
                         if(pageIndex == 1){
+                            dateRecordAdapter.submitList(result)
                             mDatabind.refreshLayout.finishRefresh()
                         }else{
                             // An empty later page ends paging. pageIndex keeps its raised value.
@@ -107,6 +110,7 @@ class DateRecordFragment :
                     // The branch cannot tell whether a refresh or a load-more failed, so it
                     // finishes both.
                     showToast(it)
+                    if(pageIndex > 1) pageIndex--
                     mDatabind.refreshLayout.finishRefresh()
                     mDatabind.refreshLayout.finishLoadMore()
                 }
