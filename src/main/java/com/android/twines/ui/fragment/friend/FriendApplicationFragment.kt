@@ -190,13 +190,9 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                 agreeFriendApplication(friendsApplicationAdapter.data.indexOfFirst { it.userId == friendInfoBean.userId },friendInfoBean)
             }, { msg, position ->
                 showToast(msg)
-                val index = position as Int
-                // Guards against an empty list, for example when rows were removed while the
-                // request was in flight.
-                if (friendsApplicationAdapter.data.size > 0){
-                    val friendRequestBean = friendsApplicationAdapter.data[index]
-                    mapView[friendRequestBean.id.toString()] = false
-                }
+                // The agree call runs behind the loading dialog, so the flag still marked in flight
+                // belongs to this request, whatever its row now is.
+                mapView.keys.forEach { key -> if (mapView[key] == true) mapView[key] = false }
             })
         }
 
@@ -348,6 +344,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
      */
     private fun deleteApplication(position: Int){
         FriendApplicationDbController.get().remove(friendsApplicationAdapter.data[position].userId.toString())
+        noAgreeList.remove(friendsApplicationAdapter.data[position])
         friendsApplicationAdapter.removeAt(position)
         if (friendsApplicationAdapter.data.size == 0){
             loadsir.showEmpty()
