@@ -167,7 +167,7 @@ class FriendApplicationInfoFragment:BaseFragment<FriendApplicationInfoViewModel,
                 override fun onSingleChatListener(bean: GroupInfoBean?) {
                     dismissLoading()
                     bean?.apply {
-                        startChatActivity(groupId,2,groupType,groupName,"Public",it.isNoDisturb)
+                        startChatActivity(this.groupId,2,groupType,groupName,"Public",it.isNoDisturb)
                     }
                 }
                 override fun onError() {
