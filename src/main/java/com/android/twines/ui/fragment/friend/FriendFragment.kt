@@ -569,10 +569,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(), 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val visiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val visiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition() -
+                        (if (mPageType == FriendFragmentType.FRIEND_LIST.type) 1 else 0)
                 // findFirstCompletelyVisibleItemPosition returns -1 when no row is fully visible,
-                // so that case and an empty list are skipped.
-                if (friendsAdapter.data.size > 0 && visiblePosition > -1) {
+                // and the header row on FRIEND_LIST is not a data row, so those cases and an
+                // empty list are skipped.
+                if (friendsAdapter.data.size > 0 && visiblePosition > -1
+                    && visiblePosition < friendsAdapter.data.size) {
                     val bean = friendsAdapter.data[visiblePosition]
                     mDatabind.contactIndexBar.setSelectText(bean.baseIndexTag)
                 }
