@@ -369,7 +369,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                     }
                 }
             }, {
-
+                showToast(it)
             })
         })
     }
