@@ -116,6 +116,12 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
                 }
             }, {
                 showToast(it)
+                if (currentPage == 1) {
+                    mDatabind.refreshLayout.finishRefresh(false)
+                } else {
+                    currentPage--
+                    mDatabind.refreshLayout.finishLoadMore(false)
+                }
             })
         }
 
