@@ -49,6 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
@@ -270,6 +271,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.homeRecommendUserRespResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 recommendAdapter.setList(it)
+                helper.adapter.notifyItemChanged(0)
             }, {
                 dismissLoading()
                 showToast(it)
@@ -505,7 +507,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // initView parses it, replaces filterDialogSet and reloads. currentPage and
                     // allLoadUserList are reset before this, so the response is treated as a fresh
                     // first page.
+                    val unchanged = preferencesHelper.getString(FILTER_SET_KEY).first() == setBean
                     preferencesHelper.saveString(FILTER_SET_KEY, setBean!!)
+                    if (unchanged) {
+                        mDatabind.refreshLayout.autoRefresh()
+                    }
                 }
             }
         })
