@@ -94,6 +94,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                 tagAdapter.selectedList = intArrayOf(0)
             }
         }
+        matchModel.gender = if (gender == "M" || gender == "F") gender else "U"
 
         val tagAdapter1 = CommonTagAdapter(requireActivity(), appleArray)
         // userType is still 1 here, so the no-limit tag is preselected. Values outside 1..3 also
@@ -316,7 +317,6 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                 dismissLoading()
                 personalViewModel.userInfo.value = it
             }, null, null, {
-                checkMatch()
             })
         }
     }
