@@ -62,7 +62,7 @@ class CountryAreaFragment : BaseFragment<LoginRegisterViewModel, FragmentCountry
                         appViewModel.countryList.add(country)
                     }
                 }
-                countryAdapter.setNewInstance(appViewModel.countryList)
+                countryAdapter.setNewInstance(appViewModel.countryList.toMutableList())
 
             }, { err ->
                 showToast(err
