@@ -28,6 +28,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                 if (RegexUtils.isEmail(mViewModel.email.get())){
                     // The account is looked up by the e-mail type, with the second argument left
                     // empty.
+                    checkedEmail = mViewModel.email.get()
                     requestLoginRegisterViewModel.checkAccount(LoginType.Email.type, "", mViewModel.email.get())
                 }else{
                     showToast(JsonResUtil.getString("login_email_format_error"))
@@ -38,6 +39,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
     }
 
     private val requestLoginRegisterViewModel: RequestLoginRegisterViewModel by viewModels()
+    private var checkedEmail: String? = null
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestLoginRegisterViewModel)
         mDatabind.viewModel = mViewModel
@@ -51,9 +53,9 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
         requestLoginRegisterViewModel.checkAccountResult.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 if (it){
-                    // The e-mail is read again when the result arrives, so an edit made while the
-                    // check was running goes to the reset screen, not the checked address.
-                    startContainerActivity(ResetPasswordByEmailFragment::class.java.canonicalName, Bundle().apply { putString("email", mViewModel.email.get()) })
+                    // The e-mail saved when the check was sent goes to the reset screen, so an
+                    // edit made while the check was running is not passed on.
+                    startContainerActivity(ResetPasswordByEmailFragment::class.java.canonicalName, Bundle().apply { putString("email", checkedEmail) })
                 }else{
                     showToast(JsonResUtil.getString("forgot_not_find_account"))
                 }
