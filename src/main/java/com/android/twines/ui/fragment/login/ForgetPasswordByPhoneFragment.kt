@@ -25,6 +25,8 @@ import me.hgj.jetpackmvvm.ext.parseState
 class ForgetPasswordByPhoneFragment :
     BaseFragment<LoginRegisterViewModel, FragmentForgetPasswordByPhoneBinding>() {
     private val requestLoginRegisterViewModel: RequestLoginRegisterViewModel by viewModels()
+    private var checkedArea: String? = null
+    private var checkedPhone: String? = null
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -45,8 +47,8 @@ class ForgetPasswordByPhoneFragment :
                 // that were checked.
                 if (it) {
                     startContainerActivity(ResetPasswordByPhoneFragment::class.java.canonicalName,Bundle().apply {
-                        putString("area",mViewModel.area.get())
-                        putString("phone",mViewModel.phone.get())
+                        putString("area",checkedArea)
+                        putString("phone",checkedPhone)
                     })
                 } else {
                     showToast(JsonResUtil.getString("forgot_not_find_account"))
@@ -75,7 +77,7 @@ class ForgetPasswordByPhoneFragment :
                     }
                 }
             }, {
-
+                showToast(it)
             })
         }
 
@@ -134,6 +136,8 @@ class ForgetPasswordByPhoneFragment :
         fun next(){
             // An empty phone number does nothing and shows no message.
             if(mViewModel.phone.get().isNotEmpty()) {
+                checkedArea = mViewModel.area.get()
+                checkedPhone = mViewModel.phone.get()
                 requestLoginRegisterViewModel.checkAccount(
                     LoginType.Phone.type,
                     mViewModel.area.get().replace("+", ""),
