@@ -305,6 +305,8 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                         mViewModel.area.set(appViewModel.selectedCountry.value?.areaCode)
                     }
                 }
+            }, {
+                showToast(it)
             })
         }
 
@@ -440,6 +442,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                 // An empty area code shows the same "input phone" message as an empty number.
                 if (mViewModel.area.get().isEmpty()) {
                     showToast(JsonResUtil.getString("please_input_phone"))
+                    requestLoginRegisterViewModel.getCountryList()
                 } else if (mViewModel.phone.get().isEmpty()) {
                     showToast(JsonResUtil.getString("please_input_phone"))
                 } else if (mViewModel.password.get().isEmpty()) {
