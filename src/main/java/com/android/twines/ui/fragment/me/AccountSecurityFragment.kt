@@ -126,14 +126,15 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
                         appViewModel.userInfo.value?.email = it.email
                         mViewModel.boundEmail.set(StrUtil.getEmail(it.email))
                     } else {
+                        appViewModel.userInfo.value?.email = ""
                         mViewModel.boundEmail.set(JsonResUtil.getString("unbound"))
                     }
                 } else if (it.type == LoginType.Phone.type) {
                     // The shared userInfo is updated so that clickPhoneNumber later passes the new
                     // area code and number to the change screen.
-                    appViewModel.userInfo.value?.areaCode = it.phone?.area.toString()
-                    appViewModel.userInfo.value?.phoneNo = it.phone?.phone.toString()
-                    mViewModel.boundPhone.set(StrUtil.getPhone(it.phone?.area.toString(), it.phone?.phone.toString()))
+                    appViewModel.userInfo.value?.areaCode = it.phone?.area?.toString() ?: ""
+                    appViewModel.userInfo.value?.phoneNo = it.phone?.phone?.toString() ?: ""
+                    mViewModel.boundPhone.set(StrUtil.getPhone(it.phone?.area?.toString() ?: "", it.phone?.phone?.toString() ?: ""))
                 }
             }
             setPasswordSuccess.observe(this@AccountSecurityFragment) {
