@@ -15,6 +15,7 @@ import com.base.baselib.utils.JsonResUtil
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.utils.FileUtil
 import com.im.imsdk.v1.V2TIMCallback
+import android.widget.Toast
 import java.io.File
 
 /**
@@ -77,6 +78,8 @@ class ChatHistoryManageFragment :
                     }
 
                     override fun onError(p0: Int, p1: String?) {
+                        context?.let { Toast.makeText(it, p1 ?: p0.toString(), Toast.LENGTH_SHORT).show() }
+                        loadChatHistory()
                     }
                 })
             }
