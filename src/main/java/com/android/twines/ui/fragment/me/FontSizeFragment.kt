@@ -81,7 +81,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                             eventViewModel.appFontScaleEvent.postValue(true)
                         }
                     } else {
-                        if (mViewModel.fontScale.get() != oldFontScale) {
+                        if (oldIsFollowSystem || mViewModel.fontScale.get() != oldFontScale) {
                             CacheUtil.fontScaleFollowSystem = false
                             CacheUtil.fontScale = mViewModel.fontScale.get()
                             clearAutoSizeCache()
