@@ -1,5 +1,6 @@
 package com.android.twines.ui.fragment.me
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,8 @@ class MineMainFragment :
     BaseFragment<MineMainViewModel, FragmentMineMainBinding>() {
 
     var voicePlayUtil: VoicePlayUtil? = null
+
+    private var nickNameColors: ColorStateList? = null
 
     /**
      * Leaving the screen stops the sound card and its animation together, so the two stay in step.
@@ -95,6 +98,7 @@ class MineMainFragment :
 
         // This first fills the views from the user already held in appViewModel. onResume then
         // refreshes them from the network.
+        nickNameColors = mDatabind.tvNickName.textColors
         setUserInfo()
         initPage()
     }
@@ -159,6 +163,10 @@ class MineMainFragment :
         mViewModel.userCardResult.observe(viewLifecycleOwner) {
             parseState(it, { userCardInfoResponse ->
                 if (!userCardInfoResponse.soundCardPath.isNullOrEmpty()) {
+                    voicePlayUtil?.let {
+                        it.stopPlay()
+                        lifecycle.removeObserver(it)
+                    }
                     // soundCardPath is relative and gets UrlConfig.fileUrl as its prefix.
                     voicePlayUtil = VoicePlayUtil(UrlConfig.fileUrl + userCardInfoResponse.soundCardPath)
                     voicePlayUtil?.setPlayStateListener(object : VoicePlayUtil.PlayStateListener {
@@ -202,10 +210,14 @@ class MineMainFragment :
             if (userInfo.mbti != 0) {
                 mDatabind.tvMBTI.visibility = View.VISIBLE
                 mDatabind.tvMBTI.text = PersonalHomepageFragment.convertMBTI(requireContext(), userInfo.mbti)
+            } else {
+                mDatabind.tvMBTI.visibility = View.GONE
             }
             if (userInfo.constellation != 0) {
                 mDatabind.tvConstellation.visibility = View.VISIBLE
                 mDatabind.tvConstellation.text = PersonalHomepageFragment.convertConstellation(requireContext(), userInfo.constellation)
+            } else {
+                mDatabind.tvConstellation.visibility = View.GONE
             }
             
             mDatabind.toolbar.setTitle(nickName)
@@ -224,6 +236,8 @@ class MineMainFragment :
             }
             if (isVIP) {
                 mDatabind.tvNickName.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_fc3f4a))
+            } else {
+                nickNameColors?.let { mDatabind.tvNickName.setTextColor(it) }
             } 
             
             mDatabind.avatarView.setAvatar(avatar, headUrl)
