@@ -55,6 +55,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import java.io.File
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
@@ -465,8 +466,11 @@ class MinePicFragment : BaseFragment<MyPicViewModel, PersonalHomePicBinding>() {
                                 // ExportException.
                                 completableDeferred.await()
 
-                            } catch (e: IOException) {
-                                throw IllegalStateException(e)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                LogUtil.e("TAG", "transform failed: ${e.message}")
+                                showToast(e.message ?: "")
                             }
                         }
                         videoMediaItem.join()
