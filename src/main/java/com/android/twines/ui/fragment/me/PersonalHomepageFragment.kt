@@ -354,6 +354,8 @@ class PersonalHomepageFragment :
                     if (it.isOnlyVIPUserCanListen) {
                         mDatabind.clVoice.isVisible = appViewModel.userInfo.value?.isVIP ?: false
                     }
+                    voicePlayUtil?.pausePlay()
+                    mDatabind.lvVoice.pauseAnimation()
                     voicePlayUtil = VoicePlayUtil(UrlConfig.fileUrl + it.soundCardPath)
                     voicePlayUtil!!.setPlayStateListener(object : VoicePlayUtil.PlayStateListener {
                         override fun onPlayFinish() {
