@@ -27,6 +27,8 @@ class PushNotificationFragment : BaseFragment<DarkModeViewModel, FragmentPushNot
     private val requestPushNotificationViewModel by viewModels<RequestPushNotificationViewModel>()
     private var mStartTime: String = ""
     private var mEndTime: String = ""
+    private var mPendingStartTime: String = ""
+    private var mPendingEndTime: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         //绑定ViewModel
@@ -93,16 +95,16 @@ class PushNotificationFragment : BaseFragment<DarkModeViewModel, FragmentPushNot
                         hostActivity,
                         mStartTime, mEndTime,
                         listener = { startTime, endTime ->
-                            mStartTime = startTime
-                            mEndTime = endTime
+                            mPendingStartTime = startTime
+                            mPendingEndTime = endTime
                             type = 3
                             showLoading("")
                             requestPushNotificationViewModel.changeNotification(
                                 PushNotificationReq(
                                     mViewModel.allowNotification.get(),
                                     mViewModel.isNoDisturbPush.get(),
-                                    mStartTime,
-                                    mEndTime
+                                    startTime,
+                                    endTime
                                 )
                             )
                         })
@@ -126,11 +128,14 @@ class PushNotificationFragment : BaseFragment<DarkModeViewModel, FragmentPushNot
                 }, {
                     with(mDatabind) {
                         // This is the flip that mirrors the value sent with the request. Type 3
-                        // matches neither branch, so both flags keep their values.
+                        // flips neither flag and applies the chosen times instead.
                         if(type == 0){
                             mViewModel.allowNotification.set(!mViewModel.allowNotification.get())
                         }else if(type == 1){
                             mViewModel.isNoDisturbPush.set(!mViewModel.isNoDisturbPush.get())
+                        }else if(type == 3){
+                            mStartTime = mPendingStartTime
+                            mEndTime = mPendingEndTime
                         }
 
                         // The stored user info is updated to the current flags and times, then
