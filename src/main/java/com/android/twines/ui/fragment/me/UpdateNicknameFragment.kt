@@ -72,7 +72,7 @@ class UpdateNicknameFragment : BaseFragment<PersonalInformationViewModel, Fragme
             parseState(it, { // 保存到本地数据
                 SyncManager.syncMyUserInfoChangeMessage()
                 appViewModel.userInfo.value?.let { userInfo ->
-                    userInfo.nickName = mUsername
+                    userInfo.nickName = mUsername.trim().replaceBlank()
                     appViewModel.userInfo.value = userInfo
                     // 更新聊天对应的名称
                     val bundle = arguments
