@@ -94,7 +94,7 @@ class UpdateSignFragment :
                     val userInfo = appViewModel.userInfo.value
                     // Without cached user info the result is ignored and the page stays open.
                     if (userInfo != null) {
-                        userInfo.signatureInfo = mSign
+                        userInfo.signatureInfo = mSign.trim().replaceBlank().ifEmpty { "" }
                         // Reassigning the same mutated object still notifies observers of
                         // appViewModel.userInfo.
                         appViewModel.userInfo.value = userInfo
