@@ -101,9 +101,11 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             override fun onRecordFinish() {
                 // 录制结束
                 hasUrlFile = false
-                // Goes through action() so the end of a recording takes the same transition as a
-                // tap, including the call and permission checks.
-                ProxyClick().action()
+                // Takes the same transition as a tap in RECORDING, without the call and permission
+                // checks, since the recorder has already stopped.
+                if (currentState == RECORDING) {
+                    finishRecording()
+                }
                 mDatabind.viewVoiceAnimate.pauseAnimation()
             }
 
@@ -168,6 +170,23 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
         mDatabind.chronometer.stop()
     }
 
+    private fun finishRecording() {
+        // 结束录制
+        finishRecordChronometer()
+        voiceRecordUtil.stopRecord()
+        getRecordDuration()
+        mDatabind.ivRecord2.setImage("voice_play.png")
+        mDatabind.tvRecord2.text = JsonResUtil.getString("play_back")
+        currentState = RECORD_FINISH
+        mDatabind.ivRecord1.visibility = View.VISIBLE
+        mDatabind.ivRecord3.visibility = View.VISIBLE
+        mDatabind.tvRecord1.visibility = View.VISIBLE
+        mDatabind.tvRecord3.visibility = View.VISIBLE
+        recordComplete = true
+        hasUrlFile = false
+        mDatabind.viewVoiceAnimate.pauseAnimation()
+    }
+
     private fun pauseChronometer() {
         mDatabind.chronometer.stop()
         // Keeps the elapsed time shown. For example, pausing at 3000 ms stores 3000.
@@ -201,9 +220,10 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
 
     override fun createObserver() {
         super.createObserver()
-        // On success the uploaded path and the measured duration go back to the caller. The screen
-        // finishes on completion in any case.
+        // On success the uploaded path and the measured duration go back to the caller. A failed
+        // upload shows its message and keeps the screen open.
         mViewModel.uploadResult.observe(this) { resultState ->
+            var uploadFailed = false
             parseState(resultState, {
                 val intent = Intent().apply {
                     putExtra("urlPath", it)
@@ -212,9 +232,12 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                 requireActivity().setResult(Activity.RESULT_OK, intent)
                 finish()
             }, {
-
+                uploadFailed = true
+                ToastUtil.showToast(it.message ?: "")
             }, onComplete = {
-                finish()
+                if (!uploadFailed) {
+                    finish()
+                }
             })
         }
     }
@@ -304,20 +327,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                 }
 
                 RECORDING -> {
-                    // 结束录制
-                    finishRecordChronometer()
-                    voiceRecordUtil.stopRecord()
-                    getRecordDuration()
-                    mDatabind.ivRecord2.setImage("voice_play.png")
-                    mDatabind.tvRecord2.text = JsonResUtil.getString("play_back")
-                    currentState = RECORD_FINISH
-                    mDatabind.ivRecord1.visibility = View.VISIBLE
-                    mDatabind.ivRecord3.visibility = View.VISIBLE
-                    mDatabind.tvRecord1.visibility = View.VISIBLE
-                    mDatabind.tvRecord3.visibility = View.VISIBLE
-                    recordComplete = true
-                    hasUrlFile = false
-                    mDatabind.viewVoiceAnimate.pauseAnimation()
+                    finishRecording()
                 }
 
                 RECORD_FINISH -> {
