@@ -131,7 +131,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
-
+                loadsir.showEmpty(message = JsonResUtil.getString("search_no_data"))
             }
         })
     }
