@@ -104,9 +104,9 @@ class MessageSearchImageAndVideoFragment :
                         val mediaItem = (item.data as SearchImageMessageBean)
 
                         if (currentData is SearchImageMessageBean) {
-                            // If no msgId matches, startPosition stays 0 and the preview opens at
-                            // the first item.
-                            if (mediaItem.getMsgId() == currentData.getMsgId()) {
+                            // Items split from one message share a msgId, so the clicked item is
+                            // matched by its own position in the adapter.
+                            if (it == position) {
                                 // 被点击的图片在列表中位置
                                 startPosition = currentPosition
                             }
@@ -129,7 +129,9 @@ class MessageSearchImageAndVideoFragment :
                         val mediaItem = item.data as SearchVideoMessageBean
 
                         if (currentData is SearchVideoMessageBean) {
-                            if (mediaItem.getMsgId() == currentData.getMsgId()) {
+                            // Videos split from one message share a msgId too, so the clicked
+                            // item is matched by its position in the adapter.
+                            if (it == position) {
                                 // 被点击的视频在列表中位置
                                 startPosition = currentPosition
                             }
@@ -378,9 +380,10 @@ class MessageSearchImageAndVideoFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageRevokeEvent) {
 
-        // Returning right after removeAt stops the iteration over the list it just changed. The
+        // The list is walked from the end so removeAt leaves the indices still to visit intact. The
         // month header is kept even when its last item is removed.
-        mAdapter.data.forEachIndexed { index, multiSearchImageAndVideoItem ->
+        mAdapter.data.indices.reversed().forEach { index ->
+            val multiSearchImageAndVideoItem = mAdapter.data[index]
             if (multiSearchImageAndVideoItem.isHeader) {
 
             } else {
@@ -391,7 +394,6 @@ class MessageSearchImageAndVideoFragment :
 
                     if (item.getMsgId() == event.msgId) {
                         mAdapter.removeAt(index)
-                        return
                     }
 
                 } else if (multiSearchImageAndVideoItem.data is SearchVideoMessageBean) {
@@ -400,7 +402,6 @@ class MessageSearchImageAndVideoFragment :
 
                     if (item.getMsgId() == event.msgId) {
                         mAdapter.removeAt(index)
-                        return
                     }
                 }
 
