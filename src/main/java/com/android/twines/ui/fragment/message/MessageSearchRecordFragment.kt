@@ -106,7 +106,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
                     // shows the E35 toast.
                     val groupsBean = GroupsDbController.getInstance().searchByUserId(friendInfo.getImUserId())
                     if (groupsBean != null) {
-                        val conversationBean = ConversationManager.getInstance().getConversation(groupId)
+                        val conversationBean = ConversationManager.getInstance().getConversation(groupsBean.getGroupId())
                         if (conversationBean == null) {
                             ConversationManager.getInstance().createConversation(groupsBean.getGroupId(), groupsBean.getGroupName(),
                                 groupsBean.getGroupAvatar(), groupsBean.getGroupType(), groupsBean.getUserId(), null) {
@@ -143,7 +143,7 @@ class MessageSearchRecordFragment : BaseFragment<MessageViewModel, FragmentMessa
                 // the creation callback. When groupInfo is null the group type falls back to 1.
                 val conversationBean = ConversationManager.getInstance().getConversation(groupId)
                 if (conversationBean == null) {
-                    ConversationManager.getInstance().createConversation(groupInfo?.getGroupId(), groupInfo?.getGroupName(),
+                    ConversationManager.getInstance().createConversation(groupId, groupInfo?.getGroupName() ?: mDatabind.name.text.toString(),
                         groupInfo?.getGroupAvatar(), groupInfo?.getGroupType() ?: 1, "", null) {
                         startChatActivity(groupId, 2, it.getCustomGroupType(), groupInfo?.getGroupName(), "Public",
                             groupInfo?.getIsNoDisturb() ?: false)
