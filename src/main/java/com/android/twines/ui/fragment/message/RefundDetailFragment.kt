@@ -58,10 +58,12 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
                         text.indexOf(originTimeFormat) + originTimeFormat.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
+                    val originEnd = text.indexOf(originTimeFormat) + originTimeFormat.length
+                    val payStart = text.indexOf(payTimeFormat).let { i -> if (i in text.indexOf(originTimeFormat) until originEnd) text.indexOf(payTimeFormat, originEnd) else i }
                     spannableString.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FC3F4A")),
-                        text.indexOf(payTimeFormat),
-                        text.indexOf(payTimeFormat) + payTimeFormat.length,
+                        payStart,
+                        payStart + payTimeFormat.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     tvContent.text = spannableString
