@@ -45,6 +45,7 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
         ) {
             // The single option opens ScheduleEditFragment in a container activity and passes the
             // current bean serialized.
+            if (!::scheduleBean.isInitialized) return@initRightImage
             val dialog = TwinesBottomSheetDialog(requireActivity(), null, mutableListOf(JsonResUtil.getString("edit")), {
                 val bundle = Bundle()
                 bundle.putSerializable("scheduleBean", scheduleBean)
@@ -209,6 +210,7 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                                 mDatabind.clDeal.visibility = View.GONE
                                 mDatabind.tvProcessed.visibility = View.VISIBLE
                                 mDatabind.tvProcessed.text = JsonResUtil.getString("sq_expired")
+                                mDatabind.toolbar.rightImageView1.visibility = View.GONE
                             }
                         }
                     }
