@@ -268,11 +268,10 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
 
                             isChange = true
                             if (compareTime()) {
-                                // When the end day changes, the start is pulled along. On the same
-                                // day, the start either becomes the end minus 30 minutes or takes
-                                // the end's date with its own time. On a different day, the start
-                                // becomes the end minus 30 minutes.
-                                if (DatetimeUtil.isSameDay(startCalendar, endCalendar)) {
+                                // When the end day changes, the start is pulled along. If the end's
+                                // time is after the start's, the start takes the end's date with its
+                                // own time. Otherwise the start becomes the end minus 30 minutes.
+                                if (isTimeGreater(endCalendar, startCalendar)) {
                                     if (isTimeGreater(startCalendar, endCalendar)) {
                                         val tempCalendar = endCalendar.clone() as Calendar
                                         tempCalendar.add(Calendar.MINUTE, -30)
