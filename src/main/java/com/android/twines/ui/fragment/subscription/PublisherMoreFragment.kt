@@ -188,7 +188,8 @@ class PublisherMoreFragment :
         fun toUpdateType() {
             val bundle = Bundle()
             bundle.putString("groupId", groupId)
-            bundle.putInt("channelType", sGroupInfoBean?.channelType!!)
+            val channelType = sGroupInfoBean?.channelType ?: return
+            bundle.putInt("channelType", channelType)
             startContainerActivity(SubscriptionTypeFragment::class.java.canonicalName, bundle)
         }
 
@@ -493,10 +494,11 @@ class PublisherMoreFragment :
             parseState(it, { list ->
                 val oldList = SGroupUserDbController.get().searchByGroupId(groupId)
                 // Members held locally before this response but missing from it are the set
-                // difference old minus new, which depends on SGroupUserInfoBean equality. Example:
+                // difference old minus new, matched by imUserId. Example:
                 // old {A, B, C} and new {A, C} give {B}, which is written with the flag true while
                 // the current list is written with false.
-                val removeList = oldList.toSet().subtract(list.toSet())
+                val freshIds = list.map { bean -> bean.imUserId }.toSet()
+                val removeList = oldList.filter { bean -> bean.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, ArrayList(removeList))
                 setData(list)
