@@ -98,7 +98,7 @@ class UpdateSubscriptionProfileFragment : BaseFragment<UpdateGroupNameViewModel,
                 val groupsDTO = appViewModel.groupListMap[groupId]
 
                 groupsDTO?.let { gdto ->
-                    groupAnnouncement = groupAnnouncement
+                    gdto.announcement = groupAnnouncement
                     appViewModel.groupListMap[gdto.groupId] = gdto
                     // Writes the same object to the database so the stored copy matches
                     // groupListMap.
