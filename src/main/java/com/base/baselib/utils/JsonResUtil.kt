@@ -29,13 +29,15 @@ object JsonResUtil {
             val bf =
                 BufferedReader(InputStreamReader(assetManager.open(fileName)))
 
-            var line: String? = null;
-            while (true) {
-                line = bf.readLine();
-                if (line == null) {
-                    break;
+            bf.use {
+                var line: String? = null;
+                while (true) {
+                    line = bf.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    stringBuilder.append(line);
                 }
-                stringBuilder.append(line);
             }
         } catch (e: IOException) {
             e.printStackTrace();
@@ -64,13 +66,15 @@ object JsonResUtil {
                         FileInputStream(file)
                     )
                 )
-            var line: String?
-            while (true) {
-                line = bf.readLine()
-                if (line == null) {
-                    break
+            bf.use {
+                var line: String?
+                while (true) {
+                    line = bf.readLine()
+                    if (line == null) {
+                        break
+                    }
+                    stringBuilder.append(line)
                 }
-                stringBuilder.append(line)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -80,7 +84,7 @@ object JsonResUtil {
     }
 
     /**
-     * Malformed JSON makes Gson throw here, after the old map has already been cleared.
+     * Malformed JSON makes Gson throw here.
      */
     private fun parseJsonToMap(json: String): MutableMap<String, String> {
         val gson = GsonBuilder().serializeNulls().create()
@@ -116,8 +120,9 @@ object JsonResUtil {
         }
         // An empty read keeps the previously loaded strings in place.
         if (json.isNotEmpty()) {
+            val parsed = parseJsonToMap(json)
             stringsMap.clear()
-            stringsMap = parseJsonToMap(json)
+            stringsMap = parsed
         }
     }
 
