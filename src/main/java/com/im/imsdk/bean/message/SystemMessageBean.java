@@ -51,7 +51,7 @@ public class SystemMessageBean {
     }
 
     public Long getRevokeMsgId() {
-        return isRevokeSysMsg() ? messageId : 0L;
+        return isRevokeSysMsg() ? messageId : Long.valueOf(0L);
     }
 
     public static class UserInfoBean {
