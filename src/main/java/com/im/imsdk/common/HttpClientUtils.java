@@ -26,8 +26,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -36,6 +38,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class HttpClientUtils {
@@ -65,9 +68,9 @@ public class HttpClientUtils {
      * These maps are keyed by the full file URL. An entry in fileDownloadCompleteCallback marks a
      * download as in progress, and the loop keeps reading only while the URL is in fileUrlPathMap.
      */
-    private static final Map<String, List<IMCallback<DownloadProgressInfo>>> fileDownloadProgressCallback = new HashMap<>();
-    private static final Map<String, List<IMCallback>> fileDownloadCompleteCallback = new HashMap<>();
-    private static final Map<String, String> fileUrlPathMap = new HashMap<>();
+    private static final Map<String, List<IMCallback<DownloadProgressInfo>>> fileDownloadProgressCallback = Collections.synchronizedMap(new HashMap<>());
+    private static final Map<String, List<IMCallback>> fileDownloadCompleteCallback = Collections.synchronizedMap(new HashMap<>());
+    private static final Map<String, String> fileUrlPathMap = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * A cached pool reuses idle threads and creates new ones for requests that overlap. Each async
@@ -157,7 +160,7 @@ public class HttpClientUtils {
         HttpURLConnection connection = null;
 
         try {
-            // Keys and values are appended as their toString(), in the map's iteration order. For
+            // Keys are appended as their toString() and values as their URL-encoded toString(), in the map's iteration order. For
             // example {a=1, b=x} gives url?a=1&b=x. An empty non-null map leaves a trailing "?".
             if (params != null) {
                 Set<Map.Entry<String, Object>> entries = params.entrySet();
@@ -167,7 +170,7 @@ public class HttpClientUtils {
                 stringBuilder.append("?");
                 while (iterator.hasNext()) {
                     Map.Entry<String, Object> entry = iterator.next();
-                    stringBuilder.append(index == 0 ? "" : "&").append(entry.getKey()).append("=").append(entry.getValue());
+                    stringBuilder.append(index == 0 ? "" : "&").append(entry.getKey()).append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), CHARSET_UTF_8));
                     index++;
                 }
                 requestUrl = stringBuilder.toString();
@@ -222,7 +225,7 @@ public class HttpClientUtils {
                 BaseManager.SERVER_TIME_DIFF = bean.getTimeStamp() - System.currentTimeMillis();
                 // Requests under the base URL's "contact/" path also hand the server timestamp to
                 // ContactUtil.
-                if (requestUrl.equals("user/myinfo") || requestUrl.contains(Api.getBaseUrl() + "contact/")) {
+                if (requestUrl.startsWith(Api.getBaseUrl() + "user/myinfo") || requestUrl.contains(Api.getBaseUrl() + "contact/")) {
                     ContactUtil.setUpdateTimeStamp(bean.getTimeStamp());
                 }
             }
@@ -391,12 +394,15 @@ public class HttpClientUtils {
             dos.write(params.getBytes());
 
             InputStream fis = new FileInputStream(file);
-            byte[] bytes = new byte[1024];
-            int len;
-            while ((len = fis.read(bytes)) != -1) {
-                dos.write(bytes, 0, len);
+            try {
+                byte[] bytes = new byte[1024];
+                int len;
+                while ((len = fis.read(bytes)) != -1) {
+                    dos.write(bytes, 0, len);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             // The CRLF ends the file part. Then "--" + boundary + "--" + CRLF closes the whole
             // body, and nothing may be written after it.
             dos.write(LINE_END.getBytes());
@@ -481,10 +487,10 @@ public class HttpClientUtils {
                 return;
             }
 
-            List<IMCallback<DownloadProgressInfo>> progressList = new ArrayList<>();
+            List<IMCallback<DownloadProgressInfo>> progressList = new CopyOnWriteArrayList<>();
             progressList.add(progressCallback);
             fileDownloadProgressCallback.put(fileUrl, progressList);
-            List<IMCallback> completeList = new ArrayList<>();
+            List<IMCallback> completeList = new CopyOnWriteArrayList<>();
             completeList.add(completeCallback);
             fileDownloadCompleteCallback.put(fileUrl, completeList);
             fileUrlPathMap.put(fileUrl, filePath);
@@ -568,6 +574,7 @@ public class HttpClientUtils {
                     // The same callbacks are kept for the retry after login. Registered completion
                     // callbacks are told about the 401 now but stay registered.
                     BaseManager.getInstance().setLoginListener(() -> {
+                        fileUrlPathMap.put(fileUrl, filePath);
                         downloadRequest(fileUrl, filePath, progressCallback, completeCallback, true);
                     });
                     BaseManager.getInstance().login();
@@ -583,7 +590,14 @@ public class HttpClientUtils {
                     // the same file path and callbacks. HttpURLConnection follows same-protocol
                     // redirects itself, so a 302 mostly reaches this branch when the protocol
                     // changes between http and https.
-                    mainHandler.postDelayed(() -> downloadRequest(redirectUrl, filePath, progressCallback, completeCallback, true), 500);
+                    mainHandler.postDelayed(() -> {
+                        List<IMCallback> completeList = fileDownloadCompleteCallback.remove(fileUrl);
+                        if (completeList != null) {
+                            fileDownloadCompleteCallback.put(redirectUrl, completeList);
+                        }
+                        fileUrlPathMap.put(redirectUrl, filePath);
+                        downloadRequest(redirectUrl, filePath, progressCallback, completeCallback, true);
+                    }, 500);
                 } else {
                     int finalResponseCode = responseCode;
                     mainHandler.post(() -> {
@@ -676,19 +690,22 @@ public class HttpClientUtils {
                 StringBuilder sb = new StringBuilder();
                 sb.append(PREFIX).append(BOUNDARY).append(LINE_END);
                 sb.append("Content-Disposition:form-data; name=\"").append(fileKeyName).append("\"; ").append("filename=\"").append(file.getName()).append("\"").append(LINE_END);
-                sb.append("Content-Type:").append(contentType).append(LINE_END);
+                sb.append("Content-Type:").append(contentType == null ? "application/octet-stream" : contentType).append(LINE_END);
                 sb.append(LINE_END);
                 String params = sb.toString();
                 dos.write(params.getBytes());
                 IMLog.i(TAG, params);
 
                 InputStream fis = new FileInputStream(file);
-                int len;
-                byte[] bytes = new byte[1024];
-                while ((len = fis.read(bytes)) != -1) {
-                    dos.write(bytes, 0, len);
+                try {
+                    int len;
+                    byte[] bytes = new byte[1024];
+                    while ((len = fis.read(bytes)) != -1) {
+                        dos.write(bytes, 0, len);
+                    }
+                } finally {
+                    fis.close();
                 }
-                fis.close();
                 dos.write(LINE_END.getBytes());
             }
 
@@ -802,24 +819,27 @@ public class HttpClientUtils {
             IMLog.i(TAG, paramString);
 
             InputStream fis = new FileInputStream(cutFile);
-            int len;
-            byte[] bytes = new byte[1024];
-            // The length is cast to int, so files over 2 GB give a wrong total. Progress is posted
-            // to the main thread once per chunk of up to 1024 bytes, always with 0 as the first
-            // argument.
-            int total = (int) cutFile.length();
-            int currentSize = 0;
-            while ((len = fis.read(bytes)) != -1) {
-                dos.write(bytes, 0, len);
-                currentSize += len;
-                int finalCurrentSize = currentSize;
-                mainHandler.post(() -> {
-                    if (messageUploadProgressCallback != null) {
-                        messageUploadProgressCallback.onUploadProgress(0, finalCurrentSize, total);
-                    }
-                });
+            try {
+                int len;
+                byte[] bytes = new byte[1024];
+                // The length is cast to int, so files over 2 GB give a wrong total. Progress is posted
+                // to the main thread once per chunk of up to 1024 bytes, always with 0 as the first
+                // argument.
+                int total = (int) cutFile.length();
+                int currentSize = 0;
+                while ((len = fis.read(bytes)) != -1) {
+                    dos.write(bytes, 0, len);
+                    currentSize += len;
+                    int finalCurrentSize = currentSize;
+                    mainHandler.post(() -> {
+                        if (messageUploadProgressCallback != null) {
+                            messageUploadProgressCallback.onUploadProgress(0, finalCurrentSize, total);
+                        }
+                    });
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             dos.write(LINE_END.getBytes());
             byte[] end_data = (PREFIX + BOUNDARY + PREFIX + LINE_END).getBytes();
             dos.write(end_data);
