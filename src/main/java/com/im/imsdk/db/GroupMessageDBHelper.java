@@ -111,6 +111,7 @@ public class GroupMessageDBHelper extends SQLiteOpenHelper {
     public static List<String> creatingTables = new ArrayList<>();
     private void createTable(SQLiteDatabase db) {
         // The list is static, so it is shared across all helper instances.
+        synchronized (creatingTables) {
         if (creatingTables.contains(TABLE_NAME))return;
      IMLog.i(TAG+"创建表",TABLE_NAME);
      String mCreateSql="CREATE VIRTUAL TABLE IF NOT EXISTS " + TABLE_NAME +
@@ -148,6 +149,7 @@ public class GroupMessageDBHelper extends SQLiteOpenHelper {
         } finally {
             // Removed even when creation throws, so a later call can try again.
             creatingTables.remove(TABLE_NAME);
+        }
         }
     }
 
