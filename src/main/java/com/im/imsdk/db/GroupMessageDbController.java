@@ -43,18 +43,20 @@ public class GroupMessageDbController {
     private final String TAG = GroupMessageDbController.class.getSimpleName();
 
     /**
-     * Writes submitted here run off the caller's thread with no ordering between tasks, so a read
-     * made right after insertOrReplace may not yet see the row.
+     * Writes submitted here run off the caller's thread one at a time in submission order, so a
+     * read made right after insertOrReplace may not yet see the row.
      */
-    private final ExecutorService mExecutorService = Executors.newCachedThreadPool(Executors.defaultThreadFactory());
+    private final ExecutorService mExecutorService = Executors.newSingleThreadExecutor(Executors.defaultThreadFactory());
     private final List<GroupMessageDao> mGroupMessageDaoList = new ArrayList<>();
 
-    private static GroupMessageDbController dbController;
+    private static volatile GroupMessageDbController dbController;
 
     public static GroupMessageDbController getInstance() {
         if (dbController == null) {
             synchronized (GroupMessageDbController.class) {
-                dbController = new GroupMessageDbController();
+                if (dbController == null) {
+                    dbController = new GroupMessageDbController();
+                }
             }
         }
         return dbController;
@@ -520,9 +522,11 @@ public class GroupMessageDbController {
                 break;
             }
         }
-        // Always overwrites customStr1; when msgContent is non-empty fileNames is still empty
-        // here, so customStr1 ends up "".
-        messageBean.setCustomStr1(fileNames.toString());
+        // customStr1 is taken from the elements only when no prebuilt content was given;
+        // otherwise the names parsed from msgContent above are kept.
+        if (TextUtils.isEmpty(msgContent)) {
+            messageBean.setCustomStr1(fileNames.toString());
+        }
         // Element data is serialised only when no prebuilt content was given; otherwise message
         // keeps msgContent from the start of this method.
         if (TextUtils.isEmpty(msgContent)) {
