@@ -278,15 +278,16 @@ public class MessageBean {
     }
 
     /**
-     * Equality uses only the server messageId. Two beans with the same server id are equal even if
-     * their local ids or contents differ.
+     * Equality uses the server messageId. Two beans with the same server id are equal even if
+     * their local ids or contents differ. Beans without a server id are compared by local id.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         MessageBean that = (MessageBean) o;
-        return messageId.equals(that.messageId);
+        if (messageId != null) return messageId.equals(that.messageId);
+        return that.messageId == null && localMsgId != null && localMsgId.equals(that.localMsgId);
 
     }
 
@@ -296,7 +297,7 @@ public class MessageBean {
      */
     @Override
     public int hashCode() {
-        return messageId.hashCode();
+        return messageId != null ? messageId.hashCode() : 0;
     }
 
     /**
@@ -720,9 +721,9 @@ public class MessageBean {
         if (messageType == SIM_ELEM_TYPE_SYSTEM) {
             SystemMessageBean systemMessageBean = GsonUtil.jsonToBean(message, SystemMessageBean.class);
             if (systemMessageBean.noticeType == 22) {
-                // An empty userInfos list applies to everyone. Otherwise only the first entry is
+                // A missing or empty userInfos list applies to everyone. Otherwise only the first entry is
                 // compared with the current user.
-                if (systemMessageBean.userInfos.isEmpty() || systemMessageBean.userInfos.get(0).userId.equals(MyUserInfo.getInstance().getUserId())) {
+                if (systemMessageBean.userInfos == null || systemMessageBean.userInfos.isEmpty() || systemMessageBean.userInfos.get(0).userId.equals(MyUserInfo.getInstance().getUserId())) {
                     return true;
                 }
 
