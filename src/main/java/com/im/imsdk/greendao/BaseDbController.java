@@ -20,8 +20,8 @@ public class BaseDbController {
     private DaoSession mDaoSession;
 
     private final Context context;
-    private static BaseDbController baseDbController;
-    private static String mDbName = "";//数据库名称
+    private static volatile BaseDbController baseDbController;
+    private static volatile String mDbName = "";//数据库名称
 
     public BaseDbController(Context context, String dbName) {
         this.context = context;
@@ -94,8 +94,8 @@ public class BaseDbController {
                 // Checked again inside the lock, so two threads asking for the same name build
                 // only one controller.
                 if (baseDbController == null || !mDbName.equals(dbName)) {
-                    mDbName = dbName;
                     baseDbController = new BaseDbController(IMContext.getInstance().getApplicationContext(), dbName);
+                    mDbName = dbName;
                 }
             }
         }
