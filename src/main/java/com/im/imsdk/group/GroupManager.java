@@ -894,14 +894,11 @@ public class GroupManager {
         HttpClientUtils.post("group", params, new HttpClientUtils.OnRequestCallBack() {
             @Override
             public void onSuccess(String message) {
-                // All local bookkeeping sits inside this check. With a null callback the group
-                // exists on the server, but nothing is cached or stored, and no conversation is
-                // created.
-                if (null != callback) {
+                // Local bookkeeping runs whether or not a callback was given.
                     CreateGroupResp resp = GsonUtil.jsonToBean(message, CreateGroupResp.class);
                     // success runs before the group is cached. Callback code that looks the group
                     // up in the contact map or database at this point will not find it yet.
-                    callback.success(resp.getGroupId());
+                    if (null != callback) callback.success(resp.getGroupId());
 
                     GroupsBean groupsBean = new GroupsBean();
                     groupsBean.setGroupId(resp.getGroupId());
@@ -923,13 +920,12 @@ public class GroupManager {
                     ConversationManager.getInstance().createConversation(resp.getGroupId(), resp.getGroupName(),
                             resp.getGroupAvatar(), resp.getGroupType(), finalLeadId,
                             MessageMapping.getTMessage(map), null);
-                }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                // Unlike the success path, this calls the callback without a null check.
-                callback.fail(errorCode, errorMsg);
+                // As on the success path, the callback is called only when one was given.
+                if (null != callback) callback.fail(errorCode, errorMsg);
             }
         });
     }
@@ -949,7 +945,7 @@ public class GroupManager {
                 // success is reported before the local conversation exists. The getGroupInfo call
                 // that follows creates it later, and does nothing if a fetch for this group is
                 // already running.
-                callback.success(null);
+                if (null != callback) callback.success(null);
                 // The message passed is null, so isJoinGroup stays false and a conversation is
                 // created whatever the group type.
                 getGroupInfo(groupID, null, null);
