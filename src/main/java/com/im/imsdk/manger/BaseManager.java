@@ -378,7 +378,7 @@ public class BaseManager implements NetworkInfoCenter.INetworkChangeListener {
         } else if (componentType == TUI_COMPONENT_CHAT) {
             keyCallName = "chatprovider";
         } else if (componentType == TUI_COMPONENT_GROUP) {
-            keyCallName = "groupInfoprovider";
+            keyCallName = "groupinfoprovider";
         } else if (componentType == TUI_COMPONENT_CONTACT) {
             keyCallName = "contactprovider";
         } else if (componentType == TUI_COMPONENT_SEARCH) {
@@ -890,7 +890,7 @@ public class BaseManager implements NetworkInfoCenter.INetworkChangeListener {
 
             @Override
             public void onError(int code, String msg) {
-                callBack.fail(code, "errorMsg");
+                callBack.fail(code, msg);
             }
         });
     }
@@ -1006,7 +1006,7 @@ public class BaseManager implements NetworkInfoCenter.INetworkChangeListener {
         GroupMessageDbController.getInstance().insertOrReplace(messageBean);
         List<Message> messageList = new ArrayList<>();
         messageList.add(tMessage);
-        if (getInstance().getReceivedMessageListener() != null) {
+        if (getInstance().getMessageListener() != null) {
             getInstance().getMessageListener().onReceiveNewMessage(messageList);
         }
         if (messageList.size() > 0) {
