@@ -13,6 +13,7 @@ public class ContactMapping {
     public static ContactsBean getSContacts(FriendInfo tFriendInfo) {
         ContactsBean contactsBean = new ContactsBean();
         contactsBean.setUserId(tFriendInfo.getUserInfo().getUserID());
+        contactsBean.setName(tFriendInfo.getUserInfo().getNickname());
         contactsBean.setAvatar(tFriendInfo.getUserInfo().getFaceUrl());
         contactsBean.setGender(GenderMapping.getSGender(tFriendInfo.getUserInfo().getGender()));
 
