@@ -402,8 +402,8 @@ public class MessageMapping {
             message.setPlatform(msg.getExtendValue().getPlatform());
         }
         try{
-            // @ info is built only for reply and @ rows. users is read as raw JSON text and
-            // matched with contains, so an ID that appears inside a longer ID also matches.
+            // @ info is built only for reply and @ rows. users is read as raw JSON text; the @ all
+            // marker is matched with contains, and the current user's ID must equal a listed entry.
             // Content that is not JSON adds nothing, and the error is ignored.
             if(msg.getMessageType() == 8 || msg.getMessageType() == 7){
                 JSONObject jsonObject = new JSONObject(msg.getMessage());
@@ -414,7 +414,7 @@ public class MessageMapping {
                         messageAtInfo.setAtUserID("__ksgImSDK_MesssageAtALL__");
                         message.getMessageGroupAtInfoList().add(messageAtInfo);
                     }
-                    if(strings.contains(MyUserInfo.getInstance().getUserId())){
+                    if(containsUserId(strings, MyUserInfo.getInstance().getUserId())){
                         MessageAtInfo messageAtInfo = new MessageAtInfo();
                         messageAtInfo.setAtUserID(MyUserInfo.getInstance().getUserId());
                         message.getMessageGroupAtInfoList().add(messageAtInfo);
@@ -429,6 +429,16 @@ public class MessageMapping {
         message.setSenderUserID(msg.getFromId());
         message.setServerTime(msg.getTimeStamp());
         return message;
+    }
+
+    private static boolean containsUserId(String users, String userId) throws Exception {
+        JSONArray array = new JSONArray(users);
+        for(int i = 0; i < array.length(); i++){
+            if(array.optString(i).equals(userId)){
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void setAttachmentText(MessageBean msg,Message message){
@@ -501,7 +511,7 @@ public class MessageMapping {
                 int type = baseSendAttachmentTextBean.getSorted().get(i);
                 switch (type){
                     case 1:
-                        setImage(msg.getMessageStatus(),GsonUtil.toJsonString(imageAttachmentMsg.get(i)),message, msg.getPath(),i,1,true);
+                        setImage(msg.getMessageStatus(),GsonUtil.toJsonString(imageAttachmentMsg.get(i)),message, null,i,1,true);
                         break;
                     case 4:
                         setVideo(msg.getMessageStatus(),GsonUtil.toJsonString(videoAttachmentMsg.get(i)),message,i,4,true);
