@@ -4,6 +4,7 @@ import com.im.imsdk.group.GroupInfoChangeItem;
 import com.im.imsdk.group.GroupMemberInfo;
 import com.im.imsdk.group.GroupMemberInfoChangeItem;
 import com.im.imsdk.relationship.UserInfo;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,6 +131,9 @@ public class GroupTipsElement extends MessageBaseElement {
     }
 
     public void addGroupInfoChangeItem(GroupInfoChangeItem groupInfoChangeItem) {
+        if (groupInfoChangeItemList == null) {
+            groupInfoChangeItemList = new ArrayList<>();
+        }
         groupInfoChangeItemList.add(groupInfoChangeItem);
     }
 }
