@@ -1146,7 +1146,7 @@ public class MessageCenter implements ConnectListener {
                     // A full page whose last id is still below the server's maxMessageId means
                     // more messages remain. The next page starts one past that id; last id 140
                     // gives latestMessageId 141.
-                    if (offList.size() == Constants.OFFLINE_FETCH_SIZE && offlineMsgResp.getMaxMessageId() > offList.get(offList.size() - 1).getMessageId()) {
+                    if (list.size() == Constants.OFFLINE_FETCH_SIZE && offlineMsgResp.getMaxMessageId() > list.get(list.size() - 1).getMessageId()) {
                         getOfflineToService(groupId, offList.get(offList.size() - 1).getMessageId() + 1, hasFilter);
                     } else {
                         if (mOnGetOfflineGroupListChangeListener != null) {
@@ -1895,12 +1895,12 @@ public class MessageCenter implements ConnectListener {
                             String oldSnapShotPath = videoElement.getSnapshotFilePath();
                             if (FileUtil.copyFile(oldVideoPath, downloadPath)) {
                                 FileUtil.deleteFile(oldVideoPath);
+                                videoElement.setVideoFilePath(downloadPath);
                             }
-                            // The element's video and snapshot paths are updated together, and
-                            // only when the snapshot copy succeeds.
+                            // The element's snapshot path is updated only when the snapshot copy
+                            // succeeds.
                             if (FileUtil.copyFile(oldSnapShotPath, snapShotPath)) {
                                 FileUtil.deleteFile(oldSnapShotPath);
-                                videoElement.setVideoFilePath(downloadPath);
                                 videoElement.setSnapshotFilePath(snapShotPath);
                                 message.getMessageBaseElements().set(i, videoElement);
                             }
@@ -2771,9 +2771,11 @@ public class MessageCenter implements ConnectListener {
                         RevokeMessageDbController.getInstance().insertOrReplace(revokeMessageBean);
                         GroupMessageDbController.getInstance().insertOrReplace(messageBean);
                         MessageBean revokeMessage = GroupMessageDbController.getInstance().searchMessageById(messageKey.getGroupID(), Long.parseLong(messageKey.getMessageID()));
-                        revokeMessage.setMessageStatus(6);
-                        revokeMessage.setCustomLong1(BaseManager.getInstance().getServerTime());
-                        GroupMessageDbController.getInstance().insertOrReplace(revokeMessage);
+                        if (revokeMessage != null) {
+                            revokeMessage.setMessageStatus(6);
+                            revokeMessage.setCustomLong1(BaseManager.getInstance().getServerTime());
+                            GroupMessageDbController.getInstance().insertOrReplace(revokeMessage);
+                        }
                         Conversation conversation = ConversationManager.getInstance().getConversation(messageBean.getGroupId());
                         long inviteJoinMessageId = 0L;
                         if (conversation != null) {
