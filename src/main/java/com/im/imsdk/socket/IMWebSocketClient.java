@@ -318,7 +318,8 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                                 // The group-call-in callback fires only when the current user is
                                 // among the invited users and did not start the call. Type 15 ends
                                 // onMessage without being shown.
-                                if (isInGroupCall && !Objects.equals(messageBean.getFromId(), MyUserInfo.getInstance().getUserId())) {
+                                if (isInGroupCall && !Objects.equals(messageBean.getFromId(), MyUserInfo.getInstance().getUserId())
+                                        && BaseManager.getInstance().getTelephoneListener() != null) {
                                     BaseManager.getInstance().getTelephoneListener().onGroupCallIn(systemMessageBean);
                                 }
                                 if (systemMessageBean.noticeType == 15) {
@@ -445,7 +446,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             // sync starts only when the marker is present and the pong differs from the previous
             // one, so repeated identical pongs do not start it again. lastPong starts empty, so
             // the first pong containing the marker always starts one.
-            if (pong.contains("02") && !pong.equals(lastPong)) {
+            if (pong.contains("02") && !pong.equals(lastPong) && BaseManager.getInstance().getSyncMessageListener() != null) {
                 BaseManager.getInstance().getSyncMessageListener().beginSyncConversation();
             }
             lastPong = pong;
@@ -829,11 +830,14 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             // A chat with no local conversation yet gets one from its group info, then this message.
             Message lastMessage = newList.get(newList.size() - 1);
             int unread = unreadMessageCount;
+            int replies = expressionReplyCount;
+            long inviteJoin = inviteJoinMessageId;
             GroupManager.getInstance().getGroupInfo(messageBean1.getGroupId(), lastMessage, c -> {
                 // the count adds to what messages that came in meanwhile left, and a later one stays the last
                 Message shown = c.getLastMessage();
                 boolean laterShown = shown != null && Long.parseLong(shown.getMsgID()) > Long.parseLong(lastMessage.getMsgID());
-                ConversationManager.getInstance().updateLocalConversation(c, laterShown ? null : lastMessage, c.getUnreadMessageCount() + unread, 0, 0);
+                ConversationManager.getInstance().updateLocalConversation(c, laterShown ? null : lastMessage, c.getUnreadMessageCount() + unread,
+                        c.getExpressionReplyCount() + replies, inviteJoin != 0 ? inviteJoin : c.getInviteJoinMessageId());
             });
         } else if (isUpdateLastMsg) {
             // newList always holds exactly one message here.
@@ -917,14 +921,16 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             @Override
             public void run() {
                 mainHandler.post(() -> {
-                    if (mReadNumMap.isEmpty()) {
-                        if (readNumTimerTask != null) {
-                            readNumTimerTask.cancel();
+                    synchronized (IMWebSocketClient.class) {
+                        if (mReadNumMap.isEmpty()) {
+                            if (readNumTimerTask != null) {
+                                readNumTimerTask.cancel();
+                            }
+                            if (readNumTimer != null) {
+                                readNumTimer.cancel();
+                            }
+                            return;
                         }
-                        if (readNumTimer != null) {
-                            readNumTimer.cancel();
-                        }
-                        return;
                     }
                     synchronized (IMWebSocketClient.class) {
                         Iterator<String> iterator = mReadNumMap.keySet().iterator();
