@@ -118,14 +118,14 @@ public class FileCutUtil implements Serializable {
                 //循环读取文件
                 FileInputStream fileInputStream = new FileInputStream(mFile);
                 IMLog.e(TAG, "开始切割  " + fileNum);
-                cutFileAddToThread(FILEDIR, uploadedChunkSize, fileNum, fileInputStream, fileId, messageUploadProgressCallback, path, callBack);
                 //监听所有任务线程结束情况
-                fixedThreadPool.addAfterExecuteListener(() -> {
+                MyThreadPoolExecutor.AfterExecuteListener listener = () -> {
                     IMLog.i(TAG, "切割完成  " + successChunks + "   " + fileNum + "   " + offset + "    " + mFile.length());
                     //还有未切割的分片则继续切割，否则关闭线程池
                     if (cutIndex < fileNum) {
                         cutFileAddToThread(FILEDIR, uploadedChunkSize, fileNum, fileInputStream, fileId, messageUploadProgressCallback, path, callBack);
-                    } else {
+                    }
+                    if (cutIndex >= fileNum) {
                         try {
                             fileInputStream.close();
                         } catch (IOException e) {
@@ -135,7 +135,9 @@ public class FileCutUtil implements Serializable {
                         fixedThreadPool.shutdown();
                         fixedThreadPool.removeListener();
                     }
-                });
+                };
+                fixedThreadPool.addAfterExecuteListener(listener);
+                listener.onAfterExecuteListener();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,12 +178,14 @@ public class FileCutUtil implements Serializable {
             final int size = fileInputStream.read(buffer);
             //当前块未上传过则切割上传，否则跳过当前块
             if (!uploadedChunkSize.contains(cutIndex)) {
+                // The chunk index is taken when the task is scheduled; cutIndex advances only
+                // after the part is written, and the after-execute listener relies on that.
+                final int chunk = cutIndex;
                 Runnable runnable = () -> {
                     try {
-                        // The chunk index is taken when the task runs; cutIndex advances only
-                        // after the part is written, and the after-execute listener relies on
-                        // that.
-                        int chunk = cutIndex;
+                        if (cutIndex >= fileNum) {
+                            return;
+                        }
                         File cutPart = new File(FILEDIR, chunk + "");
                         if (!cutPart.exists()) {
                             cutPart.createNewFile();
