@@ -366,8 +366,12 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         for (i in ImagePreview.instance.imageInfoList.size - 1 downTo 0) {
             // The page currently shown is never removed, even when its message is revoked.
             if(event.msgId == ImagePreview.instance.imageInfoList.get(i).msgId && viewPager.currentItem != i){
+                val shown = viewPager.currentItem
                 ImagePreview.instance.imageInfoList.removeAt(i)
                 imagePreviewAdapter.notifyDataSetChanged()
+                if (i < shown) {
+                    viewPager.setCurrentItem(shown - 1, false)
+                }
             }
         }
     }
