@@ -317,10 +317,11 @@ class ImagePreviewFragment : Fragment() {
                         // at the fallback location without a network request.
                         FileUtil.createNewFileAndCopyFile(thumbnailPathUrl, resource)
                         Log.d("instantiateItem", "缩略图下载完成 = $thumbnailPathUrl")
-                        // If the original has already landed at the generated path, the download
+                        // If the original has fully landed at the generated path, the download
                         // callback has shown it through showImage. The thumbnail is skipped here
                         // so it does not replace the original.
-                        if (!File(originPathUrl).exists()) {
+                        val landedOrigin = File(originPathUrl)
+                        if (isAdded && !(landedOrigin.exists() && landedOrigin.length() == mImageInfo!!.originSize)) {
                             loadSuccess(mImageInfo!!.thumbnailUrl!!, resource)
                         }
                         return true
