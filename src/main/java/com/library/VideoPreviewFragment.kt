@@ -190,7 +190,7 @@ class VideoPreviewFragment : Fragment() {
         mVideoView.setOnPreparedListener { mediaPlayer: IPlayer? ->
             videoDuration = mVideoView.duration
             mSeekBar.max = videoDuration
-            mTvEndTime.text = TimeConvertUtil.secToTime(videoDuration)
+            mTvEndTime.text = TimeConvertUtil.secToTime(videoDuration / 1000)
             mSeekBar.visibility = View.VISIBLE
             mSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
@@ -656,7 +656,7 @@ class VideoPreviewFragment : Fragment() {
                         if (mSeekBar.progress <= videoDuration) {
                             val pos = mVideoView.currentPosition
                             mSeekBar.progress = pos
-                            mTvStartTime.text = TimeConvertUtil.secToTime(pos)
+                            mTvStartTime.text = TimeConvertUtil.secToTime(pos / 1000)
                             // 如果正在通话中
                             if (TelephoneManger.instance
                                     .checkIsCalling(false) || GroupVoiceCallManger.instance

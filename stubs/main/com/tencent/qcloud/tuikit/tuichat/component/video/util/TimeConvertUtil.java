@@ -5,9 +5,9 @@ import java.util.Locale;
 
 public class TimeConvertUtil {
 
-    /** Milliseconds as the player gives them, e.g. 65000 gives "01:05". */
-    public static String secToTime(int millis) {
-        int seconds = Math.max(millis, 0) / 1000;
+    /** Whole seconds, e.g. 65 gives "01:05". */
+    public static String secToTime(int time) {
+        int seconds = Math.max(time, 0);
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }
