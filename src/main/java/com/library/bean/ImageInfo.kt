@@ -88,26 +88,8 @@ data class ImageInfo(
     }
 
     override fun hashCode(): Int {
-
-        // Nullable fields hash as 0 when null.
-        var result = thumbnailUUid.hashCode()
-        result = 31 * result + originSize.hashCode()
-        result = 31 * result + originUUid.hashCode()
-        result = 31 * result + originPath.hashCode()
-        result = 31 * result + videoUUID.hashCode()
-        result = 31 * result + videoCoverUUID.hashCode()
-        result = 31 * result + videoSize.hashCode()
-        result = 31 * result + videoUri.hashCode()
-        result = 31 * result + videoPath.hashCode()
-        result = 31 * result + videoCoverPath.hashCode()
-        result = 31 * result + videoCoverSize.hashCode()
-        result = 31 * result + messageStatus.hashCode()
-        result = 31 * result + videoWidth.hashCode()
-        result = 31 * result + videoHeight.hashCode()
-        result = 31 * result + groupId.hashCode()
-        result = 31 * result + msgId.hashCode()
-        result = 31 * result + messageListIndexOf.hashCode()
-        return result
+        // Hashes msgId alone, in step with equals.
+        return msgId.hashCode()
     }
 
 
