@@ -199,8 +199,8 @@ class SquareImagePreviewFragment : Fragment() {
                         CacheUtil.setPostImageSize(mImageInfo, progressInfo.getTotalSize())
                     }
                     // Percent of bytes received; 512 of 2048 gives 25.
-                    val progress: Int = ((100
-                            * (progressInfo.getCurrentSize() * 1.0) / progressInfo.getTotalSize()).roundToInt())
+                    val progress: Int = if (progressInfo.getTotalSize() > 0) ((100
+                            * (progressInfo.getCurrentSize() * 1.0) / progressInfo.getTotalSize()).roundToInt()) else 0
                     // Download callbacks can arrive after the screen is closing, so views are only
                     // touched while the activity is alive.
                     if (activity != null && !activity!!.isFinishing) {
