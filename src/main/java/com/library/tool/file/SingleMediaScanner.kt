@@ -15,7 +15,7 @@ class SingleMediaScanner(context: Context?, private val path: String, private va
         mMs!!.scanFile(path, null)
     }
 
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         // Disconnects before notifying the listener; the listener may be null.
         mMs!!.disconnect()
         if (listener != null) {
