@@ -60,9 +60,11 @@ object DownloadPictureUtil {
 
         val length = imageInfo.originUrl.length
         if (length > 0) {
-            // The extension is the text after the last "." of originUrl, e.g. ".../pic.png" gives
-            // "png". An empty URL leaves it empty, so ".jpg" is used.
-            Img_Format = imageInfo.originUrl.substring(imageInfo.originUrl.lastIndexOf(".") + 1, imageInfo.originUrl.length);
+            // The extension is the text after the last "." of the URL's last path segment, without
+            // any query, e.g. ".../pic.png?x=1" gives "png". An empty URL or a segment without "."
+            // leaves it empty, so ".jpg" is used.
+            val lastSegment = imageInfo.originUrl.substringBefore("?").substringBefore("#").substringAfterLast("/")
+            Img_Format = if (lastSegment.contains(".")) lastSegment.substringAfterLast(".") else "";
         }
         if (Img_Format.isEmpty()) {
             name += ".jpg"
@@ -98,11 +100,14 @@ object DownloadPictureUtil {
                         os.write(buffer, 0, len)
                     }
                     os.flush()
+                    ToastUtil.showToast(JsonResUtil.getString("toast_save_success"))
+                } else {
+                    ToastUtil.showToast(JsonResUtil.getString("toast_save_failed"))
                 }
-                ToastUtil.showToast(JsonResUtil.getString("toast_save_success"))
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                uri?.let { resolver.delete(it, null, null) }
                 ToastUtil.showToast(JsonResUtil.getString("toast_save_failed"))
             } finally {
                 // Each stream is closed in its own try, so a failure closing the output still lets
@@ -183,11 +188,14 @@ object DownloadPictureUtil {
                         os.write(buffer, 0, len)
                     }
                     os.flush()
+                    ToastUtil.showToast(JsonResUtil.getString("toast_save_success"))
+                } else {
+                    ToastUtil.showToast(JsonResUtil.getString("toast_save_failed"))
                 }
-                ToastUtil.showToast(JsonResUtil.getString("toast_save_success"))
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                uri?.let { resolver.delete(it, null, null) }
                 ToastUtil.showToast(JsonResUtil.getString("toast_save_failed"))
             } finally {
                 try {
@@ -365,11 +373,14 @@ object DownloadPictureUtil {
                         os.write(buffer, 0, len)
                     }
                     os.flush()
+                    ToastUtil.showToast(JsonResUtil.getString("toast_save_success"))
+                } else {
+                    ToastUtil.showToast(JsonResUtil.getString("toast_save_failed"))
                 }
-                ToastUtil.showToast(JsonResUtil.getString("toast_save_success"))
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                uri?.let { resolver.delete(it, null, null) }
                 ToastUtil.showToast(JsonResUtil.getString("toast_save_failed"))
             } finally {
                 try {
