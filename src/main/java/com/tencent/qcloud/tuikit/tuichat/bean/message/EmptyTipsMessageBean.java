@@ -141,20 +141,20 @@ public class EmptyTipsMessageBean extends TUIMessageBean {
 
         if (tipsType == 7) {
             List<V2TIMGroupChangeInfo> modifyList = groupTipElem.getGroupChangeInfoList();
-            // tipsMessage is reassigned for each recognised change type. A change type not listed
-            // here keeps the previous entry's text.
+            // The text for each recognised change type is appended to tipsMessage. A change type
+            // not listed here adds no text.
             for (int i = 0; i < modifyList.size(); i++) {
                 V2TIMGroupChangeInfo modifyInfo = modifyList.get(i);
                 int modifyType = modifyInfo.getType();
                 if (modifyType == 1) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NAME);
-                    tipsMessage =
+                    tipsMessage +=
                             operationUser +
                             JsonResUtil.INSTANCE.getString("modify_group_name_is") +
                             "\"" + modifyInfo.getValue() + "\"";
                 } else if (modifyType == 3) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
-                    tipsMessage =
+                    tipsMessage +=
                             operationUser +
                             JsonResUtil.INSTANCE.getString("modify_notice") +
                             "\"" + modifyInfo.getValue() + "\"";
@@ -163,29 +163,29 @@ public class EmptyTipsMessageBean extends TUIMessageBean {
                     // If the tip carries no affected members, the change value is quoted in place
                     // of their names.
                     if (!TextUtils.isEmpty(targetUser)) {
-                        tipsMessage = operationUser +
+                        tipsMessage += operationUser +
                                 JsonResUtil.INSTANCE.getString("move_owner")
                                 + "\"" + targetUser + "\"";
                     } else {
-                        tipsMessage = operationUser +
+                        tipsMessage += operationUser +
                                 JsonResUtil.INSTANCE.getString("move_owner")
                                 + "\"" + modifyInfo.getValue() + "\"";
                     }
                 } else if (modifyType == 4) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
-                    tipsMessage = operationUser + JsonResUtil.INSTANCE.getString("modify_group_avatar");
+                    tipsMessage += operationUser + JsonResUtil.INSTANCE.getString("modify_group_avatar");
                 } else if (modifyType == 2) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
-                    tipsMessage = operationUser +
+                    tipsMessage += operationUser +
                             JsonResUtil.INSTANCE.getString("modify_notice")
                             + "\"" + modifyInfo.getValue() + "\"";
                 } else if (modifyType == 8) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
                     boolean isShutUpAll = modifyInfo.getBoolValue();
                     if (isShutUpAll) {
-                        tipsMessage = operationUser + JsonResUtil.INSTANCE.getString("modify_shut_up_all");
+                        tipsMessage += operationUser + JsonResUtil.INSTANCE.getString("modify_shut_up_all");
                     } else {
-                        tipsMessage = operationUser + JsonResUtil.INSTANCE.getString("modify_cancel_shut_up_all");
+                        tipsMessage += operationUser + JsonResUtil.INSTANCE.getString("modify_cancel_shut_up_all");
                     }
                 }
                 // "、" is appended after every entry except the last one.
