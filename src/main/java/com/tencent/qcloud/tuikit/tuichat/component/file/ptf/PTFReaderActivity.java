@@ -101,6 +101,11 @@ public class PTFReaderActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         if (renderer == null) {
+            try {
+                pdfFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return;
         }
         int pageCount = renderer.getPageCount();
