@@ -111,10 +111,11 @@ class AtListPopup(
             BaseViewModel().parseState(resultState, { list ->
                 val dbList = SGroupUserDbController.get()
                     .searchByGroupId(mGroupId)
-                // Compares by the bean's equals/hashCode. The result holds cached members that the
+                // Members are matched by imUserId. The result holds cached members that the
                 // server no longer returned. They are re-saved with the flag set to true, and the
                 // fresh list is saved with it set to false.
-                val cha = dbList.toSet().subtract(list.toSet())
+                val freshIds = list.map { bean -> bean.imUserId }.toSet()
+                val cha = dbList.filter { bean -> bean.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(mGroupId, false, list)
                 SGroupUserDbController.get()
                     .insertOrReplaceInTx(mGroupId, true, ArrayList(cha))
@@ -150,9 +151,10 @@ class AtListPopup(
                 val firstVisibleItem = manager.findFirstCompletelyVisibleItemPosition()
                 // findFirstCompletelyVisibleItemPosition returns -1 when no row is fully visible,
                 // so the -1 case has to be skipped.
-                if (mAdapter.data.size > 0 && firstVisibleItem > -1) {
+                val dataIndex = firstVisibleItem - mAdapter.headerLayoutCount
+                if (mAdapter.data.size > 0 && firstVisibleItem > -1 && dataIndex in mAdapter.data.indices) {
                     val resGroupUserBean =
-                        mAdapter.data[firstVisibleItem] as SGroupUserInfoBean
+                        mAdapter.data[dataIndex] as SGroupUserInfoBean
                     contactIndexBar.setSelectText(resGroupUserBean.baseIndexTag)
                 }
             }
@@ -200,6 +202,10 @@ class AtListPopup(
         contactIndexBar.setSourceDatas(groupUserList)
             .invalidate()
         mAdapter.setList(groupUserList)
+        if (::headerView.isInitialized) {
+            headerView.findViewById<TextView>(R.id.tv_name).text =
+                JsonResUtil.getString("at_all_user") + "(" + groupUserList.size + ")"
+        }
         if (groupUserList.size == 0) {
             rlIndexBar.visibility = View.GONE
             loadsir.showEmpty()
