@@ -23,9 +23,9 @@ fun showInputVoiceDialog(activity: Activity) {
     MaterialDialog(
         activity, bottomSheet
     ).apply {
-        // Neither back nor an outside tap can close this sheet.
-        cancelable(false)
-        cancelOnTouchOutside(false)
+        // Back or an outside tap closes this sheet.
+        cancelable(true)
+        cancelOnTouchOutside(true)
         customView(
             R.layout.dialog_input_voice,
             null,
