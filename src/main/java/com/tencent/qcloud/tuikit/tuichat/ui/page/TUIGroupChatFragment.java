@@ -425,11 +425,11 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                 if (imageIsPreviewClick) {
                     return;
                 }
-                imageIsPreviewClick = true;
                 TUIMessageBean uiMessageBean;
                 if (presenter == null) {
                     return;
                 }
+                imageIsPreviewClick = true;
                 // Beans follow the order of the loaded messages, and a multi-element message adds
                 // one bean per image or video element. Example: the loaded list is [image A,
                 // attachment(image, video), image B], and B is clicked. The beans are A=0,
@@ -1055,6 +1055,9 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (groupInfo == null) {
+            return;
+        }
 
         // Non-steady chats refresh the avatar, frame and title from the friend map on every
         // resume, preferring the alias over the nickname. Steady groups start polling under the
@@ -1100,7 +1103,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
         super.onStop();
         // Polling stops when the screen is no longer visible. onResume restarts it when the
         // conditions still hold.
-        if (TUIChatUtils.isGroupChatSteady(groupInfo.getCustomGroupType())) {
+        if (groupInfo != null && TUIChatUtils.isGroupChatSteady(groupInfo.getCustomGroupType())) {
             stopVoiceCallTimerTask();
         }
     }
