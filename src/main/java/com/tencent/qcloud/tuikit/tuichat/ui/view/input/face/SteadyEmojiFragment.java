@@ -72,7 +72,7 @@ public class SteadyEmojiFragment extends BaseInputFragment implements View.OnCli
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Events update btn_delete and btn_send, which are assigned just below. The matching
-        // unregister is in onDestroy.
+        // unregister is in onDestroyView.
         EventBus.getDefault().register(this);
         View view = inflater.inflate(R.layout.fragment_steady_emoji, container, false);
         RelativeLayout rlBtn = view.findViewById(R.id.rl_btn);
@@ -142,7 +142,6 @@ public class SteadyEmojiFragment extends BaseInputFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -154,7 +153,11 @@ public class SteadyEmojiFragment extends BaseInputFragment implements View.OnCli
         if (event.getContentEmpty()) {
             btn_delete.setImage("chat_emotion_delete_disable.png");
             btn_send.setBackgroundResource(com.tencent.qcloud.tuikit.tuichat.R.drawable.bg_f0e3d8_8);
-            btn_send.setTextColor(ContextCompat.getColor(getContext(), com.tencent.qcloud.tuikit.tuichat.R.color.color_FFFFFF));
+            if (DarkModeUtil.isDarkMode(App.instance)) {
+                btn_send.setTextColor(ContextCompat.getColor(getContext(), com.tencent.qcloud.tuikit.tuichat.R.color.text_color_666666));
+            } else {
+                btn_send.setTextColor(ContextCompat.getColor(getContext(), com.tencent.qcloud.tuikit.tuichat.R.color.color_FFFFFF));
+            }
         } else {
             btn_delete.setImage("chat_emotion_delete.png");
 
@@ -167,6 +170,7 @@ public class SteadyEmojiFragment extends BaseInputFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // setListener must be called again before the view is rebuilt.
         if (listener != null) {
             listener = null;
