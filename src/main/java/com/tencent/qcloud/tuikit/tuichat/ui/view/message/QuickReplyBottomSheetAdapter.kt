@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.view.message
 
 import android.graphics.Color
+import android.view.View
 import com.android.twines.R
 import com.android.twines.databinding.ItemBottomSheetQuickReplyBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,6 +26,7 @@ class QuickReplyBottomSheetAdapter(quickEmojiBeanMap: Map<Int, QuickEmojiBean>, 
         imgHeader.setImageHeaderUrl(TUIChatUtils.getGroupDisplayAvatar(item.groupId, item.fromId, item.faceUrl))
         holder.setText(R.id.tv_nick_name, TUIChatUtils.getGroupDisplayName(item.groupId, item.fromId, item.nickName))
         holder.setGone(R.id.view_split_line, holder.adapterPosition == itemCount - 1) // 整个 Sheet 的底部无需分割线
+        imgEmoji.visibility = View.INVISIBLE
         try {
             // The message body must be JSON with an integer "exprIndex". If parsing fails, the
             // emoji and highlight are skipped, but the avatar, name and divider set above still
@@ -32,8 +34,9 @@ class QuickReplyBottomSheetAdapter(quickEmojiBeanMap: Map<Int, QuickEmojiBean>, 
             exprIndex = JSONObject(item.message).getInt("exprIndex")
             val quickEmojiBean = emojiMap[exprIndex]
 
-            // An index with no entry in emojiMap leaves the emoji view as it was.
+            // An index with no entry in emojiMap leaves the emoji view hidden.
             if (null != quickEmojiBean) {
+                imgEmoji.visibility = View.VISIBLE
                 imgEmoji.setImage(quickEmojiBean.emojiFile + "." + quickEmojiBean.emojiType)
             }
 
