@@ -104,7 +104,6 @@ public class InvitationMessageHolder extends MessageContentHolder {
         header.setImageHeaderUrl(avatar);
         nickname.setText(displayName);
 
-        nickname.setText(invitationMessageBean.getNickName());
         tvContent.setText(invitationMessageBean.getContent());
 
         contentView.setOnLongClickListener(view -> {
