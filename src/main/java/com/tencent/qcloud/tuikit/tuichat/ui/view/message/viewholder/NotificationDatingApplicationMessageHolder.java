@@ -65,6 +65,13 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
 
         msgContentFrame.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
+        // The root listener is set even when the content parsed to null or binding fails.
+        llRoot.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onMessageClick(v, position, msg);
+            }
+        });
+
         try {
             NotificationSystemMessageBean messageBean = (NotificationSystemMessageBean) msg;
             DatingApplicationBean message = GsonUtil.jsonToBean(messageBean.getContent(), DatingApplicationBean.class);
@@ -89,8 +96,7 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
                 String time = DatetimeUtil.INSTANCE.formatDate(msg.getMessageTime(), "HH:mm");
                 tvTime.setText(time);
 
-                // Only type 1 touches the handle area. For other types, its visibility stays as it
-                // was in the earlier bind.
+                // Only type 1 shows the handle area. For other types, it is hidden.
                 if (messageBean.getCustomMessageType() == 1) {
                     int applicationHandleResult = 0;
                     // Checking containsKey first avoids unboxing a missing entry. An absent record
@@ -160,18 +166,18 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
                             onItemClickListener.onMessageClick(v, position, msg);
                         }
                     });
+                } else {
+                    clHandle.setVisibility(View.GONE);
                 }
             }
-
-            // The root listener is set even when the content parsed to null, but not after an
-            // exception.
-            llRoot.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onMessageClick(v, position, msg);
-                }
-            });
         } catch (Exception e) {
             e.printStackTrace();
+            tvDatingTime.setText("");
+            tvDatingName.setText("");
+            tvRemarkTitle.setVisibility(View.GONE);
+            tvRemark.setVisibility(View.GONE);
+            tvTime.setText("");
+            clHandle.setVisibility(View.GONE);
         }
     }
 
