@@ -70,10 +70,11 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
             if (message != null) {
                 tvName.setText(JsonResUtil.INSTANCE.getString("request_view_your_private_photo", message.senderNickName));
 
-                // A null or empty reason hides only the title. tv_remark is neither hidden nor
-                // cleared on that path, so it can keep text from an earlier bind.
+                // A null or empty reason hides the title and clears tv_remark, so it keeps no
+                // text from an earlier bind.
                 if (TextUtils.isEmpty(message.reason)) {
                     tvRemarkTitle.setVisibility(View.GONE);
+                    tv_remark.setText("");
                 } else {
                     tvRemarkTitle.setVisibility(View.VISIBLE);
                     tv_remark.setText(message.reason);
@@ -123,24 +124,6 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
                             clHandle.setVisibility(View.GONE);
                         }
                     }
-                    // Agree, Reject and avatar all send the same callback with this message. The
-                    // listener tells them apart by the clicked view. These listeners are bound
-                    // only for type 3.
-                    btnAgree.setOnClickListener(view -> {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onMessageClick(view, position, msg);
-                        }
-                    });
-                    btnReject.setOnClickListener(view -> {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onMessageClick(view, position, msg);
-                        }
-                    });
-                    ivAvatar.setOnClickListener(view -> {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onMessageClick(view, position, msg);
-                        }
-                    });
                 } else {
                     // Non-type-3 messages read status from the payload and have no expired case.
                     // Status 2 falls through to the receiver check like an open request.
@@ -167,6 +150,24 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
                         }
                     }
                 }
+                // Agree, Reject and avatar all send the same callback with this message. The
+                // listener tells them apart by the clicked view. These listeners are bound
+                // for every message type.
+                btnAgree.setOnClickListener(view -> {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onMessageClick(view, position, msg);
+                    }
+                });
+                btnReject.setOnClickListener(view -> {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onMessageClick(view, position, msg);
+                    }
+                });
+                ivAvatar.setOnClickListener(view -> {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onMessageClick(view, position, msg);
+                    }
+                });
             }
 
         } catch (Exception e) {
