@@ -60,12 +60,13 @@ public class NotificationPhotoApplicationResultMessageHolder extends MessageNoti
                 ivAvatar.setImageHeaderUrl(message.senderAvatar);
                 tvTime.setText(DatetimeUtil.INSTANCE.formatDate(msg.getMessageTime(), "HH:mm"));
 
-                // A null or empty reason hides only the title. tvRemark is neither hidden nor
-                // cleared on that path.
+                // A null or empty reason hides both the title and the remark.
                 if (TextUtils.isEmpty(message.reason)) {
                     tvRemarkTitle.setVisibility(View.GONE);
+                    tvRemark.setVisibility(View.GONE);
                 } else {
                     tvRemarkTitle.setVisibility(View.VISIBLE);
+                    tvRemark.setVisibility(View.VISIBLE);
                     tvRemark.setText(message.reason);
                 }
 
