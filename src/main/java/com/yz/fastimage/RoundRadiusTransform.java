@@ -79,8 +79,9 @@ public class RoundRadiusTransform extends BitmapTransformation {
         if (null == mInstance) {
             synchronized (RoundRadiusTransform.class) {
                 if (null == mInstance) {
-                    mInstance = new RoundRadiusTransform(6);
-                    mInstance.setNeedCorner(true, false, true, false);
+                    RoundRadiusTransform instance = new RoundRadiusTransform(6);
+                    instance.setNeedCorner(true, false, true, false);
+                    mInstance = instance;
                 }
             }
         }
@@ -91,7 +92,15 @@ public class RoundRadiusTransform extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof RoundRadiusTransform) {
             RoundRadiusTransform other = (RoundRadiusTransform) o;
-            return roundingRadius == other.roundingRadius;
+            return roundingRadius == other.roundingRadius
+                    && leftTopRadius == other.leftTopRadius
+                    && rightTopRadius == other.rightTopRadius
+                    && leftBottomRadius == other.leftBottomRadius
+                    && rightBottomRadius == other.rightBottomRadius
+                    && isLeftTop == other.isLeftTop
+                    && isRightTop == other.isRightTop
+                    && isLeftBottom == other.isLeftBottom
+                    && isRightBottom == other.isRightBottom;
         }
         return false;
     }
@@ -100,15 +109,29 @@ public class RoundRadiusTransform extends BitmapTransformation {
     public int hashCode() {
         return Util.hashCode(
                 ID.hashCode(),
-                Util.hashCode(roundingRadius));
+                Util.hashCode(roundingRadius,
+                        Util.hashCode(leftTopRadius,
+                                Util.hashCode(rightTopRadius,
+                                        Util.hashCode(leftBottomRadius,
+                                                Util.hashCode(rightBottomRadius,
+                                                        Util.hashCode(isLeftTop,
+                                                                Util.hashCode(isRightTop,
+                                                                        Util.hashCode(isLeftBottom,
+                                                                                Util.hashCode(isRightBottom))))))))));
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
 
-        // Radius is added as 4 big-endian bytes, e.g. 6 becomes 00 00 00 06.
-        byte[] radiusData = ByteBuffer.allocate(4).putInt(roundingRadius).array();
+        // Each radius is added as 4 big-endian bytes, e.g. 6 becomes 00 00 00 06, followed by one
+        // byte per corner flag.
+        byte[] radiusData = ByteBuffer.allocate(24).putInt(roundingRadius)
+                .putInt(leftTopRadius).putInt(rightTopRadius)
+                .putInt(leftBottomRadius).putInt(rightBottomRadius)
+                .put((byte) (isLeftTop ? 1 : 0)).put((byte) (isRightTop ? 1 : 0))
+                .put((byte) (isLeftBottom ? 1 : 0)).put((byte) (isRightBottom ? 1 : 0))
+                .array();
         messageDigest.update(radiusData);
     }
 }
