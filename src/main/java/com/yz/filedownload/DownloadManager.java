@@ -68,6 +68,14 @@ public class DownloadManager {
                 emitter.onNext(info);
                 downCalls.remove(url);
                 emitter.onComplete();
+            } catch (Throwable e) {
+                // DownloadObserver.onError reads downCalls to tell an error from a pause, so the
+                // url is dropped only after it has run; an error before the first onNext is only
+                // logged there and would otherwise leave the url behind.
+                emitter.onError(e);
+                if (downCalls.get(url) == call) {
+                    downCalls.remove(url);
+                }
             }
         }).subscribeOn(Schedulers.io()).subscribe(new DownloadObserver(listener));
     }
