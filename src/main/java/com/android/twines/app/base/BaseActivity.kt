@@ -295,7 +295,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 val bundle = App.notificationBundle
                 bundle?.let {
                     val pushType = it.getString("PushType")
-                    val groupId = it.getString("GroupId")!!
+                    val groupId = it.getString("GroupId") ?: ""
                     // The bundle is cleared only when PushType is present. One without it stays
                     // pending and is checked again on every resume.
                     if ((pushType?.length ?: 0) > 0) {
