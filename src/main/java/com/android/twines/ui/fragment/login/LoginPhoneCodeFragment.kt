@@ -132,6 +132,8 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
                         mViewModel.area.set(appViewModel.selectedCountry.value?.areaCode)
                     }
                 }
+            }, {
+                showToast(it)
             })
         }
 

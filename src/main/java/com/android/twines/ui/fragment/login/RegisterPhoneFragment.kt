@@ -279,6 +279,8 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         mViewModel.area.set(appViewModel.selectedCountry.value?.areaCode)
                     }
                 }
+            }, {
+                showToast(it)
             })
         }
 

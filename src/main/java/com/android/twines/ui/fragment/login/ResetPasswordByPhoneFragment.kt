@@ -77,6 +77,8 @@ class ResetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragme
                         mViewModel.area.set(appViewModel.selectedCountry.value?.areaCode)
                     }
                 }
+            }, {
+                showToast(it)
             })
         }
     }

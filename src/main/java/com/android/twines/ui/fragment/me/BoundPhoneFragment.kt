@@ -99,6 +99,8 @@ class BoundPhoneFragment : BaseFragment<BoundAccountViewModel, FragmentBoundPhon
                     if (appViewModel.countryList.size > 0) appViewModel.selectedCountry.value =
                         appViewModel.countryList[0]
                 }
+            }, {
+                showToast(it)
             })
         }
         // selectedCountry is shared, so a pick made in CountryAreaFragment updates this screen's
