@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.android.twines.ui.fragment.message.MessageSearchFragment
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,9 @@ class MessageSearchTest {
         @BeforeClass @JvmStatic
         fun servers() { TestServers.start() }
     }
+
+    @After
+    fun end() = TestServers.end()
 
     @Test
     fun keywordFindsTheChatRecord() {
@@ -33,5 +37,20 @@ class MessageSearchTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         app.waitForText("Hikers")
         println(app.screen())
+    }
+
+    @Test
+    fun nameFindsTheChannel() {
+        val (ann, bob) = TestServers.users("Ann", "Bob")
+        val news = TestServers.api.addGroup("Trail news", 7, bob, ann).groupId
+        val app = TestServers.signedIn(ann).tap("Messages")
+        TestServers.im.postMessage(news, bob.imUserId, 0, "new path opened")
+        app.waitForText("new path opened")
+        app.tap("Search")
+        app.waitFor("the search screen") { (it.top as? FragmentActivity)?.supportFragmentManager?.fragments?.any { f -> f is MessageSearchFragment } == true }
+        val field = app.findId("edit_text") as EditText
+        field.setText("Trail")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.waitForText("Trail news")
     }
 }
