@@ -16,7 +16,7 @@ import com.android.twines.R;
 import com.yz.fastimage.FastImageView;
 
 /**
- * Holds the views of activity_file_read_txt. It matches the ptf binding except that a TextView
+ * Holds the views of activity_file_read_txt. It matches the pdf binding except that a TextView
  * named textView takes the place of the RecyclerView.
  */
 public final class ActivityFileReadTxtBinding implements ViewBinding {

@@ -17,10 +17,10 @@ import com.android.twines.R;
 import com.yz.fastimage.FastImageView;
 
 /**
- * Holds the views of activity_file_read_ptf. All six children are required, so bind throws instead
+ * Holds the views of activity_file_read_pdf. All six children are required, so bind throws instead
  * of returning a partial binding.
  */
-public final class ActivityFileReadPtfBinding implements ViewBinding {
+public final class ActivityFileReadPdfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ActivityFileReadPtfBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ActivityFileReadPtfBinding(@NonNull LinearLayout rootView, @NonNull FastImageView ivBack,
+  private ActivityFileReadPdfBinding(@NonNull LinearLayout rootView, @NonNull FastImageView ivBack,
       @NonNull FastImageView ivMore, @NonNull View line, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout titleLayout, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -61,16 +61,16 @@ public final class ActivityFileReadPtfBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityFileReadPtfBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFileReadPdfBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityFileReadPtfBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityFileReadPdfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so bind always receives the layout's
     // own root.
-    View root = inflater.inflate(R.layout.activity_file_read_ptf, parent, false);
+    View root = inflater.inflate(R.layout.activity_file_read_pdf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +78,7 @@ public final class ActivityFileReadPtfBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityFileReadPtfBinding bind(@NonNull View rootView) {
+  public static ActivityFileReadPdfBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup. When the block is left early, id still names the view that was
     // not found.
@@ -121,7 +121,7 @@ public final class ActivityFileReadPtfBinding implements ViewBinding {
 
       // This is reached only when every lookup found its view. The cast fails if the layout root
       // is not a LinearLayout.
-      return new ActivityFileReadPtfBinding((LinearLayout) rootView, ivBack, ivMore, line,
+      return new ActivityFileReadPdfBinding((LinearLayout) rootView, ivBack, ivMore, line,
           recyclerView, titleLayout, tvTitle);
     }
     // Resolves the id to its resource name so the exception says which view is missing.

@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuikit.tuichat.component.file.ptf;
+package com.tencent.qcloud.tuikit.tuichat.component.file.pdf;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -13,9 +13,9 @@ import java.util.List;
  * Binds each page bitmap to the item's ImageView. The activity shares this list, fills it, then
  * notifies.
  */
-public class PTFReaderAdapter extends BaseQuickAdapter<Bitmap, BaseViewHolder> {
-    PTFReaderAdapter(List<Bitmap> data) {
-        super(R.layout.ptf_item, data);
+public class PdfReaderAdapter extends BaseQuickAdapter<Bitmap, BaseViewHolder> {
+    PdfReaderAdapter(List<Bitmap> data) {
+        super(R.layout.pdf_item, data);
     }
 
     @Override

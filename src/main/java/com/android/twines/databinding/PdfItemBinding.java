@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import com.android.twines.R;
 
 /**
- * A view binding class for the layout {@code R.layout.ptf_item}.
+ * A view binding class for the layout {@code R.layout.pdf_item}.
  * <p>
  * Auto-generated files should not be edited.
 */
 @SuppressWarnings("unchecked")
-public final class PtfItemBinding implements ViewBinding {
+public final class PdfItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class PtfItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
-  private PtfItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+  private PdfItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull LinearLayout root) {
     this.rootView = rootView;
     this.imageView = imageView;
@@ -46,16 +46,16 @@ public final class PtfItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PtfItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PdfItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PtfItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static PdfItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached and added below, so the view returned is the item itself and not the
     // parent.
-    View root = inflater.inflate(R.layout.ptf_item, parent, false);
+    View root = inflater.inflate(R.layout.pdf_item, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class PtfItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PtfItemBinding bind(@NonNull View rootView) {
+  public static PdfItemBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // A missing imageView breaks out with id still holding its id, for the exception message.
@@ -78,7 +78,7 @@ public final class PtfItemBinding implements ViewBinding {
       // No lookup is needed: the root view is itself the view named root.
       LinearLayout root = (LinearLayout) rootView;
 
-      return new PtfItemBinding((LinearLayout) rootView, imageView, root);
+      return new PdfItemBinding((LinearLayout) rootView, imageView, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuikit.tuichat.component.file.ptf;
+package com.tencent.qcloud.tuikit.tuichat.component.file.pdf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,9 +28,9 @@ import java.util.List;
 /**
  * Shows a PDF as a vertical list of page bitmaps, one per page, each as wide as the screen.
  */
-public class PTFReaderActivity extends AppCompatActivity {
+public class PdfReaderActivity extends AppCompatActivity {
     private final List<Bitmap> mBitmapList = new ArrayList<>();
-    private PTFReaderAdapter mPTFReaderAdapter;
+    private PdfReaderAdapter mPdfReaderAdapter;
     private TextView mTitleView;
     private String filePath;
     private String fileName;
@@ -39,7 +39,7 @@ public class PTFReaderActivity extends AppCompatActivity {
      * The extra keys "path" and "name" must match the keys read in onCreate.
      */
     public static void openActivity(Context mContext, String path, String name) {
-        Intent intent = new Intent(mContext, PTFReaderActivity.class);
+        Intent intent = new Intent(mContext, PdfReaderActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("name", name);
         mContext.startActivity(intent);
@@ -48,8 +48,8 @@ public class PTFReaderActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_file_read_ptf);
-        // Must run before setText below, which needs mTitleView, and before openPTF, which
+        setContentView(R.layout.activity_file_read_pdf);
+        // Must run before setText below, which needs mTitleView, and before openPdf, which
         // notifies the adapter created here.
         initViews();
 
@@ -57,7 +57,7 @@ public class PTFReaderActivity extends AppCompatActivity {
         fileName = getIntent().getStringExtra("name");
 
         mTitleView.setText(fileName);
-        openPTF(filePath);
+        openPdf(filePath);
     }
 
     private void initViews() {
@@ -66,7 +66,7 @@ public class PTFReaderActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mPTFReaderAdapter = new PTFReaderAdapter(mBitmapList));
+        recyclerView.setAdapter(mPdfReaderAdapter = new PdfReaderAdapter(mBitmapList));
 
         mTitleView = findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.tvTitle);
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
@@ -76,7 +76,7 @@ public class PTFReaderActivity extends AppCompatActivity {
         });
     }
 
-    public void openPTF(String path) {
+    public void openPdf(String path) {
 
         // A null or empty path, a file that cannot be opened or an unreadable PDF each return
         // without loading anything, so the list stays empty.
@@ -133,7 +133,7 @@ public class PTFReaderActivity extends AppCompatActivity {
         if (bitmaps.length > 0) {
             mBitmapList.addAll(Arrays.asList(bitmaps));
             runOnUiThread(() -> {
-                mPTFReaderAdapter.notifyDataSetChanged();
+                mPdfReaderAdapter.notifyDataSetChanged();
             });
         }
     }
