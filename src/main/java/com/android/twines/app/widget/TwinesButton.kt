@@ -31,7 +31,7 @@ class TwinesButton : AppCompatButton {
     private var actionEnable // 功能是否可用
         : Boolean
     private var strokeWidth = 0
-    private var stokerColor = 0
+    private var strokeColor = 0
     private var enable: Boolean = true // 按钮是否可用点击
     private var paintBgBack: Paint
     private var paintBgFront: Paint

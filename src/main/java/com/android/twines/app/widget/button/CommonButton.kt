@@ -32,8 +32,8 @@ class CommonButton @JvmOverloads constructor(context: Context,
     private var endColor_disable = Color.parseColor(color_disable)
     private var textColor_action = 0
     private var textColor_disable = 0
-    private var stokerColor: Int = 0
-    private var stokerWidth: Float = 3f
+    private var strokeColor: Int = 0
+    private var strokeWidth: Float = 3f
     private var radius = 0f
     private  var enable =true
     private var actionEnable = false
@@ -73,8 +73,8 @@ class CommonButton @JvmOverloads constructor(context: Context,
               // are not truncated.
               radius = mTypedArray.getDimension(6, radius).toInt().toFloat()
               normalColor = mTypedArray.getColor(0, 0)
-              stokerColor = mTypedArray.getColor(13, 0)
-              stokerWidth = mTypedArray.getDimension(14, 3f)
+              strokeColor = mTypedArray.getColor(13, 0)
+              strokeWidth = mTypedArray.getDimension(14, 3f)
               normalColor_disable = mTypedArray.getColor(1, normalColor_disable)
               startColor = mTypedArray.getColor(11, Color.BLUE)
               endColor = mTypedArray.getColor(3, Color.BLUE)
@@ -97,8 +97,8 @@ class CommonButton @JvmOverloads constructor(context: Context,
             this.actionEnable=enabled
             // A stroke color wins. The fill is left unset, and the enabled state then only changes
             // the text color.
-            if (stokerColor != 0) {
-                gradientDrawable.setStroke(stokerWidth.toInt(), stokerColor)
+            if (strokeColor != 0) {
+                gradientDrawable.setStroke(strokeWidth.toInt(), strokeColor)
             } else if (normalColor != 0) {
                 gradientDrawable.setColor(if (enabled) normalColor else normalColor_disable)
             } else {

@@ -14,7 +14,7 @@ import com.android.twines.app.util.DensityUtil
 class FontSizeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val count = 7
     private var position = 1
-    private var standerText = ""
+    private var standardText = ""
     private var enable = true
     private var listener: ((Int) -> Unit)? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -38,7 +38,7 @@ class FontSizeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setStanderText(text: String) {
-        standerText = text
+        standardText = text
         invalidate()
     }
 
@@ -54,7 +54,7 @@ class FontSizeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         canvas.drawLine(x(0), y, x(count - 1), y, paint)
         for (i in 0 until count) canvas.drawLine(x(i), y - padding / 4, x(i), y + padding / 4, paint)
         paint.textAlign = Paint.Align.CENTER
-        canvas.drawText(standerText, x(1), y - padding, paint)
+        canvas.drawText(standardText, x(1), y - padding, paint)
         paint.color = if (enable) Color.DKGRAY else Color.LTGRAY
         canvas.drawCircle(x(position), y, padding / 2, paint)
     }

@@ -59,10 +59,10 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
             requestGroupViewModel.getGroupUser(mutableListOf(groupId))
         }
 
-        // Must be set before initAadapter(), because setDate() calls
+        // Must be set before initAdapter(), because setData() calls
         // loadsir.showEmpty()/showSuccess().
         loadsir = mDatabind.rvFriends.loadServiceInit { }
-        initAadapter()
+        initAdapter()
 
 
 
@@ -125,7 +125,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
         }
     }
 
-    private fun initAadapter(): Unit = mDatabind.rvFriends.run {
+    private fun initAdapter(): Unit = mDatabind.rvFriends.run {
         //初始化 RecyclerView
         init(mManager, mAdapter)
         itemDecoration = DataItemDecoration1(this@SGAtUserListActivity, FriendFragmentType.CREATE_GROUP.type)
@@ -173,12 +173,12 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
         }
         // The cached list is shown first and the network result replaces it later. Calling this
         // before initHeaderView() makes the "(n)" count exclude the current user.
-        setDate(SGroupUserDbController.get().searchByGroupId(groupId))
+        setData(SGroupUserDbController.get().searchByGroupId(groupId))
         initHeaderView()
         mAdapter.addHeaderView(headerView)
     }
 
-    private fun setDate(list: List<SGroupUserInfoBean>) {
+    private fun setData(list: List<SGroupUserInfoBean>) {
         groupUserList.clear()
         groupUserList.addAll(list)
         val userInfo = appViewModel.userInfo.value
@@ -213,7 +213,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
         headerView = layoutInflater.inflate(R.layout.adapter_at_user, null)
 
         headerView.findViewById<FastImageView>(R.id.img_header).setImage("group_default_avatar.png")
-        // The count is set here and refreshed by later setDate() calls from the network result.
+        // The count is set here and refreshed by later setData() calls from the network result.
         headerView.findViewById<TextView>(R.id.tv_name).text =
             JsonResUtil.getString("at_all_user") + "(" + groupUserList.size + ")"
         //  条目点击事件 - @所有人
@@ -245,13 +245,13 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
                 // Members cached locally but absent from the fresh list. For example, cached {A,
                 // B, C} and fresh {A, C} give {B}. Members are matched by imUserId.
                 val freshIds = it.map { bean -> bean.imUserId }.toSet()
-                val cha = dbList.filter { bean -> bean.imUserId !in freshIds } // 在老数据中有，但是不在新数据中的
+                val removedMembers = dbList.filter { bean -> bean.imUserId !in freshIds } // 在老数据中有，但是不在新数据中的
                 //更新数据库
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, it)
                 //删除无效数据
-                SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, cha.toList())
+                SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, removedMembers.toList())
                 // Resets the adapter to the full list even if a search key is currently typed.
-                setDate(it)
+                setData(it)
             }, {
                 showToast(it)
                 // Retrying re-sends the same request, which comes back through this observer.

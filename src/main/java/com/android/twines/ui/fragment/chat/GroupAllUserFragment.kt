@@ -88,7 +88,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         }
 
         loadsir = mDatabind.rvGroup.loadServiceInit { }
-        initAadapter()
+        initAdapter()
         mDatabind. editText.afterTextChange {
             mDatabind.ivClean.isVisible = it.trim().isNotEmpty()
             mAdapter.setSearchKey(it)
@@ -157,7 +157,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
     /**
      * 初始化群成员列表
      */
-    private fun initAadapter() {
+    private fun initAdapter() {
         selectGroupUserAdapter = SelectGroupUserAdapter()
 
         mDatabind.rlList.init(
@@ -260,12 +260,12 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
             parseState(resultState, { list ->
                 imUserIdList = list.map { info -> info.imUserId }.toMutableList()
                 MessageCenter.getInstance().sendOnlineMessage(imUserIdList)
-                val loalData = SGroupUserDbController.get().searchByGroupId(groupId)
+                val localMembers = SGroupUserDbController.get().searchByGroupId(groupId)
                 //差集
                 val freshIds = list.map { info -> info.imUserId }.toSet()
-                val differentIm = loalData.filter { info -> info.imUserId !in freshIds }
+                val removedMembers = localMembers.filter { info -> info.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, list)
-                SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, ArrayList(differentIm))
+                SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, ArrayList(removedMembers))
                 if (type == 2) {
                     //删除任务
                     if (list.size == 1) {

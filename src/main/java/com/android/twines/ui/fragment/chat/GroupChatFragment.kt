@@ -863,7 +863,7 @@ class GroupChatFragment :
                 // contains. Members are matched by imUserId, so a member whose other fields
                 // changed is not counted as removed.
                 val currentImUserIds = sGroupUserInfoList.map { it.imUserId }.toSet()
-                val cha = groupUserList.filter { it.imUserId !in currentImUserIds }
+                val removedMembers = groupUserList.filter { it.imUserId !in currentImUserIds }
                 // This map is shared through the companion of GroupChatPresenter, not owned by
                 // this fragment. It is rebuilt from the server list keyed by imUserId; if an
                 // imUserId appears twice, the later entry wins.
@@ -878,7 +878,7 @@ class GroupChatFragment :
                 // current members are written with false. Keep the two calls separate so each set
                 // gets its own flag.
                 SGroupUserDbController.get().insertOrReplaceInTx(
-                    groupId, true, ArrayList(cha)
+                    groupId, true, ArrayList(removedMembers)
                 )
 
                 mSGroupUserInfoBean.clear()

@@ -517,9 +517,9 @@ class GroupChatMoreFragment :
                 // For example, local A,B,C and server A,B give {C}. The fresh list is written with
                 // false and the leftovers with true. Members are matched by imUserId.
                 val freshIds = it.map { bean -> bean.imUserId }.toSet()
-                val cha = dbList.filter { bean -> bean.imUserId !in freshIds }
+                val removedMembers = dbList.filter { bean -> bean.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, it)
-                SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, cha.toMutableList())
+                SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, removedMembers.toMutableList())
                 setData(it)
             }, { error ->
                 showToast(error)

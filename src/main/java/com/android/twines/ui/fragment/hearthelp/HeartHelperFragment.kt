@@ -63,12 +63,12 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
 
         var adapter = helperAdapter
         mDatabind.rvMain.adapter = adapter
-        val reListEmpty2: View = LayoutInflater.from(requireActivity())
+        val emptyView: View = LayoutInflater.from(requireActivity())
             .inflate(R.layout.layout_empty2, null, true)
-        val tvEmpty = reListEmpty2.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_empty)
         tvEmpty.text = JsonResUtil.getString("no_data")
         // This view shows in place of rows while the adapter's list is empty.
-        adapter.stateView = reListEmpty2
+        adapter.stateView = emptyView
         adapter.isStateViewEnable = true
 
         mDatabind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

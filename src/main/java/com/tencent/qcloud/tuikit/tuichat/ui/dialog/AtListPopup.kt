@@ -115,10 +115,10 @@ class AtListPopup(
                 // server no longer returned. They are re-saved with the flag set to true, and the
                 // fresh list is saved with it set to false.
                 val freshIds = list.map { bean -> bean.imUserId }.toSet()
-                val cha = dbList.filter { bean -> bean.imUserId !in freshIds }
+                val removedMembers = dbList.filter { bean -> bean.imUserId !in freshIds }
                 SGroupUserDbController.get().insertOrReplaceInTx(mGroupId, false, list)
                 SGroupUserDbController.get()
-                    .insertOrReplaceInTx(mGroupId, true, ArrayList(cha))
+                    .insertOrReplaceInTx(mGroupId, true, ArrayList(removedMembers))
 
                 setDate(list)
             }, { error ->
