@@ -51,6 +51,7 @@ import com.android.twines.app.widget.refresh.MyClassicsFooter
 import com.android.twines.data.model.bean.call.CallPrepareBean
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.enums.CallStatusType
+import com.android.twines.data.model.enums.CallTypeEnum
 import com.android.twines.data.model.enums.LanguageEnum
 import com.android.twines.data.model.enums.SystemStyleType
 import com.android.twines.ui.activity.GroupVoiceCallActivity
@@ -418,7 +419,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                         .setLayout(R.layout.layout_call_in_float_window) { // 设置布局
                             // callType 1 means voice; any other value is treated as video. The
                             // businessID chosen here goes into both decline messages.
-                            val businessID: String = if (callPrepareBean.callType == 1) {
+                            val businessID: String = if (callPrepareBean.callType == CallTypeEnum.Voice.type) {
                                 "steady_message_voicecall"
                             } else {
                                 "message_videocall"
@@ -435,7 +436,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             val ivAccept = it.findViewById<FastImageView>(R.id.accept_icon)
                             tvName.text = friendInfoBean.nickName
 
-                            if (callPrepareBean.callType == 1) {
+                            if (callPrepareBean.callType == CallTypeEnum.Voice.type) {
                                 if (callPrepareBean.isMatch) {
                                     tvContent.text = JsonResUtil.getString("call_invite_voice_match")
                                 } else {

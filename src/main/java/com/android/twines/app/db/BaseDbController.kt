@@ -84,7 +84,7 @@ class BaseDbController {
                 synchronized(BaseDbController::class.java) {
                     local = instance
                     if (local == null) {
-                        local = BaseDbController(App.instance as Context, dbName)
+                        local = BaseDbController(App.instance, dbName)
                         instance = local
                     }
                 }

@@ -24,6 +24,7 @@ import com.android.twines.app.appViewModel
 import com.android.twines.app.db.FriendDbController
 import com.android.twines.app.db.SGroupUserDbController
 import com.android.twines.app.onesignal.CallBroadcastReceiver
+import com.android.twines.app.onesignal.Constant
 import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.activity.StartActivity
 import com.base.baselib.utils.JsonResUtil
@@ -135,7 +136,7 @@ class NotificationCallManager {
                             notificationManager.deleteNotificationChannel("1231")
                         }
                         val messageChannel = NotificationChannel("1231",
-                            "call_in_channel", importance)
+                            Constant.call_in_channel_name, importance)
                         messageChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                         val audioAttributes = AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -195,14 +196,14 @@ class NotificationCallManager {
                             notificationBuilder.setCustomHeadsUpContentView(expandedView)
                         }
 
-                        notificationManager.notify(1231, notificationBuilder.build())
+                        notificationManager.notify(Constant.call_in_channel_id, notificationBuilder.build())
                         //终止循环等状态
                         Handler(Looper.getMainLooper()).postDelayed({
                             val activeNotifications = notificationManager.activeNotifications
                             for (notification in activeNotifications) {
-                                if (notification.id == 1231) {
+                                if (notification.id == Constant.call_in_channel_id) {
 
-                                    notificationManager.cancel(1231)
+                                    notificationManager.cancel(Constant.call_in_channel_id)
                                     GroupVoiceCallManger.instance.channel = ""
                                     GroupVoiceCallManger.instance.fromImUserId = ""
                                     GroupVoiceCallManger.instance.fromNickName = ""
@@ -265,7 +266,7 @@ class NotificationCallManager {
                                 notificationManager.deleteNotificationChannel("1231")
                             }
                             val messageChannel =
-                                NotificationChannel("1231", "call_in_channel", importance)
+                                NotificationChannel("1231", Constant.call_in_channel_name, importance)
                             messageChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                             val audioAttributes = AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -318,14 +319,14 @@ class NotificationCallManager {
                                 notificationBuilder.setCustomHeadsUpContentView(expandedView)
                             }
 
-                            notificationManager.notify(1231, notificationBuilder.build())
+                            notificationManager.notify(Constant.call_in_channel_id, notificationBuilder.build())
 
                             //终止循环等状态
                             callTimeoutRunnable?.let { r -> callTimeoutHandler.removeCallbacks(r) }
                             val timeoutRunnable = Runnable {
                                 val activeNotifications = notificationManager.activeNotifications
                                 for (notification in activeNotifications) {
-                                    if (notification.id == 1231) {
+                                    if (notification.id == Constant.call_in_channel_id) {
                                         // An unanswered call reports back with the same channel,
                                         // business data and caller id that the push carried, then
                                         // clears the one-to-one call state.
@@ -333,7 +334,7 @@ class NotificationCallManager {
                                             channelId,
                                             businessID, userId
                                         )
-                                        notificationManager.cancel(1231)
+                                        notificationManager.cancel(Constant.call_in_channel_id)
                                         TelephoneManger.instance.channel = ""
                                         TelephoneManger.instance.otherImUserId = ""
                                     }

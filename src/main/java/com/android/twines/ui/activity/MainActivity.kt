@@ -41,6 +41,7 @@ import com.android.twines.app.ext.startChatActivity
 import com.android.twines.app.manger.GroupVoiceCallManger
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.app.onesignal.CallInAction
+import com.android.twines.app.onesignal.Constant
 import com.android.twines.app.receiver.NetworkStateReceiver
 import com.android.twines.app.util.AppUtil
 import com.android.twines.app.util.CacheUtil
@@ -58,6 +59,7 @@ import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.data.model.bean.push.PushBean
 import com.android.twines.data.model.enums.CallStatusType
+import com.android.twines.data.model.enums.CallTypeEnum
 import com.android.twines.data.model.enums.FriendSourceType
 import com.android.twines.data.model.enums.PushEnumType
 import com.android.twines.data.model.enums.SystemStyleType
@@ -195,7 +197,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 MainFragment.setDefaultSelectedPosition(defaultTabBarIndex)
                 recreate()
             } else if (it.action == "action_accept") {
-                notificationManager?.cancel(1231)
+                notificationManager?.cancel(Constant.call_in_channel_id)
                 if (!TextUtils.isEmpty(TelephoneManger.instance.channel)) {
                     App.callInAction =
                         CallInAction(
@@ -1380,7 +1382,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (!prepareBean.autoAnswer) {
             MediaPlayerUtil.playMusic(
                 MediaPlayerUtil.isAllowNotification(
-                    if (prepareBean.callType == 1) {
+                    if (prepareBean.callType == CallTypeEnum.Voice.type) {
                         PushEnumType.VoiceCallMessage.type
                     } else {
                         PushEnumType.VideoCallMessage.type
@@ -1389,7 +1391,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 true,
                 "ringtone_call_calling.mp3",
                 MediaPlayerUtil.isAllowNotification(
-                    if (prepareBean.callType == 1) {
+                    if (prepareBean.callType == CallTypeEnum.Voice.type) {
                         PushEnumType.VoiceCallMessage.type
                     } else {
                         PushEnumType.VideoCallMessage.type
@@ -1412,7 +1414,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // callType 1 gives "steady_message_voicecall" and any other value gives
         // "message_videocall", the reverse of the mapping in handlerC2CCallIn.
         TelephoneManger.instance.businessID =
-            if (prepareBean.callType == 1) {
+            if (prepareBean.callType == CallTypeEnum.Voice.type) {
                 "steady_message_voicecall"
             } else {
                 "message_videocall"

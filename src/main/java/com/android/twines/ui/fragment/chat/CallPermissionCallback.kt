@@ -7,6 +7,7 @@ import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.data.model.bean.call.CallPrepareBean
 import com.android.twines.data.model.bean.resp.CallApplyPreconditionResp
 import com.android.twines.data.model.enums.CallStatusType
+import com.android.twines.data.model.enums.CallTypeEnum
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.hjq.permissions.OnPermissionCallback
 
@@ -37,7 +38,7 @@ class CallPermissionCallback(
                 eventViewModel.callPhoneStatus.value = CallStatusType.CALL_OUT.type
                 // callType 1 selects the voice business ID; any other value selects video.
                 this.businessID =
-                    if ((params as CallPrepareBean).callType == 1) "steady_message_voicecall" else "message_videocall"
+                    if ((params as CallPrepareBean).callType == CallTypeEnum.Voice.type) "steady_message_voicecall" else "message_videocall"
                 this.callBatchNumber = resp.callBatchNumber.orEmpty()
             }
             // Launched only after the shared TelephoneManger fields above are set.

@@ -47,6 +47,7 @@ import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.data.model.bean.req.CreateGroupReq
 import com.android.twines.data.model.enums.AuditStatusEnum
+import com.android.twines.data.model.enums.CallTypeEnum
 import com.android.twines.data.model.enums.FriendSourceType
 import com.android.twines.data.model.enums.FriendStatusType
 import com.android.twines.databinding.FragmentChatGroupBinding
@@ -638,11 +639,11 @@ class GroupChatFragment :
                 }
                 // When personCardInfo is null the support check is skipped and the call goes
                 // ahead.
-                if (callPrepareBean.callType == 1 && personCardInfo != null && !personCardInfo!!.isSupportVoiceCall) {
+                if (callPrepareBean.callType == CallTypeEnum.Voice.type && personCardInfo != null && !personCardInfo!!.isSupportVoiceCall) {
                     showToast(JsonResUtil.getString("no_support_call"))
                     return
                 }
-                if (callPrepareBean.callType == 2 && personCardInfo != null && !personCardInfo!!.isSupportVideoCall) {
+                if (callPrepareBean.callType == CallTypeEnum.Video.type && personCardInfo != null && !personCardInfo!!.isSupportVideoCall) {
                     showToast(JsonResUtil.getString("no_support_call"))
                     return
                 }
@@ -1567,7 +1568,7 @@ class GroupChatFragment :
                             XXPermissions.with(this@GroupChatFragment)
                                 .permission(
                                     TelephoneManger.getRequiredPermissions(
-                                        if (requestAttachedParameters.callType == 1) "steady_message_voicecall" else "message_videocall"
+                                        if (requestAttachedParameters.callType == CallTypeEnum.Voice.type) "steady_message_voicecall" else "message_videocall"
                                     )
                                 )
                                 .request(object : OnPermissionCallback {
