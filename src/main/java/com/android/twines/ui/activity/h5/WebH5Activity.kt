@@ -202,8 +202,8 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
         setTheme(R.style.Launcher)
         super.onCreate(savedInstanceState)
         addLoadingObserve(mViewModel)
-        // 调用辅助类，以修复问题
-        AndroidBug5497Workaround.assistActivity(this)
+        // Resizes the content to the visible frame when the soft keyboard opens (while isAutoSize)
+        KeyboardResizeWorkaround.assistActivity(this)
     }
 
     /**
@@ -802,12 +802,12 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
 
     @JavascriptInterface
     fun setAutoSize() {
-        AndroidBug5497Workaround.isAutoSize = true
+        KeyboardResizeWorkaround.isAutoSize = true
     }
 
     @JavascriptInterface
     fun cancelAutoSize() {
-        AndroidBug5497Workaround.isAutoSize = false
+        KeyboardResizeWorkaround.isAutoSize = false
     }
 
     @JavascriptInterface
@@ -1420,7 +1420,7 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
         if (loginSuccessObserver != null) {
             appViewModel.loginSuccess.removeObserver(loginSuccessObserver!!)
         }
-        AndroidBug5497Workaround.isAutoSize = true
+        KeyboardResizeWorkaround.isAutoSize = true
         if (billingClient != null) {
             billingClient?.endConnection()
             billingClient = null

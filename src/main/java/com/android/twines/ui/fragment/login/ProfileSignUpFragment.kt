@@ -17,7 +17,7 @@ import com.android.twines.app.ext.showToast
 import com.android.twines.app.util.DatetimeUtil
 import com.android.twines.app.util.SelectPicUtil
 import com.android.twines.databinding.FragmentSignUpSetProfileBinding
-import com.android.twines.ui.activity.h5.AndroidBug5497Workaround
+import com.android.twines.ui.activity.h5.KeyboardResizeWorkaround
 import com.android.twines.ui.adapter.common.CommonTagAdapter
 import com.android.twines.viewmodel.request.RequestPersonalInformationViewModel
 import com.android.twines.viewmodel.state.RegisterProfileEditViewModel
@@ -48,7 +48,7 @@ class ProfileSignUpFragment : BaseFragment<RegisterProfileEditViewModel, Fragmen
     private var mbtiInt = 0
     private val requestPersonalInformationViewModel: RequestPersonalInformationViewModel by viewModels()
     override fun initView(savedInstanceState: Bundle?) {
-        activity?.let { AndroidBug5497Workaround.assistActivity(it) }
+        activity?.let { KeyboardResizeWorkaround.assistActivity(it) }
         addLoadingObserve(requestPersonalInformationViewModel)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()

@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 /**
  * 全屏/沉浸式状态栏下软键盘弹出时，内容区高度不随之调整的修复（isAutoSize为false时不调整）
  */
-class AndroidBug5497Workaround private constructor(activity: Activity) {
+class KeyboardResizeWorkaround private constructor(activity: Activity) {
     companion object {
         var isAutoSize = true
 
         fun assistActivity(activity: Activity) {
-            AndroidBug5497Workaround(activity)
+            KeyboardResizeWorkaround(activity)
         }
     }
 
