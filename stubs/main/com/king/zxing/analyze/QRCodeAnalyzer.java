@@ -5,6 +5,7 @@ package com.king.zxing.analyze;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -12,6 +13,9 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.king.zxing.DecodeConfig;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 public class QRCodeAnalyzer {
     private final DecodeConfig config;
@@ -32,10 +36,19 @@ public class QRCodeAnalyzer {
             source = source.crop(left, top, size, size);
         }
         MultiFormatReader reader = new MultiFormatReader();
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), config.getHints());
+            return reader.decode(image, config.getHints());
         } catch (ReaderException e) {
-            return null;
+            // zxing's finder misses about one bare, computer-drawn code in fifty; such a code is read again as one
+            Map<DecodeHintType, Object> pure = new EnumMap<>(DecodeHintType.class);
+            pure.putAll(config.getHints());
+            pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return reader.decode(image, pure);
+            } catch (ReaderException again) {
+                return null;
+            }
         }
     }
 }
