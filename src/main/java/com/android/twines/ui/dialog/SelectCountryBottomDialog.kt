@@ -36,22 +36,22 @@ class SelectCountryBottomDialog(var list: MutableList<AllCountryResp>): BottomSh
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rbinding: SelectCountryBottomSheetBinding = DataBindingUtil.inflate(
+        val binding: SelectCountryBottomSheetBinding = DataBindingUtil.inflate(
             inflater, R.layout.select_country_bottom_sheet, container, false)
         val adapter = CountryAdapter()
         // The "no limit" indicator starts on only when no country comes in preselected.
         if (list.filter { it.select }.isEmpty()) {
-            rbinding.ivNoLimitSelected.setImage("select_selected.png")
+            binding.ivNoLimitSelected.setImage("select_selected.png")
         } else {
-            rbinding.ivNoLimitSelected.setImage("radio_unselected.png")
+            binding.ivNoLimitSelected.setImage("radio_unselected.png")
         }
         // Choosing "no limit" clears every country, so it and a country are never both selected.
-        rbinding.noLimit.setOnClickListener {
+        binding.noLimit.setOnClickListener {
             adapter.items.forEach {
                 it.select = false
             }
             adapter.notifyDataSetChanged()
-            rbinding.ivNoLimitSelected.setImage("select_selected.png")
+            binding.ivNoLimitSelected.setImage("select_selected.png")
         }
         adapter.submitList(list)
         // Toggling a country recomputes the indicator, so deselecting the last country turns "no
@@ -59,32 +59,32 @@ class SelectCountryBottomDialog(var list: MutableList<AllCountryResp>): BottomSh
         adapter.setOnItemClickListener{ _, _, position ->
             adapter.getItem(position)?.let { it.select = !it.select }
             if(adapter.items.filter { it.select }.isEmpty()){
-                rbinding.ivNoLimitSelected.setImage("select_selected.png")
+                binding.ivNoLimitSelected.setImage("select_selected.png")
             }else{
-                rbinding.ivNoLimitSelected.setImage("radio_unselected.png")
+                binding.ivNoLimitSelected.setImage("radio_unselected.png")
             }
             adapter.notifyItemChanged(position)
         }
-        rbinding.rvCountry?.apply {
+        binding.rvCountry?.apply {
             setAdapter(adapter)
             addItemDecoration(CustomDividerItemDecoration(requireContext()))
         }
-        rbinding.tvOk.setOnClickListener {
+        binding.tvOk.setOnClickListener {
             // This passes the full item list, not just the chosen countries. The choice is carried
             // by each select flag.
             mListener?.onSelectFinish(adapter.items)
             dismiss()
         }
 
-        rbinding.tvCancel.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dismiss()
         }
         // The sheet's parent container exists only after the view is attached, so it is read in a
         // posted runnable.
-        rbinding.root.post {
-            (rbinding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
+        binding.root.post {
+            (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         }
-        return rbinding.root
+        return binding.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

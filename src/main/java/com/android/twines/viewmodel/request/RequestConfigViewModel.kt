@@ -139,8 +139,8 @@ class RequestConfigViewModel : BaseViewModel() {
         val files = fileDir.listFiles()
         files?.forEach {
             val fileNameChild = it.name
-            var startindexi = fileNameChild.indexOf(imgNameFirst)
-            if (0.equals(startindexi)) {
+            val startIndex = fileNameChild.indexOf(imgNameFirst)
+            if (0.equals(startIndex)) {
                 it.delete()
             }
         }

@@ -405,8 +405,7 @@ class GroupChatMoreFragment :
                                         // The clear event and the conversation reload are sent
                                         // before the screen closes. Closing is delayed 200 ms
                                         // after them.
-                                        val co = BaseManager.getInstance().conversationListener
-                                        co?.onForceReload()
+                                        BaseManager.getInstance().conversationListener?.onForceReload()
                                         val handler = Handler(Looper.getMainLooper())
                                         handler.postDelayed({
                                             finish()
@@ -446,8 +445,7 @@ class GroupChatMoreFragment :
                                             clearMap
                                         )
 
-                                        val co = BaseManager.getInstance().conversationListener
-                                        co?.onForceReload()
+                                        BaseManager.getInstance().conversationListener?.onForceReload()
                                         val handler = Handler(Looper.getMainLooper())
                                         handler.postDelayed({
                                             finish()

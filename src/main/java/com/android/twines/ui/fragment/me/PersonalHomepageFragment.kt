@@ -98,12 +98,12 @@ class PersonalHomepageFragment :
     val childFragment = OtherPicFragment()
     private var avatar: String? = null
     /**
-     * p1 holds the latest user info. The like button reads and mutates it.
+     * latestUserInfo holds the latest user info. The like button reads and mutates it.
      */
-    private var p1 by Delegates.observable<BaseUserInfo?>(null) { p, old, new ->
+    private var latestUserInfo by Delegates.observable<BaseUserInfo?>(null) { p, old, new ->
 
     }
-    private var p2 by Delegates.observable<PersonCardInfo?>(null) { p, old, new ->
+    private var personCardInfo by Delegates.observable<PersonCardInfo?>(null) { p, old, new ->
 
     }
     var imUserId: String = ""
@@ -179,7 +179,7 @@ class PersonalHomepageFragment :
             // The like is applied optimistically. The request is sent with the pre-toggle state
             // inverted, and the icon and shared event flip before any server result arrives.
             setOnClickListener {
-                p1?.let {
+                latestUserInfo?.let {
                     personalViewModel.setLike(
                         userId,
                         if (!it.isLiked) 1 else 0
@@ -245,7 +245,7 @@ class PersonalHomepageFragment :
         super.createObserver()
         personalViewModel.userInfoResult.observe(viewLifecycleOwner) {
             parseState(it, { it ->
-                p1 = it
+                latestUserInfo = it
                 // A code of 0 leaves the MBTI tag unshown. The tag is made visible only for a
                 // nonzero code.
                 if (it.mbti != 0) {
@@ -347,7 +347,7 @@ class PersonalHomepageFragment :
         }
         personalViewModel.userCardResult.observe(this) {
             parseState(it, { it ->
-                p2 = it
+                personCardInfo = it
                 if (!it.soundCardPath.isNullOrEmpty()) {
                     mDatabind.clVoice.visibility = View.VISIBLE
                     // For VIP-only voice cards, non-VIP viewers have the voice row hidden again.
