@@ -38,6 +38,12 @@ class SGroupUserDbController {
             .list()
     }
 
+    /** Members stored for the group that [fresh] no longer holds, matched by imUserId: cached {A, B, C} and fresh {A, C} give {B}. */
+    fun searchRemovedMembers(groupId: String, fresh: List<SGroupUserInfoBean>): List<SGroupUserInfoBean> {
+        val freshIds = fresh.map { it.imUserId }.toSet()
+        return searchByGroupId(groupId).filter { it.imUserId !in freshIds }
+    }
+
     fun searchByGroupIdNoLeader(groupId: String, leaderImUserId: String): List<SGroupUserInfoBean> {
         return sGroupUserInfoBeanDao.queryBuilder().where(
             SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId),

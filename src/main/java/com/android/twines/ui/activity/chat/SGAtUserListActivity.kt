@@ -241,11 +241,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
 
         requestGroupViewModel.getGroupUserResult.observe(this) { resultState ->
             parseState(resultState, {
-                val dbList = SGroupUserDbController.get().searchByGroupId(groupId)
-                // Members cached locally but absent from the fresh list. For example, cached {A,
-                // B, C} and fresh {A, C} give {B}. Members are matched by imUserId.
-                val freshIds = it.map { bean -> bean.imUserId }.toSet()
-                val removedMembers = dbList.filter { bean -> bean.imUserId !in freshIds } // 在老数据中有，但是不在新数据中的
+                val removedMembers = SGroupUserDbController.get().searchRemovedMembers(groupId, it) // 在老数据中有，但是不在新数据中的
                 //更新数据库
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, it)
                 //删除无效数据

@@ -260,10 +260,8 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
             parseState(resultState, { list ->
                 imUserIdList = list.map { info -> info.imUserId }.toMutableList()
                 MessageCenter.getInstance().sendOnlineMessage(imUserIdList)
-                val localMembers = SGroupUserDbController.get().searchByGroupId(groupId)
                 //差集
-                val freshIds = list.map { info -> info.imUserId }.toSet()
-                val removedMembers = localMembers.filter { info -> info.imUserId !in freshIds }
+                val removedMembers = SGroupUserDbController.get().searchRemovedMembers(groupId, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, ArrayList(removedMembers))
                 if (type == 2) {

@@ -859,12 +859,10 @@ class GroupChatFragment :
 
         requestGroupViewModel.getGroupUserResult.observe(this) {
             parseState(it, { sGroupUserInfoList ->
-                val groupUserList = SGroupUserDbController.get().searchByGroupId(groupId)
                 // These are members stored locally for this group that the server list no longer
                 // contains. Members are matched by imUserId, so a member whose other fields
                 // changed is not counted as removed.
-                val currentImUserIds = sGroupUserInfoList.map { it.imUserId }.toSet()
-                val removedMembers = groupUserList.filter { it.imUserId !in currentImUserIds }
+                val removedMembers = SGroupUserDbController.get().searchRemovedMembers(groupId, sGroupUserInfoList)
                 // This map is shared through the companion of GroupChatPresenter, not owned by
                 // this fragment. It is rebuilt from the server list keyed by imUserId; if an
                 // imUserId appears twice, the later entry wins.

@@ -509,13 +509,10 @@ class GroupChatMoreFragment :
         super.createObserver()
         requestGroupViewModel.getGroupUserResult.observe(this) { resultState ->
             parseState(resultState, success@{ it ->
-                val dbList = SGroupUserDbController.get().searchByGroupId(groupId)
-                // Members still stored locally but missing from the server reply. dbList is read
-                // before either insert, so this is the difference from the previous local state.
-                // For example, local A,B,C and server A,B give {C}. The fresh list is written with
-                // false and the leftovers with true. Members are matched by imUserId.
-                val freshIds = it.map { bean -> bean.imUserId }.toSet()
-                val removedMembers = dbList.filter { bean -> bean.imUserId !in freshIds }
+                // Members still stored locally but missing from the server reply, read before
+                // either insert, so this is the difference from the previous local state. The
+                // fresh list is written with false and the leftovers with true.
+                val removedMembers = SGroupUserDbController.get().searchRemovedMembers(groupId, it)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, it)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, removedMembers.toMutableList())
                 setData(it)

@@ -492,13 +492,9 @@ class PublisherMoreFragment :
         // Fetched members are saved to the database first, then shown.
         requestGroupViewModel.getGroupUserResult.observe(this, Observer {
             parseState(it, { list ->
-                val oldList = SGroupUserDbController.get().searchByGroupId(groupId)
-                // Members held locally before this response but missing from it are the set
-                // difference old minus new, matched by imUserId. Example:
-                // old {A, B, C} and new {A, C} give {B}, which is written with the flag true while
-                // the current list is written with false.
-                val freshIds = list.map { bean -> bean.imUserId }.toSet()
-                val removeList = oldList.filter { bean -> bean.imUserId !in freshIds }
+                // Members held locally before this response but missing from it are written with
+                // the flag true, while the current list is written with false.
+                val removeList = SGroupUserDbController.get().searchRemovedMembers(groupId, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, false, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(groupId, true, ArrayList(removeList))
                 setData(list)

@@ -109,13 +109,9 @@ class AtListPopup(
 
         requestGroupViewModel.getGroupUserResult.observe(this) { resultState ->
             BaseViewModel().parseState(resultState, { list ->
-                val dbList = SGroupUserDbController.get()
-                    .searchByGroupId(mGroupId)
-                // Members are matched by imUserId. The result holds cached members that the
-                // server no longer returned. They are re-saved with the flag set to true, and the
-                // fresh list is saved with it set to false.
-                val freshIds = list.map { bean -> bean.imUserId }.toSet()
-                val removedMembers = dbList.filter { bean -> bean.imUserId !in freshIds }
+                // The cached members that the server no longer returned are re-saved with the flag
+                // set to true, and the fresh list is saved with it set to false.
+                val removedMembers = SGroupUserDbController.get().searchRemovedMembers(mGroupId, list)
                 SGroupUserDbController.get().insertOrReplaceInTx(mGroupId, false, list)
                 SGroupUserDbController.get()
                     .insertOrReplaceInTx(mGroupId, true, ArrayList(removedMembers))
