@@ -867,11 +867,6 @@ fun hideSoftKeyboard(activity: Activity?) {
         }
     }
 }
-/**
- * This timestamp lives for the whole process and is never reset here. It holds the time of the
- * last text change passed to a search listener.
- */
-var lastInputTime: Long = 0
 fun <T> loadListData(
     data: ListDataUiState<T>,
     baseQuickAdapter: BaseQuickAdapter<T, *>,
@@ -955,10 +950,7 @@ fun EditText.initSearch(
                 // text to listener. A newer change cancels the pending one for this field only.
                 val text = s.toString()
                 pendingSearch?.let { this@initSearch.removeCallbacks(it) }
-                val task = Runnable { // 搜索间隔不能太小
-                    lastInputTime = System.currentTimeMillis()
-                    listener(text)
-                }
+                val task = Runnable { listener(text) } // 搜索间隔不能太小
                 pendingSearch = task
                 this@initSearch.postDelayed(task, interval)
             }

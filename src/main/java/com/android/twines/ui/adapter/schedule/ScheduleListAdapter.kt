@@ -50,14 +50,15 @@ class ScheduleListAdapter : BaseQuickAdapter<ScheduleBean, BaseViewHolder>(R.lay
 
         // An event ending exactly now fails both tests and falls to the upcoming branch, which
         // makes it editable.
-        if (endTime.isBefore(OffsetDateTime.now())) {
+        val now = OffsetDateTime.now()
+        if (endTime.isBefore(now)) {
             // 1.已过期的日程
             dot.setDotColor(context.getColor(R.color.c_BCBCBC))
             holder.setTextColorRes(R.id.tvTime, R.color.tc_888888)
             holder.setTextColorRes(R.id.tvContent, R.color.tc_888888)
             // canEdit is set while binding, so it reflects the status at the last bind.
             item.canEdit = false
-        }else if (startTime.isBefore(OffsetDateTime.now()) && endTime.isAfter(OffsetDateTime.now())) {
+        }else if (startTime.isBefore(now) && endTime.isAfter(now)) {
             // 2.正在进行中的日程
             dot.setDotColor(context.getColor(R.color.c_FE8280))
             holder.setTextColorRes(R.id.tvTime, R.color.text_color_33271E)
