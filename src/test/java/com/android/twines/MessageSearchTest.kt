@@ -21,6 +21,14 @@ class MessageSearchTest {
     @After
     fun end() = TestServers.end()
 
+    private fun search(app: AppDriver, keyword: String) {
+        app.tap("Search")
+        app.waitFor("the search screen") { (it.top as? FragmentActivity)?.supportFragmentManager?.fragments?.any { f -> f is MessageSearchFragment } == true }
+        val field = app.findId("edit_text") as EditText
+        field.setText(keyword)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
     @Test
     fun keywordFindsTheChatRecord() {
         val api = TestServers.api
@@ -30,11 +38,7 @@ class MessageSearchTest {
         val app = TestServers.signedIn(ann).tap("Messages")
         TestServers.im.postMessage(hikers, bob.imUserId, 0, "picnic at noon")
         app.waitForText("picnic at noon")
-        app.tap("Search")
-        app.waitFor("the search screen") { (it.top as? FragmentActivity)?.supportFragmentManager?.fragments?.any { f -> f is MessageSearchFragment } == true }
-        val field = app.findId("edit_text") as EditText
-        field.setText("picnic")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search(app, "picnic")
         app.waitForText("Hikers")
         println(app.screen())
     }
@@ -46,11 +50,7 @@ class MessageSearchTest {
         val app = TestServers.signedIn(ann).tap("Messages")
         TestServers.im.postMessage(news, bob.imUserId, 0, "new path opened")
         app.waitForText("new path opened")
-        app.tap("Search")
-        app.waitFor("the search screen") { (it.top as? FragmentActivity)?.supportFragmentManager?.fragments?.any { f -> f is MessageSearchFragment } == true }
-        val field = app.findId("edit_text") as EditText
-        field.setText("Trail")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search(app, "Trail")
         app.waitForText("Trail news")
     }
 }
