@@ -549,8 +549,8 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
             { position: Int ->
                 when (position) {
                     0 -> {
-                        SelectPicUtil.photograph(this) { path ->
-                            updateAvatar(path)
+                        SelectPicUtil.takePhotoForMedia(this) { path ->
+                            requestSettingViewModel.uploadFiles(path, type)
                         }
                     }
 
