@@ -1,10 +1,13 @@
 package com.android.twines
 
 import androidx.fragment.app.FragmentActivity
+import com.android.twines.app.App
 import com.android.twines.app.util.CacheUtil
 import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
  * (Robolectric's WebView runs no script, so the test calls the bridge as the page's script would):
  * goPage opens the native date detail, setTitle and setNavRightBtn dress the bar, previewAvatar shows
  * the picture, getStationList hands the sites back, logout, confirmed, ends the session on the API.
+ * Closing a page leaves the work other screens posted on the app's shared main handler.
  * The page's API calls (httpCall) are in RechargeTest and PayRulesTest; setConfig in SiteSwitchTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +31,8 @@ class WebBridgeTest {
         @BeforeClass @JvmStatic
         fun servers() { TestServers.start() }
     }
+
+    @After fun end() = TestServers.end()
 
     @Test
     fun pageBridgeDoesWhatThePageAsks() {
@@ -71,5 +77,18 @@ class WebBridgeTest {
         bridge.logout()
         app.tap("btn_confirm")
         app.waitFor("the API to forget the session") { api.tokens.values.none { it == ann.userId } }
+    }
+
+    @Test
+    fun closingAPageKeepsOtherScreensPendingWork() {
+        val ann = TestServers.api.addUser(email = "ann@example.com", nickName = "Ann")
+        val app = TestServers.signedIn(ann)
+        WebH5Activity.openActivity(app.top, "myWallet")
+        app.waitForActivity(WebH5Activity::class.java)
+        var ran = false
+        App.mainHandler.postDelayed({ ran = true }, 1000) // another screen's work, due after the page closes
+        app.back()
+        app.waitForActivity(MainActivity::class.java)
+        app.waitFor("the other screen's work to run") { ran }
     }
 }

@@ -42,7 +42,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.twines.R
-import com.android.twines.app.App.Companion.mainHandler
 import com.android.twines.app.appViewModel
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.config.AppConfig
@@ -128,6 +127,8 @@ class WebH5Activity :BaseActivity<BaseViewModel,ActivityWebH5Binding>() {
      * 登录之后界面相应事件
      */
     private var loginSuccessObserver: Observer<Boolean>? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * 配置信息
