@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.im.imsdk.common.IMCallback
 import com.im.imsdk.common.IMContext
+import com.im.imsdk.common.MyUserInfo
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.entitys.LoginBean
 import com.im.imsdk.manger.BaseManager
@@ -110,7 +111,7 @@ class ImSdkTest {
     private fun send(message: Message): CopyOnWriteArrayList<String> {
         val sent = CopyOnWriteArrayList<String>()
         MessageCenter.getInstance().sendMessage(message, false, null, IMCallback(object : V2TIMValueCallback<Message> {
-            override fun onSuccess(t: Message) { sent += "sent" }
+            override fun onSuccess(t: Message) { sent += "sent" + t.messageStatus } // status 1 at once (sending), 2 once the server has it
             override fun onError(code: Int, desc: String?) { sent += "error $code" }
         }))
         return sent
@@ -238,5 +239,20 @@ class ImSdkTest {
         assertEquals(1, history("g_team").single { it.msgID == messageId.toString() }.readNum)
         two.close()
         three.close()
+    }
+
+    @Test
+    fun expiredTokenSendsEachMessageOnceWithoutAFailure() {
+        online()
+        ConversationManager.getInstance().createConversation("p_1_2", "", "", 0, "im2", null, null)
+        MyUserInfo.setToken("expired.token.value") // the server no longer knows it: each call gets 401 until the SDK logs in again
+        val first = send(Message().apply { addElement(TextElement().apply { textContent = "first after expiry" }); groupID = "p_1_2" })
+        val second = send(Message().apply { addElement(TextElement().apply { textContent = "second after expiry" }); groupID = "p_1_2" })
+        await("both messages answered") { first.size >= 2 && second.size >= 2 }
+        await("both on the server") { server.history("p_1_2").count { it.contains("after expiry") } == 2 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("sent1", "sent2"), first)
+        assertEquals(listOf("sent1", "sent2"), second)
     }
 }

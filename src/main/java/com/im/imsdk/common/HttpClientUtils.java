@@ -11,6 +11,7 @@ import com.im.imsdk.gson.GsonUtil;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.DownloadProgressInfo;
 import com.im.imsdk.message.MessageUploadProgressCallback;
+import com.im.imsdk.socket.LoginListener;
 import com.im.imsdk.utils.Base64Util;
 import com.im.imsdk.utils.FileUtil;
 import com.im.imsdk.utils.MimeTypeUtil;
@@ -190,10 +191,20 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    getRequest(requestMethod, finalRequestUrl, params, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> getRequest(requestMethod, finalRequestUrl, params, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求失败 code:  " + responseCode);
@@ -291,10 +302,20 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    postOrPutRequest(requestMethod, finalRequestUrl, headParams, mapParams, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> postOrPutRequest(requestMethod, finalRequestUrl, headParams, mapParams, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求异常 code:  " + responseCode);
@@ -427,10 +448,20 @@ public class HttpClientUtils {
 
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    uploadFile(file, fileKey, finalRequestUrl, param, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> uploadFile(file, fileKey, finalRequestUrl, param, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求异常 code:  " + responseCode);
@@ -729,11 +760,21 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    // The retry goes through uploadFile, so it is resubmitted to the executor.
-                    uploadFile(files, finalRequestUrl, param, isFile, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        // The retry goes through uploadFile, so it is resubmitted to the executor.
+                        uploadFile(files, finalRequestUrl, param, isFile, callBack);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求失败 code:  " + responseCode);
@@ -861,10 +902,20 @@ public class HttpClientUtils {
             } else if (responseCode == 401) {
                 IMLog.i(TAG, requestUrl + " 请求失败:   token已过期");
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    uploadChunk(cutFile, finalRequestUrl, params, isFile, messageUploadProgressCallback, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> uploadChunk(cutFile, finalRequestUrl, params, isFile, messageUploadProgressCallback, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求失败 code:  " + responseCode);

@@ -802,8 +802,9 @@ public class BaseManager implements NetworkInfoCenter.INetworkChangeListener {
                         getContact();
                     }
                 } else {
-                    if (mLoginListener != null) {
-                        mLoginListener.onSuccess();
+                    LoginListener loginListener = takeLoginListener();
+                    if (loginListener != null) {
+                        loginListener.onSuccess();
                     }
                 }
                 // Status becomes 1 only after the callbacks above have run, so code reacting to
@@ -816,6 +817,11 @@ public class BaseManager implements NetworkInfoCenter.INetworkChangeListener {
                 getInstance().setLoginStatus(3);
                 if (callBack != null) {
                     callBack.fail(code, msg);
+                } else {
+                    LoginListener loginListener = takeLoginListener();
+                    if (loginListener != null) {
+                        loginListener.onError(code, msg);
+                    }
                 }
             }
         });
@@ -1069,8 +1075,34 @@ public class BaseManager implements NetworkInfoCenter.INetworkChangeListener {
         return mLoginListener;
     }
 
-    public void setLoginListener(LoginListener mLoginListener) {
-        this.mLoginListener = mLoginListener;
+    /**
+     * Each request that meets a 401 waits for the next login, so a listener already set is kept
+     * and called first.
+     */
+    public synchronized void setLoginListener(LoginListener loginListener) {
+        LoginListener previous = mLoginListener;
+        mLoginListener = previous == null ? loginListener : new LoginListener() {
+            @Override
+            public void onSuccess() {
+                previous.onSuccess();
+                loginListener.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                previous.onError(code, msg);
+                loginListener.onError(code, msg);
+            }
+        };
+    }
+
+    /**
+     * The listener is cleared as the login ends, so each waiting request is answered once.
+     */
+    private synchronized LoginListener takeLoginListener() {
+        LoginListener loginListener = mLoginListener;
+        mLoginListener = null;
+        return loginListener;
     }
 
     public TelephoneListener getTelephoneListener() {
