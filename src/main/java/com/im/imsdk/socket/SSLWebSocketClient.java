@@ -5,11 +5,18 @@ import java.util.Map;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Abstract WebSocketClient base; subclasses supply the event callbacks.
  */
 public abstract class SSLWebSocketClient extends WebSocketClient {
+
+    /**
+     * The message given to the constructor, sent once the socket is open: before that, send
+     * throws because the socket is not connected.
+     */
+    private String openMessage;
 
     public SSLWebSocketClient(URI serverURI) {
         super(serverURI);
@@ -28,7 +35,17 @@ public abstract class SSLWebSocketClient extends WebSocketClient {
     public SSLWebSocketClient(URI serverUri, String message) {
         super(serverUri);
         if (serverUri.toString().contains("wss://")) {
-            send(message);
+            openMessage = message;
+        }
+    }
+
+    /**
+     * A subclass that overrides this calls super to send the constructor's message.
+     */
+    @Override
+    public void onOpen(ServerHandshake handshakedata) {
+        if (openMessage != null) {
+            send(openMessage);
         }
     }
 
