@@ -17,11 +17,14 @@ import com.im.imsdk.message.Message
 import com.im.imsdk.message.MessageCenter
 import com.im.imsdk.message.MessageListGetOption
 import com.im.imsdk.message.MessageListener
+import com.im.imsdk.message.SoundElement
 import com.im.imsdk.message.TextElement
 import com.im.imsdk.socket.ConnectCallback
 import com.im.imsdk.socket.IMWebSocketClient
 import com.im.imsdk.v1.V2TIMCallback
 import com.im.imsdk.v1.V2TIMManager
+import com.im.imsdk.v1.V2TIMMessage
+import com.im.imsdk.v1.V2TIMSendCallback
 import com.im.imsdk.v1.V2TIMValueCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -254,5 +257,25 @@ class ImSdkTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("sent1", "sent2"), first)
         assertEquals(listOf("sent1", "sent2"), second)
+    }
+
+    @Test
+    fun voiceUploadReportsProgress() {
+        online()
+        ConversationManager.getInstance().createConversation("p_1_2", "", "", 0, "im2", null, null)
+        val voice = File(app.cacheDir, "note.m4a")
+        voice.writeBytes(ByteArray(5000) { it.toByte() })
+        val progress = CopyOnWriteArrayList<Int>()
+        val sent = CopyOnWriteArrayList<String>()
+        V2TIMManager.getMessageManager().sendMessage(V2TIMMessage(Message().apply {
+            addElement(SoundElement().apply { elementType = 4; soundFilePath = voice.path; soundDuration = 2 })
+        }), null, "p_1_2", 0, false, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(p: Int) { progress += p }
+            override fun onSuccess(t: V2TIMMessage) { sent += "sent" + t.message.messageStatus }
+            override fun onError(code: Int, desc: String?) { sent += "error $code" }
+        })
+        await("voice sent") { sent.any { it != "sent1" } }
+        assertEquals(listOf("sent1", "sent2"), sent)
+        assertEquals(100, progress.lastOrNull())
     }
 }

@@ -125,7 +125,7 @@ public class HttpClientUtils {
      * MIME type.
      */
     public static void uploadFile(List<File> file, String requestUrl, Map<String, String> params, OnRequestCallBack callBack) {
-        uploadFile(file, requestUrl, params, false, callBack);
+        uploadFile(file, requestUrl, params, false, null, callBack);
     }
 
     /**
@@ -135,9 +135,9 @@ public class HttpClientUtils {
      * @param requestUrl 接口地址
      * @param callBack   回调
      */
-    public static void uploadFile(List<File> file, String requestUrl, Map<String, String> params, boolean isFile, OnRequestCallBack callBack) {
+    public static void uploadFile(List<File> file, String requestUrl, Map<String, String> params, boolean isFile, MessageUploadProgressCallback messageUploadProgressCallback, OnRequestCallBack callBack) {
         mExecutorService.submit(() -> {
-            uploadRequest(file, requestUrl, params, isFile, callBack);
+            uploadRequest(file, requestUrl, params, isFile, messageUploadProgressCallback, callBack);
         });
     }
 
@@ -677,7 +677,7 @@ public class HttpClientUtils {
      *
      * @param files 要上传的文件
      */
-    private static void uploadRequest(List<File> files, String requestUrl, Map<String, String> param, boolean isFile, OnRequestCallBack callBack) {
+    private static void uploadRequest(List<File> files, String requestUrl, Map<String, String> param, boolean isFile, MessageUploadProgressCallback messageUploadProgressCallback, OnRequestCallBack callBack) {
         requestUrl = requestUrl.startsWith("http") ? requestUrl : Api.getBaseUrl() + requestUrl;
         String message = "";
         boolean isSuccess = false;
@@ -731,8 +731,16 @@ public class HttpClientUtils {
                 try {
                     int len;
                     byte[] bytes = new byte[1024];
+                    // Progress is posted as uploadChunk posts it, per file, with 0 as the first argument.
+                    int total = (int) file.length();
+                    int currentSize = 0;
                     while ((len = fis.read(bytes)) != -1) {
                         dos.write(bytes, 0, len);
+                        currentSize += len;
+                        int finalCurrentSize = currentSize;
+                        if (messageUploadProgressCallback != null) {
+                            mainHandler.post(() -> messageUploadProgressCallback.onUploadProgress(0, finalCurrentSize, total));
+                        }
                     }
                 } finally {
                     fis.close();
@@ -764,7 +772,7 @@ public class HttpClientUtils {
                     @Override
                     public void onSuccess() {
                         // The retry goes through uploadFile, so it is resubmitted to the executor.
-                        uploadFile(files, finalRequestUrl, param, isFile, callBack);
+                        uploadFile(files, finalRequestUrl, param, isFile, messageUploadProgressCallback, callBack);
                     }
 
                     @Override

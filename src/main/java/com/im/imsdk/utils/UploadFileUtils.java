@@ -19,7 +19,7 @@ public class UploadFileUtils {
     public static void uploadFile(File file, Message message, MessageUploadProgressCallback progressCallback, HttpClientUtils.OnRequestCallBack callBack) {
         Map<String, String> params = new HashMap<>();
         params.put("groupId", message.getGroupID());
-        HttpClientUtils.uploadFile(Collections.singletonList(file), "file/uploadfile", params, true, callBack);
+        HttpClientUtils.uploadFile(Collections.singletonList(file), "file/uploadfile", params, true, progressCallback, callBack);
     }
 
     public static void uploadImageFile(File file, Integer width, Integer height, HttpClientUtils.OnRequestCallBack callBack) {
