@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.im.imsdk.common.IMCallback
 import com.im.imsdk.common.IMContext
+import com.im.imsdk.common.MyUserInfo
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.entitys.LoginBean
 import com.im.imsdk.manger.BaseManager
@@ -16,11 +17,14 @@ import com.im.imsdk.message.Message
 import com.im.imsdk.message.MessageCenter
 import com.im.imsdk.message.MessageListGetOption
 import com.im.imsdk.message.MessageListener
+import com.im.imsdk.message.SoundElement
 import com.im.imsdk.message.TextElement
 import com.im.imsdk.socket.ConnectCallback
 import com.im.imsdk.socket.IMWebSocketClient
 import com.im.imsdk.v1.V2TIMCallback
 import com.im.imsdk.v1.V2TIMManager
+import com.im.imsdk.v1.V2TIMMessage
+import com.im.imsdk.v1.V2TIMSendCallback
 import com.im.imsdk.v1.V2TIMValueCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,7 +114,7 @@ class ImSdkTest {
     private fun send(message: Message): CopyOnWriteArrayList<String> {
         val sent = CopyOnWriteArrayList<String>()
         MessageCenter.getInstance().sendMessage(message, false, null, IMCallback(object : V2TIMValueCallback<Message> {
-            override fun onSuccess(t: Message) { sent += "sent" }
+            override fun onSuccess(t: Message) { sent += "sent" + t.messageStatus } // status 1 at once (sending), 2 once the server has it
             override fun onError(code: Int, desc: String?) { sent += "error $code" }
         }))
         return sent
@@ -238,5 +242,40 @@ class ImSdkTest {
         assertEquals(1, history("g_team").single { it.msgID == messageId.toString() }.readNum)
         two.close()
         three.close()
+    }
+
+    @Test
+    fun expiredTokenSendsEachMessageOnceWithoutAFailure() {
+        online()
+        ConversationManager.getInstance().createConversation("p_1_2", "", "", 0, "im2", null, null)
+        MyUserInfo.setToken("expired.token.value") // the server no longer knows it: each call gets 401 until the SDK logs in again
+        val first = send(Message().apply { addElement(TextElement().apply { textContent = "first after expiry" }); groupID = "p_1_2" })
+        val second = send(Message().apply { addElement(TextElement().apply { textContent = "second after expiry" }); groupID = "p_1_2" })
+        await("both messages answered") { first.size >= 2 && second.size >= 2 }
+        await("both on the server") { server.history("p_1_2").count { it.contains("after expiry") } == 2 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("sent1", "sent2"), first)
+        assertEquals(listOf("sent1", "sent2"), second)
+    }
+
+    @Test
+    fun voiceUploadReportsProgress() {
+        online()
+        ConversationManager.getInstance().createConversation("p_1_2", "", "", 0, "im2", null, null)
+        val voice = File(app.cacheDir, "note.m4a")
+        voice.writeBytes(ByteArray(5000) { it.toByte() })
+        val progress = CopyOnWriteArrayList<Int>()
+        val sent = CopyOnWriteArrayList<String>()
+        V2TIMManager.getMessageManager().sendMessage(V2TIMMessage(Message().apply {
+            addElement(SoundElement().apply { elementType = 4; soundFilePath = voice.path; soundDuration = 2 })
+        }), null, "p_1_2", 0, false, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(p: Int) { progress += p }
+            override fun onSuccess(t: V2TIMMessage) { sent += "sent" + t.message.messageStatus }
+            override fun onError(code: Int, desc: String?) { sent += "error $code" }
+        })
+        await("voice sent") { sent.any { it != "sent1" } }
+        assertEquals(listOf("sent1", "sent2"), sent)
+        assertEquals(100, progress.lastOrNull())
     }
 }

@@ -11,6 +11,7 @@ import com.im.imsdk.gson.GsonUtil;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.DownloadProgressInfo;
 import com.im.imsdk.message.MessageUploadProgressCallback;
+import com.im.imsdk.socket.LoginListener;
 import com.im.imsdk.utils.Base64Util;
 import com.im.imsdk.utils.FileUtil;
 import com.im.imsdk.utils.MimeTypeUtil;
@@ -124,7 +125,7 @@ public class HttpClientUtils {
      * MIME type.
      */
     public static void uploadFile(List<File> file, String requestUrl, Map<String, String> params, OnRequestCallBack callBack) {
-        uploadFile(file, requestUrl, params, false, callBack);
+        uploadFile(file, requestUrl, params, false, null, callBack);
     }
 
     /**
@@ -134,9 +135,9 @@ public class HttpClientUtils {
      * @param requestUrl 接口地址
      * @param callBack   回调
      */
-    public static void uploadFile(List<File> file, String requestUrl, Map<String, String> params, boolean isFile, OnRequestCallBack callBack) {
+    public static void uploadFile(List<File> file, String requestUrl, Map<String, String> params, boolean isFile, MessageUploadProgressCallback messageUploadProgressCallback, OnRequestCallBack callBack) {
         mExecutorService.submit(() -> {
-            uploadRequest(file, requestUrl, params, isFile, callBack);
+            uploadRequest(file, requestUrl, params, isFile, messageUploadProgressCallback, callBack);
         });
     }
 
@@ -190,10 +191,20 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    getRequest(requestMethod, finalRequestUrl, params, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> getRequest(requestMethod, finalRequestUrl, params, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求失败 code:  " + responseCode);
@@ -291,10 +302,20 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    postOrPutRequest(requestMethod, finalRequestUrl, headParams, mapParams, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> postOrPutRequest(requestMethod, finalRequestUrl, headParams, mapParams, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求异常 code:  " + responseCode);
@@ -427,10 +448,20 @@ public class HttpClientUtils {
 
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    uploadFile(file, fileKey, finalRequestUrl, param, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> uploadFile(file, fileKey, finalRequestUrl, param, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求异常 code:  " + responseCode);
@@ -646,7 +677,7 @@ public class HttpClientUtils {
      *
      * @param files 要上传的文件
      */
-    private static void uploadRequest(List<File> files, String requestUrl, Map<String, String> param, boolean isFile, OnRequestCallBack callBack) {
+    private static void uploadRequest(List<File> files, String requestUrl, Map<String, String> param, boolean isFile, MessageUploadProgressCallback messageUploadProgressCallback, OnRequestCallBack callBack) {
         requestUrl = requestUrl.startsWith("http") ? requestUrl : Api.getBaseUrl() + requestUrl;
         String message = "";
         boolean isSuccess = false;
@@ -700,8 +731,16 @@ public class HttpClientUtils {
                 try {
                     int len;
                     byte[] bytes = new byte[1024];
+                    // Progress is posted as uploadChunk posts it, per file, with 0 as the first argument.
+                    int total = (int) file.length();
+                    int currentSize = 0;
                     while ((len = fis.read(bytes)) != -1) {
                         dos.write(bytes, 0, len);
+                        currentSize += len;
+                        int finalCurrentSize = currentSize;
+                        if (messageUploadProgressCallback != null) {
+                            mainHandler.post(() -> messageUploadProgressCallback.onUploadProgress(0, finalCurrentSize, total));
+                        }
                     }
                 } finally {
                     fis.close();
@@ -729,11 +768,21 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    // The retry goes through uploadFile, so it is resubmitted to the executor.
-                    uploadFile(files, finalRequestUrl, param, isFile, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        // The retry goes through uploadFile, so it is resubmitted to the executor.
+                        uploadFile(files, finalRequestUrl, param, isFile, messageUploadProgressCallback, callBack);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求失败 code:  " + responseCode);
@@ -861,10 +910,20 @@ public class HttpClientUtils {
             } else if (responseCode == 401) {
                 IMLog.i(TAG, requestUrl + " 请求失败:   token已过期");
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(() -> {
-                    uploadChunk(cutFile, finalRequestUrl, params, isFile, messageUploadProgressCallback, callBack);
+                BaseManager.getInstance().setLoginListener(new LoginListener() {
+                    @Override
+                    public void onSuccess() {
+                        mExecutorService.submit(() -> uploadChunk(cutFile, finalRequestUrl, params, isFile, messageUploadProgressCallback, callBack));
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        callBack.onError(401, msg);
+                    }
                 });
                 BaseManager.getInstance().login();
+                // The request is answered once, by its retry or by the failed login.
+                return;
             } else {
                 message = "responseCode:" + responseCode;
                 IMLog.e(TAG, requestUrl + " 请求失败 code:  " + responseCode);
