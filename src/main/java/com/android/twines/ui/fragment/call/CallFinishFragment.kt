@@ -29,6 +29,9 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
 
     private var baseUserInfo: BaseUserInfo? = null
 
+    /** The call-end IM message, kept by the settlement until the user info has given its ids. */
+    private var sendCallEndMessage: (() -> Unit)? = null
+
     private var timestamp: Long = 0L
 
     private var callBatchNumber = ""
@@ -102,24 +105,29 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
                     }"
 
                 // 发送通话结束IM消息
-                TelephoneManger.instance.sendIMNormalMessage(
-                    baseUserInfo?.imGroupId ?: "",
-                    businessID,
-                    if (mViewModel.isInviter.get()) {
-                        // The inviter sends its own IM user id and the receiver sends the peer's,
-                        // so the id passed is the inviter's in both cases.
-                        appViewModel.userInfo.value?.imUserId ?: ""
-                    } else {
-                        // baseUserInfo is filled only by the user-info observer. If settlement
-                        // arrives first, the group and user ids fall back to empty strings.
-                        baseUserInfo?.imUserId ?: ""
-                    },
-                    102,
-                    false,
-                    diffSecond,
-                    timestamp,
-                    null
-                )
+                sendCallEndMessage = {
+                    TelephoneManger.instance.sendIMNormalMessage(
+                        baseUserInfo?.imGroupId ?: "",
+                        businessID,
+                        if (mViewModel.isInviter.get()) {
+                            // The inviter sends its own IM user id and the receiver sends the peer's,
+                            // so the id passed is the inviter's in both cases.
+                            appViewModel.userInfo.value?.imUserId ?: ""
+                        } else {
+                            // baseUserInfo is filled only by the user-info observer. If settlement
+                            // arrives first, the message waits for it.
+                            baseUserInfo?.imUserId ?: ""
+                        },
+                        102,
+                        false,
+                        diffSecond,
+                        timestamp,
+                        null
+                    )
+                }
+                // Both ids come from the user info, so the message goes out here only if it
+                // has arrived; otherwise the user-info observer sends it.
+                if (baseUserInfo != null) sendCallEndMessage?.invoke()
             }, { errorResp ->
                 if (errorResp.errCode == 160) {   // 未接听
                     // Code 160 marks an unanswered call. The finish and duration texts are cleared
@@ -137,6 +145,7 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
         requestUserViewModel.userInfoResult.observe(this) {
             parseState(it, { value ->
                 baseUserInfo = value
+                sendCallEndMessage?.invoke()
 
                 mDatabind.imgHeader.setImageHeaderUrl(value.avatar)
                 mDatabind.tvNickname.text = value.nickName
