@@ -299,11 +299,14 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
             // With no local group record, the single chat is fetched. Loading is dismissed on both
             // success and error.
             showLoading("")
+            // The screen finishes before the chat arrives, so the chat is opened from the activity
+            // held here rather than from the detached fragment.
+            val activity = requireActivity()
             ContactUtils.getSingleChat(friendInfo.imUserId, object : ContactUtils.OnSingleChatListener {
                 override fun onSingleChatListener(groupsBean: GroupInfoBean?) {
                     dismissLoading()
                     if (groupsBean != null) {
-                        startChatActivity(groupsBean.groupId,2,groupsBean.groupType,groupsBean.groupName,"Public",friendInfo.isNoDisturb)
+                        activity.startChatActivity(groupsBean.groupId,2,groupsBean.groupType,groupsBean.groupName,"Public",friendInfo.isNoDisturb)
                     }
                 }
 

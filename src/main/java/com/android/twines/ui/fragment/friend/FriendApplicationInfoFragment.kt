@@ -163,11 +163,14 @@ class FriendApplicationInfoFragment:BaseFragment<FriendApplicationInfoViewModel,
             }
         }else{
             showLoading("")
+            // The page finishes before the chat arrives, so the chat is opened from the activity
+            // held here rather than from the detached fragment.
+            val activity = requireActivity()
             ContactUtils.getSingleChat(it.imUserId,object : ContactUtils.OnSingleChatListener{
                 override fun onSingleChatListener(bean: GroupInfoBean?) {
                     dismissLoading()
                     bean?.apply {
-                        startChatActivity(this.groupId,2,groupType,groupName,"Public",it.isNoDisturb)
+                        activity.startChatActivity(this.groupId,2,groupType,groupName,"Public",it.isNoDisturb)
                     }
                 }
                 override fun onError() {
