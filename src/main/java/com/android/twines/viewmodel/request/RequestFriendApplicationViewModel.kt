@@ -39,7 +39,7 @@ class RequestFriendApplicationViewModel : BaseViewModel() {
     /**
      * 删除好友申请
      */
-    fun deleteFriendRequest(friendRequestId: Long, requestAttachedParameters: Int, isShowDialog: Boolean = true) {
+    fun deleteFriendRequest(friendRequestId: Long, requestAttachedParameters: Any, isShowDialog: Boolean = true) {
         // requestAttachedParameters is handed only to request and never reaches the server;
         // friendRequestId alone picks the application to delete.
         request({ apiService.deleteFriendRequest(friendRequestId) }, deleteFriendRequestResult, isShowDialog, "", requestAttachedParameters)

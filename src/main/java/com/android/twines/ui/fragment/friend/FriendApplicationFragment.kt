@@ -90,7 +90,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                     if (friendRequestBean.isAgreed) {
                         deleteApplication(position)
                     } else {
-                        requestFriendApplicationViewModel.deleteFriendRequest(friendRequestBean.friendRequestId!!, position)
+                        requestFriendApplicationViewModel.deleteFriendRequest(friendRequestBean.friendRequestId!!, friendRequestBean)
                     }
                 }
                 R.id.layout_content -> {
@@ -172,8 +172,11 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                 showToast(errorMsg)
             }, {
 
-            }, { _, position ->
-                val index = position as Int
+            }, { _, request ->
+                // The row is found by its request, since rows may move or go while the delete is
+                // under way.
+                val index = friendsApplicationAdapter.data.indexOf(request as FriendRequestBean)
+                if (index < 0) return@parseStateAndRequestAttachedParameters
                 // Read userId before deleteApplication removes the row at this index.
                 val friendId = friendsApplicationAdapter.data[index].userId
                 // Type 2 marks a deletion, matching the sync handling below.
