@@ -11,7 +11,7 @@ enum class CallStatusType(val type: Int) {
     BUSY(4),//对方忙
     TIME_OUT(5),//呼叫超时
     REJECT_SELF(6),//拒绝(自己)
-    REJECT_OTHER(6),//拒绝(对方)
+    REJECT_OTHER(11),//拒绝(对方)
     HANG_OFF(7),//挂断
     NO_ANSWER(8),//无人接听
     ERROR(9),//出错
