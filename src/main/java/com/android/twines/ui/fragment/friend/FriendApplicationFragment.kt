@@ -90,7 +90,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                     if (friendRequestBean.isAgreed) {
                         deleteApplication(position)
                     } else {
-                        requestFriendApplicationViewModel.deleteFriendRequest(friendRequestBean.friendRequestId!!, position)
+                        requestFriendApplicationViewModel.deleteFriendRequest(friendRequestBean.friendRequestId!!, friendRequestBean)
                     }
                 }
                 R.id.layout_content -> {
@@ -172,8 +172,11 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                 showToast(errorMsg)
             }, {
 
-            }, { _, position ->
-                val index = position as Int
+            }, { _, request ->
+                // The row is found by its request, since rows may move or go while the delete is
+                // under way.
+                val index = friendsApplicationAdapter.data.indexOf(request as FriendRequestBean)
+                if (index < 0) return@parseStateAndRequestAttachedParameters
                 // Read userId before deleteApplication removes the row at this index.
                 val friendId = friendsApplicationAdapter.data[index].userId
                 // Type 2 marks a deletion, matching the sync handling below.
@@ -299,11 +302,14 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
             // With no local group record, the single chat is fetched. Loading is dismissed on both
             // success and error.
             showLoading("")
+            // The screen finishes before the chat arrives, so the chat is opened from the activity
+            // held here rather than from the detached fragment.
+            val activity = requireActivity()
             ContactUtils.getSingleChat(friendInfo.imUserId, object : ContactUtils.OnSingleChatListener {
                 override fun onSingleChatListener(groupsBean: GroupInfoBean?) {
                     dismissLoading()
                     if (groupsBean != null) {
-                        startChatActivity(groupsBean.groupId,2,groupsBean.groupType,groupsBean.groupName,"Public",friendInfo.isNoDisturb)
+                        activity.startChatActivity(groupsBean.groupId,2,groupsBean.groupType,groupsBean.groupName,"Public",friendInfo.isNoDisturb)
                     }
                 }
 
