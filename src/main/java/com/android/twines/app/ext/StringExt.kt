@@ -38,8 +38,9 @@ fun String.getThumbnailUrl(): String {
  */
 fun String.getOriginalUrl(): String {
     if (this.isEmpty()) return ""
-    // Strips the first "t_" anywhere in the string, e.g. "a/t_b.jpg" becomes "a/b.jpg".
-    return this.replaceFirst("t_", "")
+    // Strips the "t_" that getThumbnail puts before the last path segment, e.g. "a/t_b.jpg" becomes "a/b.jpg".
+    val start = lastIndexOf("/") + 1
+    return if (startsWith("t_", start)) removeRange(start, start + 2) else this
 }
 
 
@@ -83,6 +84,6 @@ fun Int.formatNumToK(): String {
         "%.1fk".format(num)
     } else {
         val num = this / 1000000f
-        "%.1fk".format(num)
+        "%.1fm".format(num)
     }
 }
