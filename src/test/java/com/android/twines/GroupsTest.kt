@@ -2,6 +2,8 @@ package com.android.twines
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.data.model.enums.FriendFragmentType
 import com.android.twines.ui.activity.chat.SGGroupListActivity
 import com.android.twines.ui.fragment.chat.GroupAllUserFragment
@@ -84,5 +86,19 @@ class GroupsTest {
         app.waitFor("the member list") { it.fragment() is GroupAllUserFragment }
         app.waitForText("Bob")
         println(app.screen())
+    }
+
+    @Test
+    fun leaderPicksAMemberToRemove() {
+        val (ann, bob) = TestServers.users("Ann", "Bob")
+        val g = api.addGroup("Hikers", 1, ann, bob)
+        val app = TestServers.signedIn(ann).openChatMore(g.groupId, bob)
+        app.waitForText("Hikers")
+        app.tapView((app.findId("rv_list") as RecyclerView).getChildAt(1), "the remove slot")
+        app.waitFor("the member pick") { it.fragment() is GroupAllUserFragment }
+        app.waitForText("Bob").tap("Bob")
+        val picked = app.findId("rl_list") as RecyclerView
+        app.waitFor("Bob in the picked row") { picked.childCount == 1 }
+        assertEquals("Bob", picked.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
     }
 }

@@ -17,6 +17,7 @@ class SelectGroupUserAdapter :
     ) {
         if (holder.dataBinding != null) holder.dataBinding?.apply {
             imgHeader.setAvatar(item.avatar, item.headUrl)
+            tvName.text = item.nickName
         }
     }
 
