@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.twines.app.widget.dialog.RechargeDialog
 import com.android.twines.ui.activity.h5.WebH5Activity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ class RechargeTest {
         @BeforeClass @JvmStatic
         fun servers() { TestServers.start() }
     }
+
+    @After
+    fun end() = TestServers.end()
 
     @Test
     fun vipAndQuickRecharge() {
@@ -56,6 +60,17 @@ class RechargeTest {
         app.waitFor("60 diamonds on the API") { ann.diamonds == 60 }
         val sheet = (app.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().single()
         app.waitFor("60 diamonds in the sheet") { sheet.requireView().findViewById<TextView>(R.id.tv_diamond_balance).text.toString() == "60" }
+    }
+
+    @Test
+    fun quickRechargeSheetBackAfterRecreate() {
+        val app = TestServers.signedIn(TestServers.api.addUser(email = "ann@example.com", nickName = "Ann"))
+        drawerItem(app, "ivVipEntrance")
+        page(app.waitForActivity(WebH5Activity::class.java)).first.callQuickRecharge()
+        app.waitForText("Top up $0.99")
+        // the page re-created (as on a rotation) under the sheet: the sheet comes back with its products
+        app.top.recreate()
+        app.settle(500).waitForText("Top up $0.99")
     }
 }
 

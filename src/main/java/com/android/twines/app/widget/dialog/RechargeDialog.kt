@@ -60,9 +60,10 @@ import me.hgj.jetpackmvvm.ext.parseState
 /**
  * Bottom sheet that sells diamonds. With imitate pay it shows the server's product list as is.
  * Otherwise it checks the same product ids against Google Play Billing and shows only the ones
- * Play returns. The constructor context is used only to reach the Application for the view models.
+ * Play returns. The constructor context is used only to reach the Application for the view models;
+ * an instance the system re-creates (rotation, a recreate) has none and uses its own.
  */
-class RechargeDialog (context: Context, private var restartGiftDialog: Boolean = false, private val giftLabel: Int = 0) : BottomSheetDialogFragment(){
+class RechargeDialog (context: Context? = null, private var restartGiftDialog: Boolean = false, private val giftLabel: Int = 0) : BottomSheetDialogFragment(){
 
     private  val TAG = "RechargeDialog"
 
@@ -75,12 +76,12 @@ class RechargeDialog (context: Context, private var restartGiftDialog: Boolean =
      * as this dialog.
      */
     private val requestWalletViewModel: RequestWalletViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory(context.applicationContext as Application).create(
+        ViewModelProvider.AndroidViewModelFactory((context ?: requireContext()).applicationContext as Application).create(
             RequestWalletViewModel::class.java)
     }
 
     private val requestRechargeViewModel: RequestRechargeViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory(context.applicationContext as Application).create(
+        ViewModelProvider.AndroidViewModelFactory((context ?: requireContext()).applicationContext as Application).create(
             RequestRechargeViewModel::class.java)
     }
 
