@@ -13,6 +13,8 @@ import com.android.twines.HomeFixtures.user
 import com.android.twines.ui.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.After
 import com.android.twines.HomeFilterTestSteps.dragUpperThumb
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,13 +36,16 @@ object HomeFilterTestSteps {
     }
 }
 
-/** The filter sheet (gender, country, age, offline) narrows Home to the users that fit. */
+/** The filter sheet (gender, country, age, offline) narrows Home to the users that fit; the sheets close when the screen is re-created. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFilterTest {
     companion object {
         @BeforeClass @JvmStatic
         fun servers() { TestServers.start() }
     }
+
+    @After
+    fun end() = TestServers.end()
 
     @Test
     fun filtersByCountryAgeAndGender() {
@@ -73,6 +78,18 @@ class HomeFilterTest {
         app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
         app.tapView((Dialogs.views().first { it.id == R.id.flowTarget } as ViewGroup).getChildAt(0))
         Dialogs.tap(app, "tvOk").waitFor("Una's card", 20000) { it.findId("tv_no_recommend") == null && runCatching { card(it, "Una") }.isSuccess }
+    }
+
+    @Test
+    fun sheetsCloseWhenRecreated() {
+        val app = TestServers.signedIn(user("Amy").apply { isHideOnline = true }) // shown offline, so off the other case's Home
+        app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
+        Dialogs.tap(app, "tvCountry").waitFor("the country sheet") { Dialogs.has("Singapore") }
+        // the screen re-created (as on a rotation) under both sheets: they close, and the filter opens again
+        app.top.recreate()
+        app.settle(1000)
+        assertFalse(Dialogs.hasId(R.id.ageSlider) || Dialogs.has("Singapore"))
+        app.tap("ivFilter").waitFor("the filter sheet") { Dialogs.hasId(R.id.ageSlider) }
     }
 }
 
@@ -117,7 +134,7 @@ class HomeStatusTest {
     }
 }
 
-/** The API's advert pops up over Home, and its picture opens the advert's link. */
+/** The API's advert pops up over Home, and its picture opens the advert's link; a re-created screen shows it once. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAdvertTest {
     companion object {
@@ -125,10 +142,17 @@ class HomeAdvertTest {
         fun servers() { TestServers.start() }
     }
 
-    @Test
-    fun showsTheAdvertPopupAndOpensItsLink() {
+    @After
+    fun end() = TestServers.end()
+
+    private fun addAdvert() {
         api.adverts += mapOf("id" to 1, "jumpType" to 2, "link" to "${api.url}protocol/party", "padPicture" to "", "pcPicture" to "",
             "picture" to "", "showPageType" to 1, "sort" to 1, "startDate" to "", "status" to 1, "title" to "Party", "userPushIdentityType" to 0)
+    }
+
+    @Test
+    fun showsTheAdvertPopupAndOpensItsLink() {
+        addAdvert()
         try {
             val app = TestServers.signedIn(user("Uma"))
             app.waitFor("the advert popup", 20000) { Dialogs.hasId(R.id.banner) }
@@ -137,6 +161,21 @@ class HomeAdvertTest {
             app.tapView(picture)
             val web = app.waitForActivity(WebActivity::class.java)
             assertTrue(web.intent.extras!!.keySet().any { web.intent.extras!!.get(it) == "${api.url}protocol/party" })
+        } finally {
+            api.adverts.clear()
+        }
+    }
+
+    @Test
+    fun advertPopupOnceAfterRecreate() {
+        addAdvert()
+        try {
+            val app = TestServers.signedIn(user("Uma"))
+            app.waitFor("the advert popup", 20000) { Dialogs.hasId(R.id.banner) }
+            // the screen re-created (as on a rotation) under the popup: Home asks again and one popup shows
+            app.top.recreate()
+            app.settle(1000).waitFor("the advert popup", 20000) { Dialogs.hasId(R.id.banner) }
+            assertEquals(1, app.settle(1000).let { Dialogs.views().count { it.id == R.id.banner } })
         } finally {
             api.adverts.clear()
         }

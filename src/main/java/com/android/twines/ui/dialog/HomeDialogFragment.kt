@@ -18,9 +18,12 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.yz.fastimage.FastImageView
 
-class HomeDialogFragment(val list: List<HomeAdDialogResp>) : DialogFragment() {
+class HomeDialogFragment(val list: List<HomeAdDialogResp> = emptyList()) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // An instance the system re-creates (rotation, a recreate) has no adverts; Home asks for
+        // them again and shows a new popup, so this one closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

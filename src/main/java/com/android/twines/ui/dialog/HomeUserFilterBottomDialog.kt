@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class HomeUserFilterBottomDialog(
-    private var isVip: Boolean,
+    private var isVip: Boolean = false,
     private var gender: String = "U",
     private var activityType: Int = 0,
     private var currentMinAge: Int = 18,
@@ -28,10 +28,17 @@ class HomeUserFilterBottomDialog(
     private var targetPerson: Int = 1,
     private var minAge: Int = 18,
     private var maxAge: Int = 30,
-    private var allList: MutableList<AllCountryResp>
+    private var allList: MutableList<AllCountryResp> = mutableListOf()
 ) : BottomSheetDialogFragment() {
 
     private var mListener: HomeFilterListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An instance the system re-creates (rotation, a recreate) has lost the filter it was
+        // opened with and Home's listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

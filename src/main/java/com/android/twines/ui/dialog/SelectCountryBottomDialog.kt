@@ -23,12 +23,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Selection lives in each item's select flag. When no item is selected, that means the "no limit"
  * option is chosen.
  */
-class SelectCountryBottomDialog(var list: MutableList<AllCountryResp>): BottomSheetDialogFragment() {
+class SelectCountryBottomDialog(var list: MutableList<AllCountryResp> = mutableListOf()): BottomSheetDialogFragment() {
 
     private var mListener:SelectCountryListener?=null
 
     interface SelectCountryListener{
         fun onSelectFinish(list: List<AllCountryResp>)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An instance the system re-creates (rotation, a recreate) has neither the countries nor
+        // the listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
