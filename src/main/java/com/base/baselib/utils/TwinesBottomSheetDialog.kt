@@ -18,15 +18,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * tc_2d2d2d.
  */
 class TwinesBottomSheetDialog(
-    val mContext: Context,
-    val title: String?,
-    val strings: MutableList<String>,
-    val listener: (Int) -> Unit,
-    val itemColor: Int = mContext.getColor(R.color.tc_2d2d2d),
+    val mContext: Context? = null,
+    val title: String? = null,
+    val strings: MutableList<String> = mutableListOf(),
+    val listener: (Int) -> Unit = {},
+    val itemColor: Int = mContext?.getColor(R.color.tc_2d2d2d) ?: 0,
 ) : BottomSheetDialogFragment() {
 
     interface OnBottomSheetClickListener {
         fun onItemClick(position: Int)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An instance the system re-creates (rotation, a recreate) has neither the rows nor the
+        // listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -35,7 +42,7 @@ class TwinesBottomSheetDialog(
         savedInstanceState: Bundle?
     ): View {
         val view: View =
-            LayoutInflater.from(mContext).inflate(R.layout.twines_bottom_sheet, container, true)
+            LayoutInflater.from(mContext ?: requireContext()).inflate(R.layout.twines_bottom_sheet, container, true)
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.rvList)
         val cancelText = view.findViewById<TextView>(R.id.tvCancel)
