@@ -6,13 +6,17 @@ import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** In a video call the timer runs from the IM server's start time, and an animoji and a voice effect picked on the call screen reach the renderer's and RTC engine's state. */
+/**
+ * In a video call the timer runs from the IM server's start time, and an animoji and a voice effect picked on the call screen reach
+ * the renderer's and RTC engine's state; the animoji sheet closes when the call screen is re-created.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CallEffectsTest {
     companion object {
@@ -46,6 +50,13 @@ class CallEffectsTest {
         assertEquals(0x02010200, TelephoneManger.instance.selectedChangeSoundBundleId)
         assertEquals(0x02010200, TelephoneManger.instance.mRtcEngine!!.javaClass.getDeclaredField("audioEffect").apply { isAccessible = true }.get(TelephoneManger.instance.mRtcEngine))
         println(app.screen())
+        assertTrue(TelephoneManger.instance.checkIsCalling(false))
+
+        // the call screen re-created (as on a rotation) under the animoji sheet: the sheet closes and the call goes on
+        app.back().tap("ll_effects")
+        assertTrue(Dialogs.hasId(R.id.magic_indicator))
+        app.top.recreate()
+        assertFalse(app.settle(1000).let { Dialogs.hasId(R.id.magic_indicator) })
         assertTrue(TelephoneManger.instance.checkIsCalling(false))
     }
 }

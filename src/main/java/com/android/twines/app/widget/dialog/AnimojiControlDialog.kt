@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) : BottomSheetDialogFragment() {
+class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory? = null) : BottomSheetDialogFragment() {
 
     private val mAnimojiAdapter: AnimojiAdapter by lazy { AnimojiAdapter() }
     private lateinit var recyclerView: RecyclerView
@@ -30,6 +30,13 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
     private val fragmentContainerHelper: FragmentContainerHelper by lazy { FragmentContainerHelper() }
     private lateinit var mDataFactory: AbstractAnimojiDataFactory
     private lateinit var root:ConstraintLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An instance the system re-creates (rotation, a recreate) has no data factory, so it
+        // closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_animoji_list, container, false)
@@ -66,7 +73,7 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
         pagingScrollHelper.scrollToPosition(0)
         recyclerView.isHorizontalScrollBarEnabled = true
         // Also sets mDataFactory, which the click listener above reads.
-        bindDataFactory(dataFactory)
+        dataFactory?.let { bindDataFactory(it) }
     }
 
     private fun bindDataFactory(dataFactory: AbstractAnimojiDataFactory) {
