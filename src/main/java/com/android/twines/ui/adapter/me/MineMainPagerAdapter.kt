@@ -23,8 +23,10 @@ class MineMainPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance instead of creating a new one; position must be below the
-        // number of fragments added.
-        return fragmentList[position]
+        // A new instance of the added fragment's class with its arguments, as FragmentStateAdapter
+        // asks of each call: a page the pager destroyed is made again, never handed back. position
+        // must be below the number of fragments added.
+        val fragment = fragmentList[position]
+        return fragment.javaClass.getDeclaredConstructor().newInstance().apply { arguments = fragment.arguments }
     }
 }
