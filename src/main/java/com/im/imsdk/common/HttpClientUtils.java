@@ -149,6 +149,25 @@ public class HttpClientUtils {
         downloadRequest(fileUrl.contains(BaseManager.fileDomain) ? fileUrl : (BaseManager.fileDomain + fileUrl), filePath, progressCallback, completeCallback, isDownloadAgain);
     }
 
+    /**
+     * A request that met a 401 waits for the next login: it is sent again off the main thread
+     * when the login succeeds, or answered with the 401 when it fails.
+     */
+    private static void retryAfterLogin(Runnable retry, OnRequestCallBack callBack) {
+        BaseManager.getInstance().setLoginListener(new LoginListener() {
+            @Override
+            public void onSuccess() {
+                mExecutorService.submit(retry);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callBack.onError(401, msg);
+            }
+        });
+        BaseManager.getInstance().login();
+    }
+
     private static void getRequest(String requestMethod, String requestUrl, Map<String, Object> params, OnRequestCallBack callBack) {
         // A URL not starting with "http" (which also matches "https") is treated as a path under
         // Api.getBaseUrl().
@@ -191,18 +210,7 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(new LoginListener() {
-                    @Override
-                    public void onSuccess() {
-                        mExecutorService.submit(() -> getRequest(requestMethod, finalRequestUrl, params, callBack));
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        callBack.onError(401, msg);
-                    }
-                });
-                BaseManager.getInstance().login();
+                retryAfterLogin(() -> getRequest(requestMethod, finalRequestUrl, params, callBack), callBack);
                 // The request is answered once, by its retry or by the failed login.
                 return;
             } else {
@@ -302,18 +310,7 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(new LoginListener() {
-                    @Override
-                    public void onSuccess() {
-                        mExecutorService.submit(() -> postOrPutRequest(requestMethod, finalRequestUrl, headParams, mapParams, callBack));
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        callBack.onError(401, msg);
-                    }
-                });
-                BaseManager.getInstance().login();
+                retryAfterLogin(() -> postOrPutRequest(requestMethod, finalRequestUrl, headParams, mapParams, callBack), callBack);
                 // The request is answered once, by its retry or by the failed login.
                 return;
             } else {
@@ -448,18 +445,7 @@ public class HttpClientUtils {
 
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(new LoginListener() {
-                    @Override
-                    public void onSuccess() {
-                        mExecutorService.submit(() -> uploadFile(file, fileKey, finalRequestUrl, param, callBack));
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        callBack.onError(401, msg);
-                    }
-                });
-                BaseManager.getInstance().login();
+                retryAfterLogin(() -> uploadFile(file, fileKey, finalRequestUrl, param, callBack), callBack);
                 // The request is answered once, by its retry or by the failed login.
                 return;
             } else {
@@ -768,19 +754,7 @@ public class HttpClientUtils {
                 isSuccess = true;
             } else if (responseCode == 401) {
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(new LoginListener() {
-                    @Override
-                    public void onSuccess() {
-                        // The retry goes through uploadFile, so it is resubmitted to the executor.
-                        uploadFile(files, finalRequestUrl, param, isFile, messageUploadProgressCallback, callBack);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        callBack.onError(401, msg);
-                    }
-                });
-                BaseManager.getInstance().login();
+                retryAfterLogin(() -> uploadRequest(files, finalRequestUrl, param, isFile, messageUploadProgressCallback, callBack), callBack);
                 // The request is answered once, by its retry or by the failed login.
                 return;
             } else {
@@ -910,18 +884,7 @@ public class HttpClientUtils {
             } else if (responseCode == 401) {
                 IMLog.i(TAG, requestUrl + " 请求失败:   token已过期");
                 String finalRequestUrl = requestUrl;
-                BaseManager.getInstance().setLoginListener(new LoginListener() {
-                    @Override
-                    public void onSuccess() {
-                        mExecutorService.submit(() -> uploadChunk(cutFile, finalRequestUrl, params, isFile, messageUploadProgressCallback, callBack));
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        callBack.onError(401, msg);
-                    }
-                });
-                BaseManager.getInstance().login();
+                retryAfterLogin(() -> uploadChunk(cutFile, finalRequestUrl, params, isFile, messageUploadProgressCallback, callBack), callBack);
                 // The request is answered once, by its retry or by the failed login.
                 return;
             } else {
