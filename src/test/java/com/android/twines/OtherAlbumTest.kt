@@ -2,6 +2,7 @@ package com.android.twines
 
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -111,5 +112,26 @@ class OtherAlbumUnverifiedTest {
         OtherAlbumSteps.tapPicture(app, 3)
         assertEquals(1 to 0, OtherAlbumSteps.preview(app))
         assertTrue(api.privacyPhotoApplies.isEmpty())
+    }
+}
+
+/** A video in her album plays in the preview through the app's player engine; closing the preview releases it. */
+@RunWith(RobolectricTestRunner::class)
+class OtherAlbumVideoTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { TestServers.start() }
+    }
+
+    @Test
+    fun videoPlaysInThePreview() {
+        val pia = OtherAlbumSteps.her().also { it.photos[1].putAll(mapOf("mediaType" to 2, "sourceFileId" to "clip.mp4")) }
+        val app = openProfile(user("Eve").also { it.isIdentification = true }, pia)
+        OtherAlbumSteps.tapPicture(app, 1)
+        app.waitFor("the video's player") { Dialogs.views().any { it is PlayerView && it.player != null } }
+        val view = Dialogs.views().filterIsInstance<PlayerView>().single()
+        assertTrue(view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("fileid=clip.mp4"))
+        app.tapView(view)
+        app.waitFor("the preview closed and its player released") { view.player == null && Dialogs.views().none { it is ViewPager2 } }
     }
 }

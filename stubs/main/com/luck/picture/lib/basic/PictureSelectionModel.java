@@ -2,7 +2,8 @@
 // forResult opens Android's own picker (ACTION_GET_CONTENT) or camera (ACTION_IMAGE_CAPTURE) through a headless
 // fragment, copies each pick into the app's storage as LocalMedia, then runs the crop and compress engines and
 // hands the list (with the already selected items first) to the listener. startActivityPreview shows the items
-// full screen in a Dialog, loaded by the ImageEngine.
+// full screen in a Dialog, loaded by the ImageEngine; a video plays
+// in the VideoPlayerEngine's view while its page is attached.
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
@@ -53,6 +55,7 @@ public class PictureSelectionModel {
     private int selectionMode = SelectModeConfig.SINGLE, maxSelectNum = Integer.MAX_VALUE, maxVideoSelectNum = Integer.MAX_VALUE, maxDurationSecond;
     private final List<LocalMedia> selected = new ArrayList<>();
     private ImageEngine imageEngine;
+    private VideoPlayerEngine videoPlayerEngine;
     private CompressEngine compressEngine;
     private CropEngine cropEngine;
     private UriToFileTransformEngine sandboxEngine;
@@ -95,7 +98,7 @@ public class PictureSelectionModel {
     public PictureSelectionModel isGroupChat(boolean b) { return this; }
     public PictureSelectionModel isAttachmentTextSupport(boolean b) { return this; }
     public PictureSelectionModel isChat(boolean b) { return this; }
-    public PictureSelectionModel setVideoPlayerEngine(VideoPlayerEngine engine) { return this; }
+    public PictureSelectionModel setVideoPlayerEngine(VideoPlayerEngine engine) { videoPlayerEngine = engine; return this; }
     public PictureSelectionModel isHidePreviewDownload(boolean b) { return this; }
     public PictureSelectionModel isMutePlayVideo(boolean b) { return this; }
     public PictureSelectionModel isHidePreviewDownloadBtn(boolean b) { return this; }
@@ -240,9 +243,19 @@ public class PictureSelectionModel {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ViewPager2 pager = new ViewPager2(context);
         pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemViewType(int p) {
+                return videoPlayerEngine != null && PictureMimeType.isHasVideo(list.get(p).getMimeType()) ? 1 : 0;
+            }
+
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                if (viewType == 1) {
+                    View player = videoPlayerEngine.onCreateVideoPlayer(parent.getContext());
+                    player.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    return new RecyclerView.ViewHolder(player) {};
+                }
                 ImageView image = new ImageView(parent.getContext());
                 image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -252,16 +265,26 @@ public class PictureSelectionModel {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int p) {
                 LocalMedia media = list.get(p);
-                ImageView image = (ImageView) holder.itemView;
-                if (imageEngine != null) imageEngine.loadImage(context, media.getAvailablePath(), image);
-                image.setOnClickListener(v -> dialog.dismiss());
-                image.setOnLongClickListener(v -> previewListener != null && previewListener.onLongPressDownload(context, media));
+                if (imageEngine != null && holder.itemView instanceof ImageView) imageEngine.loadImage(context, media.getAvailablePath(), (ImageView) holder.itemView);
+                holder.itemView.setOnClickListener(v -> dialog.dismiss());
+                holder.itemView.setOnLongClickListener(v -> previewListener != null && previewListener.onLongPressDownload(context, media));
+            }
+
+            @Override
+            public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+                if (holder.getItemViewType() == 1) videoPlayerEngine.onStartPlayer(holder.itemView, list.get(holder.getBindingAdapterPosition()));
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+                if (holder.getItemViewType() == 1) videoPlayerEngine.destroy(holder.itemView);
             }
 
             @Override
             public int getItemCount() { return list.size(); }
         });
         dialog.setContentView(pager);
+        dialog.setOnDismissListener(d -> pager.setAdapter(null)); // detaches the pages, so a playing video stops
         pager.setCurrentItem(position, false);
         dialog.show();
     }
